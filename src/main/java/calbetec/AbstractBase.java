@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Has no members; subclasses get only a shared supertype.
+ */
+public abstract class AbstractBase {
+}

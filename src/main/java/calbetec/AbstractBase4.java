@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members; subclasses inherit nothing from it.
+ */
+public abstract class AbstractBase4 {
+}

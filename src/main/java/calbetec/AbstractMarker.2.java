@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Empty base that adds nothing to Marker; subclasses supply every method.
+ */
+public abstract class AbstractMarker implements Marker{
+
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members; everything comes from AuthCredentialBase.
+ */
+public abstract class AbstractNode extends AuthCredentialBase {
+}

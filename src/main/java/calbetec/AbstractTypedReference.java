@@ -1,0 +1,10 @@
+package calbetec;
+
+public abstract class AbstractTypedReference extends CallableReferenceBase implements ReflectedCallable {
+   /**
+    * Passes all five arguments unchanged to the base reference constructor.
+    */
+   public AbstractTypedReference(Object receiver, Class owner, String name, String signature, int flags) {
+      super(receiver, owner, name, signature, flags);
+   }
+}

@@ -1,0 +1,26 @@
+package calbetec;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+
+public final class AdRequestFactory {
+    public ViewDescriptor settings;
+
+    public final AdRequest createAdRequest(String loadingBookmark) {
+        // An empty bookmark builds a plain request; a null bookmark throws here.
+        if (loadingBookmark.isEmpty()) {
+            return newRequestBuilder().build();
+        } else {
+            return newRequestBuilder().setAdString(loadingBookmark).build();
+        }
+    }
+
+    /**
+     * settings must be assigned first, or reading requestAgent throws NullPointerException.
+     */
+    public final AdRequest.Builder newRequestBuilder() {
+        return new AdRequest.Builder()
+                .setRequestAgent(settings.requestAgent)
+                .addNetworkExtrasBundle(AdMobAdapter.class, Utils.bundleOf("query_info_type", "requester_type_5"));
+    }
+}

@@ -1,0 +1,58 @@
+package calbetec;
+
+import android.graphics.ImageDecoder;
+import android.os.Build;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+/**
+ * Type 0 handles ByteBuffer input; any other type value handles InputStream.
+ */
+public final class AnimatedImageDecoder implements eo {
+    public final int type;
+    public final HolderWrapper holder;
+    
+    public AnimatedImageDecoder(HolderWrapper holder, int type) {
+        this.type = type;
+
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean matches(Object obj, Options2 options) throws IOException {
+        switch (this.type) {
+            case 0:
+                ByteBuffer buffer = (ByteBuffer) obj;
+                HolderWrapper bufferHolder = this.holder;
+                ImageHeaderParser$ImageType bufferType = ArrayHelper.typeOfBuffer((ArrayList) bufferHolder.first, buffer);
+                if (bufferType == ImageHeaderParser$ImageType.ANIMATED_WEBP) {
+                    return true;
+                }
+                return Build.VERSION.SDK_INT >= 31 && bufferType == ImageHeaderParser$ImageType.ANIMATED_AVIF;
+            default:
+                InputStream inputStream = (InputStream) obj;
+                HolderWrapper streamHolder = this.holder;
+                // holder.first is the list of header parsers. holder.second goes with the stream
+                // for type detection.
+                ImageHeaderParser$ImageType streamType = ArrayHelper.typeOfStream((ArrayList) streamHolder.first, inputStream, (B3) streamHolder.second);
+                return streamType == ImageHeaderParser$ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && streamType == ImageHeaderParser$ImageType.ANIMATED_AVIF);
+        }
+    }
+
+    @Override
+    public final ReleasableHolder decode(Object obj, int width, int height, Options2 options) throws IOException {
+        int decoderType = this.type;
+        switch (decoderType) {
+            case 0:
+                return HolderWrapper.decodeAnimated(ImageDecoder.createSource((ByteBuffer) obj), width, height, options);
+            default:
+                // The whole stream is read into memory before the decoder source is created.
+                return HolderWrapper.decodeAnimated(ImageDecoder.createSource(StreamBuffers.readFully((InputStream) obj)), width, height, options);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package calbetec
+
+/**
+ * Marker interface that declares no members.
+ */
+interface ApplicationComponent

@@ -1,0 +1,15 @@
+package calbetec;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Abstract ConstraintLayout base that also implements ThemedView.
+ */
+public abstract class BaseConstraintLayout extends ConstraintLayout implements ThemedView {
+
+    public static final int DEFAULT_ID = 0;
+
+    protected BaseConstraintLayout() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members of its own beyond those of PropertyContract.
+ */
+public interface BindableProperty extends PropertyContract {
+}

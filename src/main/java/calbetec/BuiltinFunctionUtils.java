@@ -1,0 +1,25 @@
+package calbetec;
+
+public final class BuiltinFunctionUtils extends BuiltinBase {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Returns the resolved builtin override for a function with a special name, or null.
+     */
+    public static final FunctionDescriptor getBuiltinOverride(FunctionDescriptor functionDescriptor) {
+        NullChecks.checkParameterNotNull(functionDescriptor, "functionDescriptor");
+        Name name = ((NamedDescriptor) functionDescriptor).getName();
+        NullChecks.checkExpressionNotNull(name, "functionDescriptor.name");
+        // Names outside SPECIAL_NAMES return null without any override lookup.
+        if (isBuiltinSpecialName(name)) {
+            return (FunctionDescriptor) DescriptorResolver.resolveOverride(functionDescriptor, OverrideMarkers.overrideFilter);
+        }
+        return null;
+    }
+
+    public static boolean isBuiltinSpecialName(Name name) {
+        NullChecks.checkParameterNotNull(name, "<this>");
+        return BuiltinBase.SPECIAL_NAMES.contains(name);
+    }
+}

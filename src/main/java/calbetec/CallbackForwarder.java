@@ -1,0 +1,29 @@
+package calbetec;
+
+public final class CallbackForwarder implements ValueConsumer {
+    public final int mode;
+    public final ActionBinder callback;
+
+    public CallbackForwarder(ActionBinder callback, int i) {
+        this.mode = i;
+        this.callback = callback;
+    }
+
+    @Override // calbetec.ValueConsumer
+    public final void accept(Object value) {
+        switch (this.mode) {
+            case 0:
+                this.callback.invoke((BlockedNumbers) value);
+                return;
+            case 1:
+                this.callback.invoke((RecipientList) value);
+                return;
+            case 2:
+                this.callback.invoke((BlockedNumbers) value);
+                return;
+            default:
+                this.callback.invoke((RecipientList) value);
+                return;
+        }
+    }
+}

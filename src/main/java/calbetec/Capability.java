@@ -1,0 +1,3 @@
+package calbetec;
+
+public interface Capability {}

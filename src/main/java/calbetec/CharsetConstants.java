@@ -1,0 +1,15 @@
+package calbetec;
+
+import java.nio.charset.Charset;
+
+/**
+ * These six charsets must be supported on every Java platform, so forName cannot fail here.
+ */
+public abstract class CharsetConstants {
+    public static final Charset US_ASCII = Charset.forName("US-ASCII");
+    public static final Charset ISO_8859_1 = Charset.forName("ISO-8859-1");
+    public static final Charset UTF_8 = Charset.forName("UTF-8");
+    public static final Charset UTF_16BE = Charset.forName("UTF-16BE");
+    public static final Charset UTF_16LE = Charset.forName("UTF-16LE");
+    public static final Charset UTF_16 = Charset.forName("UTF-16");
+}

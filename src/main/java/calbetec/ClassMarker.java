@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Marker interface with no members for implementers to provide.
+ */
+public interface ClassMarker {
+}

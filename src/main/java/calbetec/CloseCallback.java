@@ -1,0 +1,15 @@
+package calbetec;
+
+public final class CloseCallback implements ValueConsumer {
+    public final Releasable closeable;
+
+    public CloseCallback(Releasable releasable) {
+        this.closeable = releasable;
+    }
+
+    @Override // calbetec.ValueConsumer
+    public final void accept(Object value) {
+        Releasable releasable = (Releasable) value;
+        this.closeable.release();
+    }
+}

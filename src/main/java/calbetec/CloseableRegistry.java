@@ -1,0 +1,43 @@
+package calbetec;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+public final class CloseableRegistry {
+
+   public final LinkedHashMap keyedCloseables = new LinkedHashMap();
+   public final CacheLevel lock = new CacheLevel(9);
+   public volatile boolean closed;
+   public final LinkedHashSet closeables = new LinkedHashSet();
+
+   /**
+    * A null closeable is ignored. Any exception from close is wrapped in a RuntimeException.
+    */
+   public static void closeWithRethrow(AutoCloseable closeable) {
+      if (closeable != null) {
+         try {
+            closeable.close();
+         } catch (Exception e) {
+            throw new RuntimeException(e);
+         }
+      }
+
+   }
+
+   public final void addCloseable(AutoCloseable closeable) {
+      Intrinsics.checkParameter(closeable, "closeable");
+      boolean isClosed = this.closed;
+      // Once the registry is closed, a new closeable is closed immediately rather than stored.
+      if (isClosed) {
+         closeWithRethrow(closeable);
+      } else {
+         CacheLevel registryLock = this.lock;
+         synchronized(registryLock) {
+            // The LinkedHashSet keeps insertion order and stores a duplicate only once.
+            this.closeables.add(closeable);
+         }
+
+      }
+   }
+
+}

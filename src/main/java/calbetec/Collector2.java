@@ -1,0 +1,16 @@
+package calbetec;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Queries keyed by a ClassifierDescriptor. collectInto appends to the list the caller passes in.
+ */
+public interface Collector2 {
+
+    void collectInto(ClassifierDescriptor classifierDescriptor, ArrayList arrayList);
+
+    boolean contains(ClassifierDescriptor classifierDescriptor);
+
+    Collection filter(ClassifierDescriptor classifierDescriptor, UnaryFunction function1);
+}

@@ -1,0 +1,41 @@
+package calbetec;
+
+import android.content.res.Configuration;
+import android.os.LocaleList;
+
+import androidx.annotation.NonNull;
+
+public abstract class ConfigurationLocaleHelper {
+
+    /**
+     * Copies result's locales into target only when they differ from src. The single locale field
+     * is copied too, so both stay consistent.
+     */
+    public static void copyLocales (@NonNull final Configuration src, @NonNull final Configuration result, @NonNull final Configuration target) {
+
+        LocaleList localeListSrc = src.getLocales();
+        LocaleList resultList = result.getLocales();
+
+        if (!localeListSrc.equals(resultList)) {
+
+            target.setLocales(resultList);
+            target.locale = result.locale;
+        }
+
+    }
+
+    public static AppLocaleList wrapLocales(@NonNull Configuration configuration) {
+        LocaleList localeList = configuration.getLocales();
+        // Conversion goes through language tags in both directions, so only what a tag can express
+        // carries over.
+        return AppLocaleList.forLanguageTags(localeList.toLanguageTags());
+    }
+
+    public static void setDefaultLocales(@NonNull AppLocaleList locales) {
+        LocaleList.setDefault(LocaleList.forLanguageTags(locales.impl.localeList.toLanguageTags()));
+    }
+
+    public static void setConfigLocales(@NonNull Configuration config, @NonNull AppLocaleList locales) {
+        config.setLocales(LocaleList.forLanguageTags(locales.impl.localeList.toLanguageTags()));
+    }
+}

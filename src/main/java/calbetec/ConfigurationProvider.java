@@ -1,0 +1,5 @@
+package calbetec;
+
+public interface ConfigurationProvider extends ConfigurationBase {
+    SchemeSource getConfiguration();
+}

@@ -1,0 +1,32 @@
+package calbetec;
+
+public abstract class ConstraintSideMap {
+    /**
+     * Labels 1 to 5 go to LEFT, RIGHT, TOP, BASELINE and BOTTOM, and any other anchor stays 0.
+     */
+    public static final int[] ANCHOR_TYPE_ORDINALS = new int[AnchorType.values().length];
+
+    static {
+        // Separate try blocks let one missing constant leave the others set.
+        try {
+            ANCHOR_TYPE_ORDINALS[AnchorType.LEFT.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            ANCHOR_TYPE_ORDINALS[AnchorType.RIGHT.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            ANCHOR_TYPE_ORDINALS[AnchorType.TOP.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        try {
+            ANCHOR_TYPE_ORDINALS[AnchorType.BASELINE.ordinal()] = 4;
+        } catch (NoSuchFieldError unused4) {
+        }
+        try {
+            ANCHOR_TYPE_ORDINALS[AnchorType.BOTTOM.ordinal()] = 5;
+        } catch (NoSuchFieldError unused5) {
+        }
+    }
+}

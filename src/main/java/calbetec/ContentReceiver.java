@@ -1,0 +1,5 @@
+package calbetec;
+
+public interface ContentReceiver {
+    ContentPayload onReceiveContent(ContentPayload payload);
+}

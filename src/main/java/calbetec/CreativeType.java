@@ -1,0 +1,21 @@
+package calbetec;
+
+public enum CreativeType {
+    HTML("html"),
+    NATIVE("native"),
+    JAVASCRIPT("javascript");
+
+    private final String typeString;
+
+    CreativeType(String typeString) {
+        this.typeString = typeString;
+    }
+
+    /**
+     * Returns the lowercase string, not the constant name.
+     */
+    @Override
+    public String toString() {
+        return typeString;
+    }
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Has no fields or methods, so only its type carries meaning.
+ */
+public final class EmptyHolder {
+}

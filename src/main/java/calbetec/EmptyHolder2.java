@@ -1,0 +1,5 @@
+package calbetec;
+
+public abstract class EmptyHolder2 {
+    public static final Placeholder EMPTY = Placeholder.create("", "", "", "", "");
+}

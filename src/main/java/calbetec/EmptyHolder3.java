@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members or state.
+ */
+public final class EmptyHolder3 {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members; its instances carry no state.
+ */
+public final class EmptyHolder4 {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface EmptyMarker {
+}

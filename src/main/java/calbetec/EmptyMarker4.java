@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members, so implementing it adds only a type.
+ */
+public interface EmptyMarker4 {
+}

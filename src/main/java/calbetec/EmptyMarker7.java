@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface EmptyMarker7 {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members; implementing it adds only the type.
+ */
+public interface EmptyMarker8 {
+}

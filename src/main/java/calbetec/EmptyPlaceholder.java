@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public final class EmptyPlaceholder {}

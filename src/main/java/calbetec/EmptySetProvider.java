@@ -1,0 +1,26 @@
+package calbetec;
+
+import java.util.Set;
+
+/**
+ * Shared empty scope: names, keys and values are the same empty set.
+ */
+public final class EmptySetProvider extends AbstractMemberScope {
+   public static final EmptySetProvider EMPTY = new EmptySetProvider();
+
+
+   @Override
+   public final Set getNames() {
+      return EmptyNameSet.INSTANCE;
+   }
+
+   @Override
+   public final Set getKeys() {
+      return EmptyNameSet.INSTANCE;
+   }
+
+   @Override
+   public final Set getValues() {
+      return EmptyNameSet.INSTANCE;
+   }
+}

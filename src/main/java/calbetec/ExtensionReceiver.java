@@ -1,0 +1,21 @@
+package calbetec;
+
+public final class ExtensionReceiver extends ReceiverValueBase {
+    public final ClassContextDescriptor descriptor;
+
+    public ExtensionReceiver(CallableMember callable, ReceiverType receiverType) {
+        // A null receiver type fails with the standard not-null message before the superclass is
+        // set up.
+        if (receiverType == null) {
+            throw new IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "receiverType", "kotlin/reflect/jvm/internal/impl/resolve/scopes/receivers/ExtensionReceiver", "<init>"));
+        }
+        super(receiverType);
+        // Throws ClassCastException unless callable is a ClassContextDescriptor.
+        this.descriptor = (ClassContextDescriptor) callable;
+    }
+
+    @Override
+    public final String toString() {
+        return getType() + ": Ext {" + this.descriptor + "}";
+    }
+}

@@ -1,0 +1,10 @@
+package calbetec;
+
+import java.io.File;
+
+public interface FileWriter {
+    /**
+     * The result reports whether data was written to file.
+     */
+    boolean writeTo(Object data, File file, Options2 options);
+}

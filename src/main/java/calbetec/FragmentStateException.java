@@ -1,0 +1,17 @@
+package calbetec;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentStateException extends RuntimeException {
+
+    public final Fragment fragment;
+
+    /**
+     * fragment is checked before it is stored for callers to read.
+     */
+    public FragmentStateException(Fragment fragment, String message) {
+        super(message);
+        oooo0Ooo.OooOOO(fragment, "fragment");
+        this.fragment = fragment;
+    }
+}

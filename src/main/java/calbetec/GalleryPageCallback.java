@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Adds nothing to StatusCallback; it only gives gallery pages their own type.
+ */
+public interface GalleryPageCallback extends StatusCallback {
+}

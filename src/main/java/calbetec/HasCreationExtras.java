@@ -1,0 +1,8 @@
+package calbetec;
+
+public interface HasCreationExtras {
+    /**
+     * Supplies the extras passed by default when creating view models.
+     */
+    CreationExtras getDefaultViewModelCreationExtras();
+}

@@ -1,0 +1,39 @@
+package calbetec;
+
+import com.dalrira.textmessages.data.util_sms.NightModeManagerSms;
+import com.dalrira.textmessages.domain.manager_sms.NotificationManagerSms;
+import com.dalrira.textmessages.domain.util_sms.Preferences;
+import com.dalrira.textmessages.smsapp.Ui.MyApplication;
+import com.syledor.callerid.CallerIdSDKApplication;
+
+/**
+ * Application base that fills MyApplication's fields from the app component.
+ */
+public abstract class HiltApplication extends CallerIdSDKApplication implements GeneratedComponentApplication {
+
+    public boolean injected = false;
+
+    public final ComponentManagerHolder hiltComponentManager = new ComponentManagerHolder(new ComponentFactory(this, 14));
+
+    @Override
+    public final Object generatedComponent() {
+        return hiltComponentManager.generatedComponent();
+    }
+
+    @Override public void onCreate() {
+        // Runs at most once, and before super.onCreate(), so the fields are set before the parent
+        // application's startup code runs. The cast assumes the concrete application is a
+        // MyApplication.
+        if (!((HiltApplication) this).injected) {
+            ((HiltApplication) this).injected = true;
+            Marker14 component = (Marker14) hiltComponentManager.generatedComponent();
+            MyApplication application = (MyApplication) this;
+            ControllerInjector module = (ControllerInjector) component;
+            application.startupManager = (StartupManager) module.startupManagerProvider.get();
+            application.nightModeManager = (NightModeManagerSms) module.nightModeManagerProvider.get();
+            application.notificationManager = (NotificationManagerSms) module.notificationManagerProvider.get();
+            application.preferences = (Preferences) module.preferencesProvider.get();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,24 @@
+package calbetec;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public abstract class InjectableLinearLayout extends LinearLayout implements GeneratedComponentApplication {
+
+    public ComponentManagerHolder componentManagerHolder;
+    public boolean injected;
+
+    @Override
+    public final Object generatedComponent() {
+        // Built on the first call instead of in the constructor, then reused for every later call.
+        if (componentManagerHolder == null) {
+            componentManagerHolder = new ComponentManagerHolder(this);
+        }
+        return componentManagerHolder.generatedComponent();
+    }
+
+    public InjectableLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

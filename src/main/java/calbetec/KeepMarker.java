@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Has no members and default retention, so it is not visible to reflection at runtime.
+ */
+public @interface KeepMarker {}

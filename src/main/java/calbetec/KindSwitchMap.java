@@ -1,0 +1,20 @@
+package calbetec;
+
+public abstract class KindSwitchMap {
+    /**
+     * KJ constants without a case keep the default entry 0.
+     */
+    public static final int[] $SwitchMap$calbetec$KJ = new int[KJ.values().length];
+
+    static {
+        // Catching NoSuchFieldError lets the class load even if this KJ constant is gone.
+        try {
+            $SwitchMap$calbetec$KJ[KJ.MESSAGE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$calbetec$KJ[KJ.ENUM.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package calbetec;
+
+/**
+ * Function reference to FunctionLoader.loadFunction, usable as a two-argument function.
+ */
+public final class LoadFunctionAdapter extends CallableReferenceBase implements Function2 {
+    /**
+     * The 2 passed to the superclass is the arity, matching invoke's two parameters.
+     */
+    public static final LoadFunctionAdapter INSTANCE = new LoadFunctionAdapter(2);
+
+    @Override
+    public final String getName() {
+        return "loadFunction";
+    }
+
+    @Override
+    public final DeclarationContainer getOwner() {
+        return ReflectionFactoryHolder.factory.getClassReference(FunctionLoader.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        // The JVM descriptor must match loadFunction's real parameter and return types.
+        return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;";
+    }
+
+    @Override // calbetec.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        FunctionLoader functionLoader = (FunctionLoader) obj;
+        ConfigMessage configMessage = (ConfigMessage) obj2;
+        // Both arguments are rejected when null, before any delegation.
+        Intrinsics.checkNotNullParameter(functionLoader, "p0");
+        Intrinsics.checkNotNullParameter(configMessage, "p1");
+        return functionLoader.loadFunction(configMessage);
+    }
+
+    public LoadFunctionAdapter(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members; implementing it only adds a type.
+ */
+public interface Marker {
+}

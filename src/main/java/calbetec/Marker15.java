@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members; implementing it adds no behavior.
+ */
+public interface Marker15 {
+}

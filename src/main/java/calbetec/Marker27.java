@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface Marker27 { }

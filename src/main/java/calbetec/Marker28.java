@@ -1,0 +1,4 @@
+package calbetec;
+
+// Marker interface.
+public interface Marker28 {}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Marker annotation with no elements; only its presence matters.
+ */
+public @interface Marker5 {
+}

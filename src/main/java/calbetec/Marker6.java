@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Declares no members. It only tags implementing types.
+ */
+public interface MarkerInterface {}

@@ -1,0 +1,4 @@
+package calbetec;
+
+public final class NoOpImpl implements Marker {
+}

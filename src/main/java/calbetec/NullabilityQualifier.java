@@ -1,0 +1,7 @@
+package calbetec;
+
+public enum NullabilityQualifier {
+    FORCE_FLEXIBILITY,
+    NULLABLE,
+    NOT_NULL
+}

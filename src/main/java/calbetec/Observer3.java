@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members of its own; it only extends ObserverBase.
+ */
+public interface Observer3 extends ObserverBase {
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Final class with no members beyond its implicit constructor.
+ */
+public final class Placeholder {
+
+}

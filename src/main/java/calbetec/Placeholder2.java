@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Has no fields or methods.
+ */
+public final class Placeholder2 {
+}

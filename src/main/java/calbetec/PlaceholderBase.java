@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Abstract with no members, so only subclasses can be instantiated.
+ */
+public abstract class PlaceholderBase {
+}

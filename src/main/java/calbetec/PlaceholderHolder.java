@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Holds no state or behaviour; instances differ only by identity.
+ */
+public final class PlaceholderHolder {
+}

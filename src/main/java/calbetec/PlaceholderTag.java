@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Has no fields or methods, so any use relies on the type alone.
+ */
+public final class PlaceholderTag {}

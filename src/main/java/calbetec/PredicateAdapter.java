@@ -1,0 +1,99 @@
+package calbetec;
+
+import android.os.Bundle;
+import android.view.inputmethod.InputContentInfo;
+
+import com.dalrira.textmessages.smsapp.general_sms.widget_sms.sms_EditText;
+
+import io.reactivex.functions.Predicate;
+
+public final class PredicateAdapter implements Predicate, com.applovin.impl.s4.b, ContentCommitListener, com.applovin.impl.u0.c, com.applovin.impl.s3.b, MappingFunction {
+
+   // Selects which callback body runs
+   public final int kind;
+   public final Object target;
+
+
+   public PredicateAdapter(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public Object a(Object obj) {
+      return com.applovin.impl.u3.OooO0O0((Long)this.target, (Long)obj);
+   }
+
+   @Override
+   public void a(com.applovin.impl.u0.b event) {
+      com.applovin.impl.u0.OooO0Oo((com.applovin.impl.u0)this.target, event);
+   }
+
+   @Override
+   public void a(boolean flag, Object first, Object second) {
+      switch (this.kind) {
+         case 9:
+            com.applovin.impl.s4.OooO00o((com.applovin.impl.s4.a)this.target, flag, first, second);
+            return;
+         default:
+            com.applovin.impl.w1.OooO0o((com.applovin.impl.w1)this.target, flag, (Void)first, (Void)second);
+      }
+   }
+
+   @Override
+   public boolean onReceiveContent(InputContentInfoHolder contentInfo, int flags, Bundle options) {
+      int companionId = sms_EditText.COMPANION_ID;
+      // Flag 1 means the sender grants read access to the content
+      if ((flags & 1) != 0) {
+         sms_EditText editText = (sms_EditText)this.target;
+         Boolean accepted;
+         try {
+            int innerCompanionId = sms_EditText.COMPANION_ID;
+            ((InputContentInfo)contentInfo.impl.contentInfo).requestPermission();
+            editText.inputContentSubject.onNext(contentInfo);
+            accepted = Boolean.TRUE;
+         } catch (Exception e) {
+            ErrorLogger.INSTANCE.log(e);
+            accepted = null;
+         }
+
+         if (accepted != null) {
+            return accepted;
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public Object apply(Object obj) {
+      return com.applovin.impl.y2.OooO0o0((com.applovin.impl.y2)this.target, (com.applovin.impl.h5)obj);
+   }
+
+   public final boolean test(Object item) {
+      switch (this.kind) {
+         case 0:
+            return (Boolean)((ReducerFunction)this.target).invoke(item);
+         case 1:
+            return (Boolean)((ReducerFunction)this.target).invoke(item);
+         case 2:
+            return (Boolean)((ReducerFunction)this.target).invoke(item);
+         case 3:
+            return (Boolean)((ReducerFunction)this.target).invoke(item);
+         case 4:
+            return (Boolean)((ReducerFunction)this.target).invoke(item);
+         case 5:
+            return (Boolean)((ReducerFunction)this.target).invoke(item);
+         case 6:
+            return (Boolean)((ReducerFunction)this.target).invoke(item);
+         case 7:
+            return (Boolean)((ReducerFunction)this.target).invoke(item);
+         case 8:
+            return (Boolean)((ReducerFunction)this.target).invoke(item);
+         default:
+            return (Boolean)((MatchFunction)this.target).invoke(item);
+      }
+   }
+}

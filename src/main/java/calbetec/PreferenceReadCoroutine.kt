@@ -1,0 +1,13 @@
+package calbetec
+
+import kotlinx.coroutines.flow.firstOrNull
+
+/** Reads the value stored under [key] (byte arrays are copied), or -1L when there is none. */
+internal suspend fun PreferenceStore.readPreference(key: NameKey): Any {
+
+    val localInfo = dataStore.data.firstOrNull()
+    // A missing key and an empty datastore both yield -1L.
+    return localInfo?.get(key)?.let {
+        if (it is ByteArray) it.clone() else it
+    } ?: -1L
+}

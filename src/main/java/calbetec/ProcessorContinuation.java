@@ -1,0 +1,29 @@
+package calbetec;
+
+/**
+ * Stores the processor's input, argument, context and interceptor across suspension points.
+ */
+public final class ProcessorContinuation extends ContinuationImpl2 {
+    public Object arg;
+    public CancelLambdaHolder context;
+    public Interceptor interceptor;
+    public Object input;
+    public int label;
+    public final Processor processor;
+    public Object result;
+    public Object lastValue;
+
+    public ProcessorContinuation(Processor processor, ContinuationImpl2 continuationImpl2) {
+        super(continuationImpl2);
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed value goes into lastValue; the result field is left unchanged.
+        this.lastValue = obj;
+        // The sign bit marks a resume while the lower bits keep the state.
+        this.label |= Integer.MIN_VALUE;
+        return this.processor.invoke(null, this);
+    }
+}

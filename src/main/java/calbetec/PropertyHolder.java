@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Gives access to the property this holder stands for.
+ */
+public interface PropertyHolder {
+   CallableMember getProperty();
+}

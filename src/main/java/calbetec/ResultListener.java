@@ -1,0 +1,5 @@
+package calbetec;
+
+public interface ResultListener {
+    void deliver(MarkerInterfaceB markerInterfaceB);
+}

@@ -1,0 +1,163 @@
+package calbetec;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.subjects.BehaviorSubject;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Adapter over BlockedNumbers results that also tracks a set of selected ids and publishes each
+ * change through selectionSubject.
+ */
+public abstract class SelectableRealmAdapter extends RealmAdapterBase {
+    public View emptyStateView;
+    /**
+     * Always a List. Each toggle reassigns it to a new list instead of editing it.
+     */
+    public Object selectedIds = ConstantsHolder2.EMPTY_LIST;
+    public final ActionBinder selectionCallback = new ActionBinder(this, 11);
+    /**
+     * Has no initial value, so subscribers receive nothing until the first toggle. After that, new
+     * subscribers get the latest selection.
+     */
+    public final BehaviorSubject<List<Long>> selectionSubject;
+
+    public SelectableRealmAdapter() {
+        BehaviorSubject<List<Long>> create = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        this.selectionSubject = create;
+    }
+
+    public final void addChangeListeners(BlockedNumbers results) {
+        ActionBinder callback = this.selectionCallback;
+        // Null results are ignored, so callers can pass the current data without checking it.
+        if (results != null) {
+            CallbackForwarder forwarder = new CallbackForwarder(callback, 2);
+            RealmContext realm = results.realm;
+            // Adding a listener requires an open realm and a thread that can deliver
+            // notifications. Otherwise the check fails with the given message.
+            realm.checkIfValid();
+            ((LooperCapabilities) realm.sharedRealm.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
+            OsResults osResults = results.osResults;
+            osResults.addListener(results, new ConsumerWrapper(forwarder));
+        }
+    }
+
+    public final void removeChangeListeners(BlockedNumbers results) {
+        ActionBinder callback = this.selectionCallback;
+        if (results != null) {
+            CallbackForwarder forwarder = new CallbackForwarder(callback, 0);
+            results.checkRemoveListener(forwarder);
+            OsResults osResults = results.osResults;
+            osResults.removeListener(results, new ConsumerWrapper(forwarder));
+        }
+    }
+
+    /**
+     * Returns null instead of throwing for a negative index, an index past the end or invalid
+     * data. Only the negative case is logged.
+     */
+    public final ChangeTarget getItem(int i) {
+        if (i < 0) {
+            LoggerHolder.INSTANCE.log(MessageFormatter.formatMessage(i, "Only indexes >= 0 are allowed. Input was: "));
+            return null;
+        }
+        if (i < 0) {
+            throw new IllegalArgumentException(MessageFormatter.formatMessage(i, "Only indexes >= 0 are allowed. Input was: "));
+        }
+        if (adapterData != null && i >= adapterData.size() || !isDataValid()) {
+            return null;
+        }
+        return (ChangeTarget) adapterData.get(i);
+    }
+
+    /**
+     * Passing the current results again does nothing. Listeners move from the old results to the
+     * new ones before adapterData is replaced, then the whole list refreshes.
+     */
+    public final void setResults(BlockedNumbers results) {
+        if (adapterData == results) {
+            return;
+        }
+        removeChangeListeners(adapterData);
+        addChangeListeners(results);
+        if (results != null) {
+            // Runs the selection callback once for the new results right away, not only on later
+            // changes.
+            this.selectionCallback.invoke(results);
+        }
+        if (hasAutoUpdates) {
+            // The old auto-update listener is removed only while the old data is still valid.
+            if (isDataValid()) {
+                removeListener(adapterData);
+            }
+            if (results != null) {
+                addListener(results);
+            }
+        }
+        adapterData = results;
+        SelectableRealmAdapter adapter = this;
+        adapter.notifyDataSetChanged();
+    }
+
+    public final boolean isSelected(long id) {
+        return ((List) this.selectedIds).contains(id);
+    }
+
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
+        // Change listeners follow attach and detach, so no callbacks arrive while detached.
+        addChangeListeners(adapterData);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onDetachedFromRecyclerView(recyclerView);
+        removeChangeListeners(adapterData);
+    }
+
+    public final void setEmptyStateView(View view) {
+        if (this.emptyStateView != view) {
+            this.emptyStateView = view;
+            if (view != null) {
+                BlockedNumbers results = adapterData;
+                // The empty state is shown only once loaded results turn out empty.
+                boolean isEmpty = results != null && results.isLoaded() && results.isEmpty();
+                ViewUtils.setVisible(view, isEmpty);
+            }
+        }
+    }
+
+    /**
+     * Adds or removes the id and emits the new selection. Example: with [3], toggling 3 gives []
+     * and toggling 5 gives [3, 5]. With allowStart false and nothing selected, it returns false
+     * and changes nothing.
+     */
+    public final boolean toggleSelection(long id, boolean allowStart) {
+        if (!allowStart && ((List) this.selectedIds).isEmpty()) {
+            return false;
+        }
+        boolean contains = ((List) this.selectedIds).contains(id);
+        ArrayList updated;
+        if (contains) {
+            updated = CollectionUtils.minus((Iterable) this.selectedIds, id);
+        } else {
+            if (contains) {
+                throw new UnexpectedBranchException(0);
+            }
+            updated = CollectionUtils.plus((Collection) this.selectedIds, id);
+        }
+        this.selectedIds = updated;
+        this.selectionSubject.onNext(updated);
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+package calbetec;
+
+// Marker interface without members.
+public interface SettingsListener {}

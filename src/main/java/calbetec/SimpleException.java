@@ -1,0 +1,10 @@
+package calbetec;
+
+/**
+ * Message-only exception that extends CoreException directly.
+ */
+public final class SimpleException extends CoreException {
+    public SimpleException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,11 @@
+package calbetec;
+
+public final class SingletonHolder2 {
+
+    public static final SingletonHolder2 INSTANCE = new SingletonHolder2();
+
+    /**
+     * Built once during class initialization, right after INSTANCE is assigned.
+     */
+    public static final Object LAZY_VALUE = LazyFactory2.create(LazyMode2.PUBLICATION, LazyInitializers.MODULE);
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Exposes the current Snapshot held by the implementing object.
+ */
+public interface SnapshotProvider {
+    Snapshot getSnapshot();
+}

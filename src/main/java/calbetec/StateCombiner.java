@@ -1,0 +1,34 @@
+package calbetec;
+
+import io.reactivex.functions.Function3;
+
+/**
+ * Argument order is fixed: t1 is the left action, t2 the right action and t3 the theme. Both icons
+ * take the theme's primary color.
+ */
+public final class StateCombiner implements Function3 {
+    public final SwipeActionCallback callback;
+
+    public StateCombiner(SwipeActionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override // io.reactivex.functions.Function3
+    public final Object apply(Object t1, Object t2, Object t3) {
+        oooo0Ooo.OooOOOO(t1, "t1");
+        oooo0Ooo.OooOOOO(t2, "t2");
+        oooo0Ooo.OooOOOO(t3, "t3");
+        AppTheme appTheme = (AppTheme) t3;
+        Integer rightAction = (Integer) t2;
+        Integer leftAction = (Integer) t1;
+        SwipeActionCallback swipeActionCallback = this.callback;
+        swipeActionCallback.selectedIndex = leftAction.intValue();
+        swipeActionCallback.leftIcon = SwipeActionCallback.createIconBitmap(swipeActionCallback, leftAction, appTheme.getPrimaryColor());
+        swipeActionCallback.actionColor = rightAction;
+        swipeActionCallback.rightIcon = SwipeActionCallback.createIconBitmap(swipeActionCallback, rightAction, appTheme.getPrimaryColor());
+        // Bit 8 marks a nonzero left action and bit 4 a nonzero right action. Left 2 and right 0
+        // give 8; both nonzero give 12; both zero give 0.
+        swipeActionCallback.lastState = (leftAction.intValue() == 0 ? 0 : 8) | (rightAction.intValue() != 0 ? 4 : 0);
+        return vE.OooO00o;
+    }
+}

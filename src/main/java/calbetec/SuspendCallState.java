@@ -1,0 +1,25 @@
+package calbetec;
+
+/**
+ * Saved state for CoroutineHelper.joinAllArray. On resume it re-enters that function with itself
+ * as the continuation.
+ */
+public final class SuspendCallState extends ContinuationImpl2 {
+    public int lineIndex;
+    public int resultFlags;
+    public int stateFlags;
+    public Object lastResult;
+    public Object[] spilledValues;
+
+    public SuspendCallState(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.lastResult = obj;
+        // Marks the state machine as resumed
+        this.stateFlags |= Integer.MIN_VALUE;
+        return CoroutineHelper.joinAllArray(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package calbetec;
+
+/**
+ * Two-step callback: apply takes a value plus a continuation, complete takes a single value.
+ */
+public interface SuspendCallback {
+    Object apply(Object obj, Continuation2 continuation);
+
+    Object complete(Object obj);
+}

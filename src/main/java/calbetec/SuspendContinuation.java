@@ -1,0 +1,23 @@
+package calbetec;
+
+public final class SuspendContinuation extends ContinuationImpl2 {
+    public int[] state;
+    public ScopedFlowCollector result;
+    public Object label;
+    public int flags;
+    public final ScopedFlowCollector block;
+
+    public SuspendContinuation(ScopedFlowCollector scopedFlowCollector, Continuation2 continuation) {
+        super(continuation);
+        this.block = scopedFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is kept in label before emit re-enters with this continuation.
+        this.label = obj;
+        // The high bit marks a resumed call.
+        this.flags |= Integer.MIN_VALUE;
+        return this.block.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package calbetec;
+
+public abstract class SwitchMapHolder {
+    // Maps Nullability constants to switch case labels
+    public static final int[] $SwitchMap$calbetec$Nullability;
+
+    static {
+        // Indexed by ordinal. A constant missing at runtime raises NoSuchFieldError, which is
+        // swallowed, and its slot stays 0.
+        int[] is = new int[Nullability.values().length];
+        try {
+            is[Nullability.NULLABLE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[Nullability.NOT_NULL.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$calbetec$Nullability = is;
+    }
+}

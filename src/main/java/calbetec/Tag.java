@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface Tag {
+}

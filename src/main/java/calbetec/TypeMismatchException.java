@@ -1,0 +1,10 @@
+package calbetec;
+
+/**
+ * ClassCastException subtype that carries only a message.
+ */
+public final class TypeMismatchException extends ClassCastException {
+    public TypeMismatchException(String message) {
+        super(message);
+    }
+}

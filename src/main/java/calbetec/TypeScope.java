@@ -1,0 +1,9 @@
+package calbetec;
+
+/**
+ * Two scope kinds, SUPERTYPE and COMMON.
+ */
+public enum TypeScope {
+    SUPERTYPE,
+    COMMON;
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Anything that can report its DescriptorBase type.
+ */
+public interface Typed {
+    DescriptorBase getType();
+}

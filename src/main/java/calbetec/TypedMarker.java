@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members. It only narrows Marker as a type.
+ */
+public interface TypedMarker extends Marker {
+}

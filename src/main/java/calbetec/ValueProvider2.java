@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Supplies a value of type T through provideValue.
+ */
+public interface ValueProvider2<T> {
+    T provideValue();
+}

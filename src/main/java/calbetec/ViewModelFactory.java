@@ -1,0 +1,34 @@
+package calbetec;
+
+import android.app.Application;
+
+import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms;
+import com.dalrira.textmessages.domain.util_sms.Preferences;
+
+/**
+ * Holds the inputs for one conversation details view model. The owner field is stored here but
+ * create never reads it.
+ */
+public final class ViewModelFactory implements ViewModelProviderFactory {
+    public final Navigator dependency;
+    public final Application application;
+    public final Preferences preferences;
+    public final ViewModelModule owner;
+    public final long sessionId;
+    public final ConversationRepositorySms conversationRepository;
+
+    public ViewModelFactory(ViewModelModule owner, long sessionId, Application application, ConversationRepositorySms conversationRepository, Navigator dependency, Preferences preferences) {
+        this.owner = owner;
+        this.sessionId = sessionId;
+        this.application = application;
+        this.conversationRepository = conversationRepository;
+        this.dependency = dependency;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final CloseableViewModel create(Class modelClass) {
+        CloseableViewModel result = new ConversationDetailsViewModel(sessionId, application, conversationRepository, dependency, preferences);
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Implemented by anything that supplies a ViewModelStore.
+ */
+public interface ViewModelStoreOwner {
+    public abstract ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,11 @@
+package calbetec;
+
+public enum z {
+   PRE_COMP,
+   SOLID,
+   IMAGE,
+   NULL,
+   SHAPE,
+   TEXT,
+   UNKNOWN;
+}

@@ -1,0 +1,3 @@
+package com.dalrira.textmessages.common;
+
+public final class R { private R() { } }

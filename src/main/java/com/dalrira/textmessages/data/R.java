@@ -1,0 +1,3 @@
+package com.dalrira.textmessages.data;
+
+public final class R { private R() { } }

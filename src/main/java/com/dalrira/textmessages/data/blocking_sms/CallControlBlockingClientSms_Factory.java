@@ -1,0 +1,30 @@
+package com.dalrira.textmessages.data.blocking_sms;
+
+import android.content.Context;
+
+import calbetec.Dependency;
+
+public final class CallControlBlockingClientSms_Factory implements Dependency {
+  private final Dependency contextProvider;
+
+  private CallControlBlockingClientSms_Factory(Dependency contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Resolves the context and returns a new client on every call. A value that is not a Context
+   * fails the cast here.
+   */
+  @Override
+  public CallControlBlockingClientSms get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static CallControlBlockingClientSms_Factory create(Dependency contextProvider) {
+    return new CallControlBlockingClientSms_Factory(contextProvider);
+  }
+
+  public static CallControlBlockingClientSms newInstance(Context context) {
+    return new CallControlBlockingClientSms(context);
+  }
+}

@@ -1,0 +1,30 @@
+package com.dalrira.textmessages.data.blocking_sms;
+
+import android.content.Context;
+
+import calbetec.Dependency;
+
+public final class CalllockerBlockingClientSms_Factory implements Dependency {
+  private final Dependency contextSmsProvider;
+
+  private CalllockerBlockingClientSms_Factory(Dependency contextSmsProvider) {
+    this.contextSmsProvider = contextSmsProvider;
+  }
+
+  /**
+   * create() only stores the provider, so a null or wrongly typed provider fails here on the first
+   * call rather than at creation.
+   */
+  @Override
+  public CalllockerBlockingClientSms get() {
+    return newInstance((Context) contextSmsProvider.get());
+  }
+
+  public static CalllockerBlockingClientSms_Factory create(Dependency contextSmsProvider) {
+    return new CalllockerBlockingClientSms_Factory(contextSmsProvider);
+  }
+
+  public static CalllockerBlockingClientSms newInstance(Context contextSms) {
+    return new CalllockerBlockingClientSms(contextSms);
+  }
+}

@@ -1,0 +1,38 @@
+package com.dalrira.textmessages.data.di_sms;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import calbetec.ApplicationGuard;
+import calbetec.Dependency;
+
+public final class DataModuleSms_ProvideContentResolverFactory implements Dependency {
+  private final Dependency contextProvider;
+
+  private DataModuleSms_ProvideContentResolverFactory(Dependency contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * The context provider is read again on every call, so the module is asked for a resolver each
+   * time.
+   */
+  @Override
+  public ContentResolver get() {
+    return provideContentResolver((Context) contextProvider.get());
+  }
+
+  public static DataModuleSms_ProvideContentResolverFactory create(Dependency contextProvider) {
+    return new DataModuleSms_ProvideContentResolverFactory(contextProvider);
+  }
+
+  /**
+   * get() delegates here, so direct callers and the provider path both pass the module result
+   * through ApplicationGuard.checkNotNull.
+   */
+  public static ContentResolver provideContentResolver(Context context) {
+    ContentResolver resolver = DataModuleSms.INSTANCE.provideContentResolver(context);
+    ApplicationGuard.checkNotNull(resolver);
+    return resolver;
+  }
+}

@@ -1,0 +1,29 @@
+package com.dalrira.textmessages.data.filter_sms;
+
+import calbetec.Dependency;
+
+public final class ContactFilterSms_Factory implements Dependency {
+  private final Dependency phoneNumberFilterProvider;
+
+  private ContactFilterSms_Factory(Dependency phoneNumberFilterProvider) {
+    this.phoneNumberFilterProvider = phoneNumberFilterProvider;
+  }
+
+  /**
+   * Builds a new ContactFilterSms on every call, around whatever PhoneNumberFilterSms the provider
+   * returns at that moment.
+   */
+  @Override
+  public ContactFilterSms get() {
+    return newInstance((PhoneNumberFilterSms) phoneNumberFilterProvider.get());
+  }
+
+  public static ContactFilterSms_Factory create(
+      Dependency phoneNumberFilterProvider) {
+    return new ContactFilterSms_Factory(phoneNumberFilterProvider);
+  }
+
+  public static ContactFilterSms newInstance(PhoneNumberFilterSms phoneNumberFilterSms) {
+    return new ContactFilterSms(phoneNumberFilterSms);
+  }
+}

@@ -1,0 +1,46 @@
+package com.dalrira.textmessages.data.receiver_sms
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.dalrira.textmessages.domain.di_sms.DomainEntryPointSms
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import calbetec.ApplicationAccessor
+import calbetec.ContextHolder
+import calbetec.DispatcherHolder
+
+class PhoneReceiverSms : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (context == null || intent == null) return
+        val appContext = context.applicationContext
+        val entryPoint = ApplicationAccessor.getEntryPoint(appContext, DomainEntryPointSms::class.java)
+
+        intent.getStringExtra("address")?.let { number ->
+            val threadId = intent.getLongExtra("threadId", 0L)
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }
+            context.startActivity(intent)
+
+            val pendingResult = goAsync()
+            val SCOPE = CoroutineScope(
+                ContextHolder.baseContext +
+                        asCoroutineContext("PhoneReceiver")
+            )
+            SCOPE.launch {
+                try {
+                    entryPoint.notificationManagerSms.cancelNotificationSms(threadId)
+                } finally {
+                    pendingResult.finish()
+                }
+            }
+        }
+    }
+}
+
+private fun asCoroutineContext(name: String): CoroutineContext = CoroutineName(name) + DispatcherHolder.ioDispatcher

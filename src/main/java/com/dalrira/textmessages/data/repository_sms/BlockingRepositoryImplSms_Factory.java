@@ -1,0 +1,31 @@
+package com.dalrira.textmessages.data.repository_sms;
+
+import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
+
+import calbetec.Dependency;
+
+/**
+ * Holds a single provider. Each get() builds a new BlockingRepositoryImplSms.
+ */
+public final class BlockingRepositoryImplSms_Factory implements Dependency {
+    private final Dependency phoneNumberUtilsSmsProvider;
+
+    @Override
+    public BlockingRepositoryImplSms get() {
+        // A null provider, or one returning something other than PhoneNumberUtilsSms, fails here
+        // rather than in create().
+        return newInstance(((PhoneNumberUtilsSms) this.phoneNumberUtilsSmsProvider.get()));
+    }
+
+    private BlockingRepositoryImplSms_Factory(Dependency phoneNumberUtilsSmsProvider) {
+        this.phoneNumberUtilsSmsProvider = phoneNumberUtilsSmsProvider;
+    }
+
+    public static BlockingRepositoryImplSms_Factory create(Dependency phoneNumberUtilsSmsProvider) {
+        return new BlockingRepositoryImplSms_Factory(phoneNumberUtilsSmsProvider);
+    }
+
+    public static BlockingRepositoryImplSms newInstance(PhoneNumberUtilsSms phoneNumberUtilsSms) {
+        return new BlockingRepositoryImplSms(phoneNumberUtilsSms);
+    }
+}

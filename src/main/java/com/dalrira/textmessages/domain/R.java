@@ -1,0 +1,6 @@
+package com.dalrira.textmessages.domain;
+
+public final class R {
+  private R() {
+  }
+}

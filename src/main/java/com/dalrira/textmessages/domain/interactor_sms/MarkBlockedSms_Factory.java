@@ -1,0 +1,39 @@
+package com.dalrira.textmessages.domain.interactor_sms;
+
+import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms;
+
+import calbetec.Di;
+
+/**
+ * Like the archive factory, this one takes a MarkReadSms provider in addition to the conversation
+ * repository provider.
+ */
+public final class MarkBlockedSms_Factory implements Di {
+  private final Di conversationRepoProvider;
+
+  private final Di markReadProvider;
+
+  private MarkBlockedSms_Factory(
+      Di conversationRepoProvider, Di markReadProvider) {
+    this.conversationRepoProvider = conversationRepoProvider;
+    this.markReadProvider = markReadProvider;
+  }
+
+  @Override
+  public MarkBlockedSms get() {
+    // Conversation repository first, then MarkReadSms. Reversed providers pass create() and throw
+    // ClassCastException here.
+    return newInstance(
+        (ConversationRepositorySms) conversationRepoProvider.get(), (MarkReadSms) markReadProvider.get());
+  }
+
+  public static MarkBlockedSms_Factory create(
+      Di conversationRepoProvider, Di markReadProvider) {
+    return new MarkBlockedSms_Factory(conversationRepoProvider, markReadProvider);
+  }
+
+  public static MarkBlockedSms newInstance(
+      ConversationRepositorySms conversationRepo, MarkReadSms markRead) {
+    return new MarkBlockedSms(conversationRepo, markRead);
+  }
+}
