@@ -1,0 +1,84 @@
+#!/usr/bin/env python3
+"""Points renamed library names in the given sources at the real libraries, by the rules in tools/mend/*.tsv.
+
+Rules, one a line, tab-separated ('#' starts a comment):
+  import   NAME   FQCN              add `import FQCN` where NAME is used as a type and neither imported nor declared
+  sub      REGEX  REPLACEMENT [FQCN]  re.sub on every line; when it changed the line, also import FQCN
+  sub@PATH REGEX  REPLACEMENT [FQCN]  the same, in the file whose path ends with PATH only
+Only the matched text changes; each rule is idempotent. Used by tools/triage.py --try."""
+import glob, os, re, sys
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+
+
+def load_rules():
+    imports, subs = [], []
+    for f in sorted(glob.glob(os.path.join(HERE, 'mend', '*.tsv'))):
+        for n, line in enumerate(open(f, encoding='utf-8'), 1):
+            line = line.rstrip('\n')
+            if not line.strip() or line.lstrip().startswith('#'):
+                continue
+            p = line.split('\t')
+            if p[0] == 'import':
+                imports.append((p[1], p[2]))
+            elif p[0].startswith('sub'):
+                scope = p[0][4:] if p[0].startswith('sub@') else None
+                subs.append((scope, re.compile(p[1]), p[2], p[3] if len(p) > 3 and p[3] else None))
+            else:
+                sys.exit(f'{f}:{n}: unknown rule {p[0]}')
+    return imports, subs
+
+
+def code_only(text):
+    """The text without comments and string literals (approximate), for finding names."""
+    text = re.sub(r'/\*.*?\*/', ' ', text, flags=re.S)
+    text = re.sub(r'//[^\n]*', ' ', text)
+    return re.sub(r'"(?:\\.|[^"\\\n])*"', '""', text)
+
+
+def mend(path, imports, subs):
+    kt = path.endswith('.kt')
+    src = open(path, encoding='utf-8').read()
+    lines = src.split('\n')
+    wanted = []
+    for scope, rx, repl, fq in subs:
+        if scope and not path.endswith(scope):
+            continue
+        for i, l in enumerate(lines):
+            if l.lstrip().startswith(('import ', 'package ')):
+                continue
+            new = rx.sub(repl, l)
+            if new != l:
+                lines[i] = new
+                if fq:
+                    wanted.append(fq)
+    text = '\n'.join(lines)
+    code = code_only(text)
+    body = '\n'.join(l for l in code.split('\n') if not l.lstrip().startswith(('import ', 'package ')))
+    imported = set(re.findall(r'^import\s+([\w.]+)', text, re.M))
+    imported_names = {i.rsplit('.', 1)[-1] for i in imported}
+    declared = set(re.findall(r'\b(?:class|interface|enum|object|typealias|@interface)\s+(\w+)', code))
+    for name, fq in imports:
+        if name in imported_names or name in declared:
+            continue
+        if re.search(r'(?<![\w.$])' + re.escape(name) + r'\b', body):
+            wanted.append(fq)
+    add = []
+    for fq in dict.fromkeys(wanted):
+        if fq not in imported and fq.rsplit('.', 1)[-1] not in declared and fq not in add:
+            add.append(fq)
+    if add:
+        stmt = [('import ' + fq + ('' if kt else ';')) for fq in add]
+        m = re.search(r'^package\s+[\w.]+;?[ \t]*\n', text, re.M)
+        at = m.end() if m else 0
+        text = text[:at] + ('\n' if m else '') + '\n'.join(stmt) + '\n' + text[at:]
+    if text != src:
+        open(path, 'w', encoding='utf-8').write(text)
+        return True
+    return False
+
+
+if __name__ == '__main__':
+    imports, subs = load_rules()
+    n = sum(mend(p, imports, subs) for p in sys.argv[1:] if p.endswith(('.java', '.kt')))
+    print(f'[mend] {n} of {len(sys.argv) - 1} files changed')

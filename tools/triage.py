@@ -1,0 +1,133 @@
+#!/usr/bin/env python3
+"""Sorts the first-commit sources into built (src/main/java) and pending (src/pending/java).
+
+  python3 tools/triage.py                 compile src/main/java + stubs + generated R with kotlinc, then javac;
+                                          git mv every first-commit file with errors to src/pending/java,
+                                          restored to its first-commit text; repeat until both compile clean
+  python3 tools/triage.py --try FILE...   first move these pending files back (or all with --try-all),
+                                          apply tools/mend.py to them, then sort as above
+  python3 tools/triage.py --check         compile once and list the files with errors, moving nothing
+
+Needs one `mvn -q generate-sources` first (AAR classes in target/classes, generated R, class path)."""
+import hashlib, os, re, subprocess, sys, shutil, tempfile
+ROOT = subprocess.run(['git', 'rev-parse', '--show-toplevel'], capture_output=True, text=True).stdout.strip()
+os.chdir(ROOT)
+FIRST_COMMIT = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
+FIRST = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', FIRST_COMMIT], capture_output=True, text=True).stdout.split())
+CP = 'target/classes:' + open('target/android/compile-classpath.txt').read().strip()
+OUT = os.path.join(tempfile.gettempdir(), 'triage-' + hashlib.md5(ROOT.encode()).hexdigest()[:8])
+KOTLIN = '2.2.21'
+
+
+def kotlinc_cp():
+    f = os.path.join(OUT, 'kotlinc-cp.txt')
+    if not os.path.exists(f):
+        os.makedirs(OUT, exist_ok=True)
+        open(os.path.join(OUT, 'pom.xml'), 'w').write(
+            '<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>x</groupId>'
+            '<artifactId>kc</artifactId><version>1</version><dependencies><dependency><groupId>org.jetbrains.kotlin</groupId>'
+            f'<artifactId>kotlin-compiler-embeddable</artifactId><version>{KOTLIN}</version></dependency></dependencies></project>')
+        subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + f], cwd=OUT, check=True)
+    return open(f).read().strip()
+
+
+def sources():
+    fs = []
+    for root in ['src/main/java', 'stubs', 'target/generated-sources/r']:
+        for dp, dn, fn in os.walk(root):
+            fs += [os.path.join(dp, f) for f in fn if f.endswith(('.java', '.kt'))]
+    return sorted(fs)
+
+
+def to_pending(files):
+    moved = []
+    for f in sorted(files):
+        if f not in FIRST:
+            print('  not a first-commit file, has errors:', f)
+            continue
+        dst = 'src/pending/java/' + f[len('src/main/java/'):]
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        subprocess.run(['git', 'mv', f, dst], check=True)
+        original = subprocess.run(['git', 'show', f'{FIRST_COMMIT}:{f}'], capture_output=True, check=True).stdout
+        open(dst, 'wb').write(original)
+        moved.append(f)
+    return moved
+
+
+def to_main(pending_files):
+    back = []
+    for p in pending_files:
+        dst = 'src/main/java/' + p[len('src/pending/java/'):]
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        subprocess.run(['git', 'mv', p, dst], check=True)
+        back.append(dst)
+    return back
+
+
+def errors(log, pattern):
+    bad = set()
+    for line in log.splitlines():
+        m = re.match(pattern, line)
+        if m:
+            p = m.group(1)
+            bad.add(os.path.relpath(p, ROOT) if p.startswith('/') else p)
+    return bad
+
+
+def kotlinc(fs):
+    shutil.rmtree(OUT + '/k', ignore_errors=True)
+    r = subprocess.run(['java', '-Xmx6g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
+                        '-no-reflect', '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:warn', '-nowarn',
+                        '-cp', CP, '-d', OUT + '/k'] + fs, capture_output=True, text=True)
+    log = r.stdout + r.stderr
+    open(OUT + '/kotlinc.log', 'w').write(log)
+    return r.returncode, (errors(log, r'^(/?[^:\s]+\.(?:kt|java)):\d+:\d+: error: ') | errors(log, r'^e: (?:file://)?(/?[^:\s]+\.(?:kt|java)):\d+:\d+ ')) if r.returncode else set()
+
+
+def javac(fs):
+    shutil.rmtree(OUT + '/j', ignore_errors=True)
+    os.makedirs(OUT + '/j')
+    open(OUT + '/javafiles.txt', 'w').write('\n'.join(fs))
+    r = subprocess.run(['javac', '-J-Xmx6g', '-proc:none', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs',
+                        '100000', '-XDshould-stop.ifError=FLOW', '-cp', OUT + '/k:' + CP, '-d', OUT + '/j',
+                        '@' + OUT + '/javafiles.txt'], capture_output=True, text=True)
+    log = r.stdout + r.stderr
+    open(OUT + '/javac.log', 'w').write(log)
+    return r.returncode, errors(log, r'^(\S+\.java):\d+: error:')
+
+
+def main(argv):
+    os.makedirs(OUT, exist_ok=True)
+    check = '--check' in argv
+    tries = [a for a in argv if not a.startswith('--')]
+    if '--try-all' in argv:
+        tries = [os.path.join(dp, f) for dp, dn, fn in os.walk('src/pending/java') for f in fn]
+    if tries:
+        back = to_main(sorted(set(tries)))
+        subprocess.run([sys.executable, 'tools/mend.py'] + back, check=True)
+    rnd = 0
+    while True:
+        rnd += 1
+        fs = sources()
+        rc, bad = kotlinc(fs)
+        print(f'round {rnd}: kotlinc rc={rc}, {len(bad)} files with errors, {len(fs)} sources', flush=True)
+        if rc and not bad:
+            sys.exit('kotlinc failed without a file error, see ' + OUT + '/kotlinc.log')
+        if not bad:
+            rc, bad = javac([f for f in fs if f.endswith('.java')])
+            print(f'round {rnd}: javac rc={rc}, {len(bad)} files with errors', flush=True)
+            if rc and not bad:
+                sys.exit('javac failed without a file error, see ' + OUT + '/javac.log')
+            if not bad:
+                print('clean')
+                return
+        if check:
+            print('\n'.join(sorted(bad)))
+            print('logs:', OUT)
+            return
+        if not to_pending(bad):
+            sys.exit('errors only in files that are not first-commit files, see the logs in ' + OUT)
+
+
+if __name__ == '__main__':
+    main(sys.argv[1:])
