@@ -17,6 +17,7 @@ FIRST = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', FIRST_COMMIT]
 CP = 'target/classes:' + open('target/android/compile-classpath.txt').read().strip()
 OUT = os.path.join(tempfile.gettempdir(), 'triage-' + hashlib.md5(ROOT.encode()).hexdigest()[:8])
 KOTLIN = '2.2.21'
+TWINS = {'src/pending/java/calbetec/LambdaDispatcher.kt', 'src/pending/java/calbetec/StateCallback.kt'}
 
 
 def kotlinc_cp():
@@ -101,7 +102,9 @@ def main(argv):
     check = '--check' in argv
     tries = [a for a in argv if not a.startswith('--')]
     if '--try-all' in argv:
-        tries = [os.path.join(dp, f) for dp, dn, fn in os.walk('src/pending/java') for f in fn]
+        # second copies of a class (X.2.java…) and the Kotlin twin of a Java class of the same name would only collide
+        tries = [os.path.join(dp, f) for dp, dn, fn in os.walk('src/pending/java') for f in fn
+                 if not re.search(r'\.\d+\.(java|kt)$', f) and os.path.join(dp, f) not in TWINS]
     if tries:
         back = to_main(sorted(set(tries)))
         subprocess.run([sys.executable, 'tools/mend.py'] + back, check=True)
