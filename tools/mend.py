@@ -9,6 +9,9 @@ Only the matched text changes; each rule is idempotent. Used by tools/triage.py 
 import glob, os, re, sys
 
 HERE = os.path.dirname(os.path.abspath(__file__))
+# packages that every Kotlin file imports by default (kotlin.jvm.functions.FunctionN stand there as kotlin.FunctionN)
+KOTLIN_DEFAULT = {'kotlin', 'kotlin.annotation', 'kotlin.collections', 'kotlin.comparisons', 'kotlin.io', 'kotlin.ranges',
+                  'kotlin.sequences', 'kotlin.text', 'kotlin.jvm', 'kotlin.jvm.functions', 'java.lang'}
 
 
 def load_rules():
@@ -59,7 +62,7 @@ def mend(path, imports, subs):
     imported_names = {i.rsplit('.', 1)[-1] for i in imported}
     declared = set(re.findall(r'\b(?:class|interface|enum|object|typealias|@interface)\s+(\w+)', code))
     for name, fq in imports:
-        if name in imported_names or name in declared:
+        if name in imported_names or name in declared or (kt and fq.rsplit('.', 1)[0] in KOTLIN_DEFAULT):
             continue
         if re.search(r'(?<![\w.$])' + re.escape(name) + r'\b', body):
             wanted.append(fq)
