@@ -5,7 +5,7 @@ Rules, one a line, tab-separated ('#' starts a comment):
   import   NAME   FQCN              add `import FQCN` where NAME is used as a type and neither imported nor declared
   sub      REGEX  REPLACEMENT [FQCN]  re.sub on every line; when it changed the line, also import FQCN
   sub@PATH REGEX  REPLACEMENT [FQCN]  the same, in the file whose path ends with PATH only
-Only the matched text changes; each rule is idempotent. Used by tools/triage.py --try."""
+A sub rule touches import lines only when its REGEX starts with ^import. Only the matched text changes; each rule is idempotent. Used by tools/triage.py --try."""
 import glob, os, re, sys
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -48,7 +48,7 @@ def mend(path, imports, subs):
         if scope and not path.endswith(scope):
             continue
         for i, l in enumerate(lines):
-            if l.lstrip().startswith(('import ', 'package ')):
+            if l.lstrip().startswith(('import ', 'package ')) and not rx.pattern.startswith('^import'):
                 continue
             new = rx.sub(repl, l)
             if new != l:
