@@ -9,13 +9,31 @@
   python3 tools/triage.py --check         compile once and list the files with errors, moving nothing
 
 Needs one `mvn -q generate-sources` first (AAR classes in target/classes, generated R, class path)."""
-import hashlib, os, re, subprocess, sys, shutil, tempfile
+import hashlib, os, re, subprocess, sys, shutil, tempfile, zipfile
 ROOT = subprocess.run(['git', 'rev-parse', '--show-toplevel'], capture_output=True, text=True).stdout.strip()
 os.chdir(ROOT)
 FIRST_COMMIT = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
 FIRST = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', FIRST_COMMIT], capture_output=True, text=True).stdout.split())
-CP = 'target/classes:' + open('target/android/compile-classpath.txt').read().strip()
 OUT = os.path.join(tempfile.gettempdir(), 'triage-' + hashlib.md5(ROOT.encode()).hexdigest()[:8])
+
+
+def aar_jars():
+    """The AARs' classes.jar, taken out once: target/classes also holds the project's own compiled classes,
+    which would hide a class whose source waits in pending."""
+    jars = []
+    for aar in open('target/android/aars-main.txt').read().strip().split(':'):
+        jar = os.path.join(OUT, 'aars', os.path.basename(aar)[:-4] + '.jar')
+        if not os.path.exists(jar):
+            os.makedirs(os.path.dirname(jar), exist_ok=True)
+            with zipfile.ZipFile(aar) as z:
+                if 'classes.jar' not in z.namelist():
+                    continue
+                open(jar, 'wb').write(z.read('classes.jar'))
+        jars.append(jar)
+    return jars
+
+
+CP = ':'.join(aar_jars() + [open('target/android/compile-classpath.txt').read().strip()])
 KOTLIN = '2.2.21'
 TWINS = {'src/pending/java/calbetec/LambdaDispatcher.kt', 'src/pending/java/calbetec/StateCallback.kt'}
 
