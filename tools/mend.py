@@ -5,7 +5,8 @@ Rules, one a line, tab-separated ('#' starts a comment):
   import   NAME   FQCN              add `import FQCN` where NAME is used as a type and neither imported nor declared
   sub      REGEX  REPLACEMENT [FQCN]  re.sub on every line; when it changed the line, also import FQCN
   sub@PATH REGEX  REPLACEMENT [FQCN]  the same, in the file whose path ends with PATH only
-A sub rule touches import lines only when its REGEX starts with ^import. Only the matched text changes; each rule is idempotent. Used by tools/triage.py --try."""
+A sub rule touches import lines only when its REGEX starts with ^import. An import of an own class that exists nowhere and that the mended file no longer names is dropped.
+Only the matched text changes; each rule is idempotent. Used by tools/triage.py --try."""
 import glob, os, re, sys
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -32,6 +33,16 @@ def load_rules():
     return imports, subs
 
 
+OWN = ('calbetec.', 'com.dalrira.', 'com.syledor.')
+ROOT = os.path.dirname(HERE)
+
+
+def exists(fq):
+    rel = fq.replace('.', '/')
+    return any(os.path.exists(os.path.join(ROOT, r, rel + e)) for r in ('src/main/java', 'src/pending/java', 'stubs')
+               for e in ('.java', '.kt'))
+
+
 def code_only(text):
     """The text without comments and string literals (approximate), for finding names."""
     text = re.sub(r'/\*.*?\*/', ' ', text, flags=re.S)
@@ -56,6 +67,15 @@ def mend(path, imports, subs):
                 if fq:
                     wanted.append(fq)
     text = '\n'.join(lines)
+    # an import of an own class that exists nowhere, whose name the mended file no longer uses, goes
+    body0 = '\n'.join(l for l in code_only(text).split('\n') if not l.lstrip().startswith(('import ', 'package ')))
+    def stale(m):
+        fq = m.group(1)
+        name = fq.rsplit('.', 1)[-1]
+        if not fq.startswith(OWN) or exists(fq) or re.search(r'(?<![\w.$])' + re.escape(name) + r'\b', body0):
+            return m.group(0)
+        return ''
+    text = re.sub(r'^import\s+([\w.]+);?[ \t]*\n', stale, text, flags=re.M)
     code = code_only(text)
     body = '\n'.join(l for l in code.split('\n') if not l.lstrip().startswith(('import ', 'package ')))
     imported = set(re.findall(r'^import\s+([\w.]+)', text, re.M))
