@@ -1,8 +1,0 @@
-package calbetec;
-
-public interface HasCreationExtras {
-    /**
-     * Supplies the extras passed by default when creating view models.
-     */
-    CreationExtras getDefaultViewModelCreationExtras();
-}
