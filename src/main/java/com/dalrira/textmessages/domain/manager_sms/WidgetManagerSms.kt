@@ -1,0 +1,8 @@
+package com.dalrira.textmessages.domain.manager_sms
+
+/** The home-screen widget of the conversation list. */
+interface WidgetManagerSms {
+
+    /** Redraws the widget in the current theme colours. */
+    fun updateThemeSms()
+}

@@ -1,0 +1,138 @@
+package com.dalrira.textmessages.domain.util_sms
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import javax.inject.Inject
+
+/**
+ * The app's settings, each a reactive [Preference] over the default SharedPreferences file.
+ * Kotlin callers read `prefs.nightModeSms.get()`, Java callers `prefs.getNightModeSms().get()`.
+ */
+class Preferences @Inject constructor(
+    private val context: Context,
+    private val rxPrefs: RxSharedPreferences,
+    private val sharedPrefs: SharedPreferences
+) {
+
+    /** The key of every preference written from now on, as it changes. */
+    val keyChanges: Observable<String> = Observable.create<String> { emitter -> emitChanges(this, emitter) }.share()
+
+    // Appearance
+    /** 0 follows the system (light app theme); 1 dark; 2..9 the other app styles (2..5 light, 6..9 dark). */
+    val nightModeSms: Preference<Int> = rxPrefs.getInteger("nightMode", NIGHT_MODE_SYSTEM)
+    /** Scheduled night mode is on. */
+    val nightSms: Preference<Boolean> = rxPrefs.getBoolean("night", false)
+    /** Pure black backgrounds in the dark theme. */
+    val blackSms: Preference<Boolean> = rxPrefs.getBoolean("black", false)
+    /** Colour each conversation after its contact. */
+    val autoColorSms: Preference<Boolean> = rxPrefs.getBoolean("autoColor", true)
+    /** 0 small, 1 normal, 2 large, 3 larger. */
+    val textSizeSms: Preference<Int> = rxPrefs.getInteger("textSize", TEXT_SIZE_NORMAL)
+    /** Use the system font instead of the app font. */
+    val systemFontSms: Preference<Boolean> = rxPrefs.getBoolean("systemFont", false)
+
+    // Conversation list
+    val unreadAtTopSms: Preference<Boolean> = rxPrefs.getBoolean("unreadAtTop", false)
+    /** The swipe actions: 0 none, 1 archive, 2 delete, 3 block, 4 call, 5 mark read, 6 mark unread, 7 speak. */
+    val swipeRightSms: Preference<Int> = rxPrefs.getInteger("swipeRight", SWIPE_ACTION_ARCHIVE)
+    val swipeLeftSms: Preference<Int> = rxPrefs.getInteger("swipeLeft", SWIPE_ACTION_ARCHIVE)
+
+    // Notifications
+    /**
+     * The three action buttons of a message notification, each the position of the chosen entry in
+     * the notification-actions dialog (0 none).
+     */
+    val notifAction1Sms: Preference<Int> = rxPrefs.getInteger("notifAction1", 1)
+    val notifAction2Sms: Preference<Int> = rxPrefs.getInteger("notifAction2", 2)
+    val notifAction3Sms: Preference<Int> = rxPrefs.getInteger("notifAction3", 0)
+    /** Quick reply pops up over other apps when a message arrives. */
+    val smsreply: Preference<Boolean> = rxPrefs.getBoolean("qkreply", false)
+    /** A tap outside the quick reply window dismisses it. */
+    val smsreplyTapDismiss: Preference<Boolean> = rxPrefs.getBoolean("qkreplyTapDismiss", true)
+
+    // Sending
+    val deliverySms: Preference<Boolean> = rxPrefs.getBoolean("delivery", false)
+    /** Strip accents (unicode) from outgoing messages. */
+    val unicodeSms: Preference<Boolean> = rxPrefs.getBoolean("unicode", false)
+    val signatureSms: Preference<String> = rxPrefs.getString("signature", "")
+    /** Index of the send delay choice; 0 sends at once. */
+    val sendDelaySms: Preference<Int> = rxPrefs.getInteger("sendDelay", 0)
+    /** Largest MMS attachment in KB. */
+    val mmsSizeSms: Preference<Int> = rxPrefs.getInteger("mmsSize", 300)
+
+    // Storage
+    /** Delete messages older than this many days; 0 never. */
+    val autoDeleteSms: Preference<Int> = rxPrefs.getInteger("autoDelete", 0)
+
+    // Blocking
+    /** 0 the app's own block list; 1 call control, 2 should-I-answer, 3 call blocker (installed apps). */
+    val blockingManagerSms: Preference<Int> = rxPrefs.getInteger("blockingManager", BLOCKING_MANAGER_SMS)
+    /** Drop messages from blocked numbers instead of keeping them in the blocked list. */
+    val dropSms: Preference<Boolean> = rxPrefs.getBoolean("drop", false)
+
+    // Start-up and permissions
+    /** How often the default-SMS role was asked for; at 2 the plain permission request is shown instead. */
+    val defaultCounterSms: Preference<Int> = rxPrefs.getInteger("defaultCounter", 0)
+    val hasAskedForNotificationPermissionSms: Preference<Boolean> =
+        rxPrefs.getBoolean("hasAskedForNotificationPermission", false)
+
+    /**
+     * The theme colour of a conversation, or of the app for [threadId] 0. A conversation without
+     * its own colour follows the app's.
+     */
+    @JvmOverloads
+    fun theme(threadId: Long = 0): Preference<Int> {
+        val default = rxPrefs.getInteger("theme", DEFAULT_THEME_COLOR)
+        return when (threadId) {
+            0L -> default
+            else -> rxPrefs.getInteger("theme_$threadId", default.get())
+        }
+    }
+
+    companion object {
+        const val NIGHT_MODE_SYSTEM = 0
+        const val NIGHT_MODE_ON = 1
+
+        const val TEXT_SIZE_SMALL = 0
+        const val TEXT_SIZE_NORMAL = 1
+        const val TEXT_SIZE_LARGE = 2
+        const val TEXT_SIZE_LARGER = 3
+
+        const val SWIPE_ACTION_NONE = 0
+        const val SWIPE_ACTION_ARCHIVE = 1
+        const val SWIPE_ACTION_DELETE = 2
+        const val SWIPE_ACTION_BLOCK = 3
+        const val SWIPE_ACTION_CALL = 4
+        const val SWIPE_ACTION_READ = 5
+        const val SWIPE_ACTION_UNREAD = 6
+        const val SWIPE_ACTION_SPEAK = 7
+
+        const val BLOCKING_MANAGER_SMS = 0
+        const val BLOCKING_MANAGER_CALL_CONTROL = 1
+        const val BLOCKING_MANAGER_SIA = 2
+        const val BLOCKING_MANAGER_CALL_BLOCKER = 3
+
+        /** Material blue 500. */
+        const val DEFAULT_THEME_COLOR = 0xFF2196F3.toInt()
+
+        /** Emits the key of every change to [preferences]' file until the subscription ends. */
+        @JvmStatic
+        fun emitChanges(preferences: Preferences, emitter: ObservableEmitter<String>) {
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
+                emitKeyChange(emitter, sharedPreferences, key)
+            }
+            emitter.setCancellable { preferences.sharedPrefs.unregisterOnSharedPreferenceChangeListener(listener) }
+            preferences.sharedPrefs.registerOnSharedPreferenceChangeListener(listener)
+        }
+
+        /** Passes one changed key on; a clear() of the whole file (null key) is not passed on. */
+        @JvmStatic
+        fun emitKeyChange(emitter: ObservableEmitter<String>, sharedPreferences: SharedPreferences, key: String?) {
+            if (key != null) emitter.onNext(key)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the unserved AppLovin SDK (com.applovin:applovin-sdk): com.applovin.impl.e1 (an internal or public SDK class of that name), with only
+// the members that first-commit files call, written from those call sites. It answers: nothing. The SDK
+// is never started here (no network, no ad fill), so these members do no work and return no value
+// (null, 0, false; builders return themselves).
+package com.applovin.impl;
+
+public class e1 {
+    public static void OooO00o(com.applovin.impl.e1 p0) {}
+    public static void OooO0OO(com.applovin.impl.e1 p0) {}
+    public static void OooO0Oo(com.applovin.impl.e1 p0, android.view.View p1) {}
+    public static void OooO0o0(com.applovin.impl.e1 p0) {}
+    public static boolean OooO0oO(com.applovin.impl.e1 p0, android.widget.FrameLayout p1, android.view.View p2, android.view.MotionEvent p3) {return false;}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the unserved AppLovin SDK (com.applovin:applovin-sdk): com.applovin.impl.mediation.ads.a (an internal or public SDK class of that name), with only
+// the members that first-commit files call, written from those call sites. It answers: nothing. The SDK
+// is never started here (no network, no ad fill), so these members do no work and return no value
+// (null, 0, false; builders return themselves).
+package com.applovin.impl.mediation.ads;
+
+public class a {
+    public static void OooO00o(java.lang.String p0, java.lang.String p1, com.applovin.mediation.MaxAdFormat p2, java.lang.String p3, com.applovin.impl.sdk.k p4, java.lang.String p5) {}
+    public static class a_2 {
+    }
+
+}

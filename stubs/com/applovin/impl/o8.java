@@ -1,0 +1,12 @@
+// Stand-in for the unserved AppLovin SDK (com.applovin:applovin-sdk): com.applovin.impl.o8 (an internal or public SDK class of that name), with only
+// the members that first-commit files call, written from those call sites. It answers: nothing. The SDK
+// is never started here (no network, no ad fill), so these members do no work and return no value
+// (null, 0, false; builders return themselves).
+package com.applovin.impl;
+
+public class o8 {
+    public static void OooO00o(android.webkit.WebView p0, java.lang.String p1, com.applovin.impl.s4 p2) {}
+    public static void OooO0O0(android.webkit.WebView p0, java.lang.String p1) {}
+    public static void OooO0OO(android.webkit.WebView p0, java.lang.String p1) {}
+    public static void OooO0Oo(android.webkit.WebView p0) {}
+}

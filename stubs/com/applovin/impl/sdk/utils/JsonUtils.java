@@ -1,0 +1,9 @@
+// Stand-in for the unserved AppLovin SDK (com.applovin:applovin-sdk): com.applovin.impl.sdk.utils.JsonUtils (an internal or public SDK class of that name), with only
+// the members that first-commit files call, written from those call sites. It answers: nothing. The SDK
+// is never started here (no network, no ad fill), so these members do no work and return no value
+// (null, 0, false; builders return themselves).
+package com.applovin.impl.sdk.utils;
+
+public class JsonUtils {
+    public static org.json.JSONArray getJSONArray(org.json.JSONObject p0, java.lang.String p1, org.json.JSONArray p2) {return null;}
+}

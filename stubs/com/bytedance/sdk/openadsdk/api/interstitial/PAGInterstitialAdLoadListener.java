@@ -1,0 +1,10 @@
+// Stand-in for the unserved Pangle SDK (com.pangle.global:pag-sdk): com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener (an internal or public SDK class of that name), with only
+// the members that first-commit files call, written from those call sites. It answers: nothing. The SDK
+// is never started here (no network, no ad fill), so these members do no work and return no value
+// (null, 0, false; builders return themselves).
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+public interface PAGInterstitialAdLoadListener {
+    default void onAdLoaded(java.lang.Object p0) {}
+    default void onError(int p0, java.lang.String p1) {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the unserved Pangle SDK (com.pangle.global:pag-sdk): com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData (an internal or public SDK class of that name), with only
+// the members that first-commit files call, written from those call sites. It answers: nothing. The SDK
+// is never started here (no network, no ad fill), so these members do no work and return no value
+// (null, 0, false; builders return themselves).
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public class PAGNativeAdData {
+    public Object getAdLogoView() {return null;}
+    public Object getButtonText() {return null;}
+    public Object getDescription() {return null;}
+    public Object getIcon() {return null;}
+    public Object getMediaView() {return null;}
+    public Object getTitle() {return null;}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the unserved Mintegral SDK (com.mbridge.msdk): com.mbridge.msdk.config.component.wei.WeiCpt (an internal or public SDK class of that name), with only
+// the members that first-commit files call, written from those call sites. It answers: nothing. The SDK
+// is never started here (no network, no ad fill), so these members do no work and return no value
+// (null, 0, false; builders return themselves).
+package com.mbridge.msdk.config.component.wei;
+
+public class WeiCpt {
+    public static void OooO00o(com.mbridge.msdk.config.component.wei.WeiCpt p0, com.mbridge.msdk.config.component.wei.model.a p1) {}
+    public static void OooO0O0(java.lang.String p0) {}
+}
