@@ -72,7 +72,8 @@ def mend(path, imports, subs):
     def stale(m):
         fq = m.group(1)
         name = fq.rsplit('.', 1)[-1]
-        if not fq.startswith(OWN) or exists(fq) or re.search(r'(?<![\w.$])' + re.escape(name) + r'\b', body0):
+        used = (r'(?<![\w$])' if kt else r'(?<![\w.$])') + re.escape(name) + r'\b'  # Kotlin calls extensions after a dot
+        if not fq.startswith(OWN) or exists(fq) or re.search(used, body0):
             return m.group(0)
         return ''
     text = re.sub(r'^import\s+([\w.]+);?[ \t]*\n', stale, text, flags=re.M)
