@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import com.dalrira.textmessages.device.ContactsStoreProvider;
+import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import java.io.File;
 import java.time.Duration;
 import org.junit.Test;
@@ -72,6 +74,7 @@ public class AppLauncher {
             System.out.println("[launcher] " + cls + " is not built yet (src/pending/java): nothing to start");
             return;
         }
+        registerDeviceStores();
         System.out.println("[launcher] package " + app.getPackageName() + ", launching " + cls);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls);
@@ -82,6 +85,14 @@ public class AppLauncher {
         String out = System.getProperty("launch.png", "launch.png");
         File f = Screens.png(a, out);
         System.out.println("[launcher] screenshot " + f.getAbsolutePath());
+    }
+
+    /** The phone's Telephony and Contacts stores (stand-ins of stubs/), as a device would have them. */
+    static void registerDeviceStores() {
+        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
+            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
+        }
+        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
     }
 
     public static void main(String[] args) {
