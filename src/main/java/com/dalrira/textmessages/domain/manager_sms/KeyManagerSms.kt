@@ -2,6 +2,10 @@ package com.dalrira.textmessages.domain.manager_sms
 
 /**
  * Hands out the ids of new objects in the local store (the repositories take it as their "message
- * ids"/"keys"). No caller outside the data layer calls a member yet.
+ * ids"/"keys").
  */
-interface KeyManagerSms
+interface KeyManagerSms {
+
+    /** An id that no message in the local store has yet. */
+    fun newId(): Long
+}

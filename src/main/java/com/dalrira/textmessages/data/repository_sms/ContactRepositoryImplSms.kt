@@ -1,0 +1,22 @@
+package com.dalrira.textmessages.data.repository_sms
+
+import android.content.Context
+import com.dalrira.textmessages.domain.model_sms.Contact
+import com.dalrira.textmessages.domain.util_sms.Preferences
+import io.realm.Realm
+import javax.inject.Inject
+
+/** The contacts the sync copied into the local store. */
+class ContactRepositoryImplSms @Inject constructor(
+    private val context: Context,
+    private val prefs: Preferences
+) {
+
+    /** A copy (detached from the store) of the contact with this lookup key, or null when there is none. */
+    fun getUnmanagedContactSms(lookupKey: String): Contact? = Realm.getDefaultInstance().use { realm ->
+        realm.where(Contact::class.java)
+            .equalTo("lookupKey", lookupKey)
+            .findFirst()
+            ?.let { contact -> realm.copyFromRealm(contact) }
+    }
+}
