@@ -1,14 +1,15 @@
 package com.dalrira.textmessages.data.filter_sms;
 
-import calbetec.Dependency;
+import javax.inject.Provider;
 
-public final class RecipientFilterSms_Factory implements Dependency {
-  private final Dependency contactFilterProvider;
 
-  private final Dependency phoneNumberFilterProvider;
+public final class RecipientFilterSms_Factory implements Provider {
+  private final Provider contactFilterProvider;
 
-  private RecipientFilterSms_Factory(Dependency contactFilterProvider,
-      Dependency phoneNumberFilterProvider) {
+  private final Provider phoneNumberFilterProvider;
+
+  private RecipientFilterSms_Factory(Provider contactFilterProvider,
+      Provider phoneNumberFilterProvider) {
     this.contactFilterProvider = contactFilterProvider;
     this.phoneNumberFilterProvider = phoneNumberFilterProvider;
   }
@@ -24,8 +25,8 @@ public final class RecipientFilterSms_Factory implements Dependency {
   }
 
   public static RecipientFilterSms_Factory create(
-      Dependency contactFilterProvider,
-      Dependency phoneNumberFilterProvider) {
+      Provider contactFilterProvider,
+      Provider phoneNumberFilterProvider) {
     return new RecipientFilterSms_Factory(contactFilterProvider, phoneNumberFilterProvider);
   }
 

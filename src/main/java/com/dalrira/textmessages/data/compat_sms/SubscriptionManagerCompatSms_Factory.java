@@ -1,18 +1,19 @@
 package com.dalrira.textmessages.data.compat_sms;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.dalrira.textmessages.domain.manager_sms.PermissionManagerSms;
 
-import calbetec.Dependency;
 
-public final class SubscriptionManagerCompatSms_Factory implements Dependency {
-  private final Dependency contextProvider;
+public final class SubscriptionManagerCompatSms_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final Dependency permissionsProvider;
+  private final Provider permissionsProvider;
 
-  private SubscriptionManagerCompatSms_Factory(Dependency contextProvider,
-      Dependency permissionsProvider) {
+  private SubscriptionManagerCompatSms_Factory(Provider contextProvider,
+      Provider permissionsProvider) {
     this.contextProvider = contextProvider;
     this.permissionsProvider = permissionsProvider;
   }
@@ -26,8 +27,8 @@ public final class SubscriptionManagerCompatSms_Factory implements Dependency {
     return newInstance((Context) contextProvider.get(), (PermissionManagerSms) permissionsProvider.get());
   }
 
-  public static SubscriptionManagerCompatSms_Factory create(Dependency contextProvider,
-      Dependency permissionsProvider) {
+  public static SubscriptionManagerCompatSms_Factory create(Provider contextProvider,
+      Provider permissionsProvider) {
     return new SubscriptionManagerCompatSms_Factory(contextProvider, permissionsProvider);
   }
 

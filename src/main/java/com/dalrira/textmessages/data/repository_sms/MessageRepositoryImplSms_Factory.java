@@ -1,5 +1,7 @@
 package com.dalrira.textmessages.data.repository_sms;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
@@ -8,27 +10,26 @@ import com.dalrira.textmessages.domain.manager_sms.KeyManagerSms;
 import com.dalrira.textmessages.domain.repository_sms.SyncRepositorySms;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
 
-import calbetec.Dependency;
 
 /**
  * Factory for MessageRepositoryImplSms from six providers. get() returns a new instance on every
  * call.
  */
-public final class MessageRepositoryImplSms_Factory implements Dependency {
-    private final Dependency activeConversationManagerSmsProvider;
+public final class MessageRepositoryImplSms_Factory implements Provider {
+    private final Provider activeConversationManagerSmsProvider;
 
-    private final Dependency contextSmsProvider;
+    private final Provider contextSmsProvider;
 
     /**
      * Despite its name, this provider supplies the KeyManagerSms.
      */
-    private final Dependency messageIdsSmsProvider;
+    private final Provider messageIdsSmsProvider;
 
-    private final Dependency phoneNumberUtilsSmsProvider;
+    private final Provider phoneNumberUtilsSmsProvider;
 
-    private final Dependency prefsSmsProvider;
+    private final Provider prefsSmsProvider;
 
-    private final Dependency syncRepositorySmsProvider;
+    private final Provider syncRepositorySmsProvider;
 
     @Override
     public MessageRepositoryImplSms get() {
@@ -37,7 +38,7 @@ public final class MessageRepositoryImplSms_Factory implements Dependency {
         return newInstance(((ActiveConversationManagerSms) this.activeConversationManagerSmsProvider.get()), ((Context) this.contextSmsProvider.get()), ((KeyManagerSms) this.messageIdsSmsProvider.get()), ((PhoneNumberUtilsSms) this.phoneNumberUtilsSmsProvider.get()), ((Preferences) this.prefsSmsProvider.get()), ((SyncRepositorySms) this.syncRepositorySmsProvider.get()));
     }
 
-    private MessageRepositoryImplSms_Factory(Dependency activeConversationManagerSmsProvider, Dependency contextSmsProvider, Dependency messageIdsSmsProvider, Dependency phoneNumberUtilsSmsProvider, Dependency prefsSmsProvider, Dependency syncRepositorySmsProvider) {
+    private MessageRepositoryImplSms_Factory(Provider activeConversationManagerSmsProvider, Provider contextSmsProvider, Provider messageIdsSmsProvider, Provider phoneNumberUtilsSmsProvider, Provider prefsSmsProvider, Provider syncRepositorySmsProvider) {
         this.activeConversationManagerSmsProvider = activeConversationManagerSmsProvider;
         this.contextSmsProvider = contextSmsProvider;
         this.messageIdsSmsProvider = messageIdsSmsProvider;
@@ -51,7 +52,7 @@ public final class MessageRepositoryImplSms_Factory implements Dependency {
      * must keep this exact order, because every parameter is Dependency and the compiler cannot
      * catch a swap.
      */
-    public static MessageRepositoryImplSms_Factory create(Dependency activeConversationManagerSmsProvider, Dependency contextSmsProvider, Dependency messageIdsSmsProvider, Dependency phoneNumberUtilsSmsProvider, Dependency prefsSmsProvider, Dependency syncRepositorySmsProvider) {
+    public static MessageRepositoryImplSms_Factory create(Provider activeConversationManagerSmsProvider, Provider contextSmsProvider, Provider messageIdsSmsProvider, Provider phoneNumberUtilsSmsProvider, Provider prefsSmsProvider, Provider syncRepositorySmsProvider) {
         return new MessageRepositoryImplSms_Factory(activeConversationManagerSmsProvider, contextSmsProvider, messageIdsSmsProvider, phoneNumberUtilsSmsProvider, prefsSmsProvider, syncRepositorySmsProvider);
     }
 

@@ -1,11 +1,12 @@
 package com.dalrira.textmessages.data.filter_sms;
 
-import calbetec.Dependency;
+import javax.inject.Provider;
 
-public final class ContactGroupFilterSms_Factory implements Dependency {
-  private final Dependency contactFilterProvider;
 
-  private ContactGroupFilterSms_Factory(Dependency contactFilterProvider) {
+public final class ContactGroupFilterSms_Factory implements Provider {
+  private final Provider contactFilterProvider;
+
+  private ContactGroupFilterSms_Factory(Provider contactFilterProvider) {
     this.contactFilterProvider = contactFilterProvider;
   }
 
@@ -19,7 +20,7 @@ public final class ContactGroupFilterSms_Factory implements Dependency {
   }
 
   public static ContactGroupFilterSms_Factory create(
-      Dependency contactFilterProvider) {
+      Provider contactFilterProvider) {
     return new ContactGroupFilterSms_Factory(contactFilterProvider);
   }
 

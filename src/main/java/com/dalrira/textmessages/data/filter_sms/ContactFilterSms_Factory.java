@@ -1,11 +1,12 @@
 package com.dalrira.textmessages.data.filter_sms;
 
-import calbetec.Dependency;
+import javax.inject.Provider;
 
-public final class ContactFilterSms_Factory implements Dependency {
-  private final Dependency phoneNumberFilterProvider;
 
-  private ContactFilterSms_Factory(Dependency phoneNumberFilterProvider) {
+public final class ContactFilterSms_Factory implements Provider {
+  private final Provider phoneNumberFilterProvider;
+
+  private ContactFilterSms_Factory(Provider phoneNumberFilterProvider) {
     this.phoneNumberFilterProvider = phoneNumberFilterProvider;
   }
 
@@ -19,7 +20,7 @@ public final class ContactFilterSms_Factory implements Dependency {
   }
 
   public static ContactFilterSms_Factory create(
-      Dependency phoneNumberFilterProvider) {
+      Provider phoneNumberFilterProvider) {
     return new ContactFilterSms_Factory(phoneNumberFilterProvider);
   }
 

@@ -1,18 +1,19 @@
 package com.dalrira.textmessages.data.filter_sms;
 
+import javax.inject.Provider;
+
 import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
 
-import calbetec.Dependency;
 
 /**
  * Both ContactFilterSms and RecipientFilterSms take a PhoneNumberFilterSms. This factory depends
  * only on PhoneNumberUtilsSms.
  */
-public final class PhoneNumberFilterSms_Factory implements Dependency {
-  private final Dependency phoneNumberUtilsProvider;
+public final class PhoneNumberFilterSms_Factory implements Provider {
+  private final Provider phoneNumberUtilsProvider;
 
   private PhoneNumberFilterSms_Factory(
-      Dependency phoneNumberUtilsProvider) {
+      Provider phoneNumberUtilsProvider) {
     this.phoneNumberUtilsProvider = phoneNumberUtilsProvider;
   }
 
@@ -22,7 +23,7 @@ public final class PhoneNumberFilterSms_Factory implements Dependency {
   }
 
   public static PhoneNumberFilterSms_Factory create(
-      Dependency phoneNumberUtilsProvider) {
+      Provider phoneNumberUtilsProvider) {
     return new PhoneNumberFilterSms_Factory(phoneNumberUtilsProvider);
   }
 

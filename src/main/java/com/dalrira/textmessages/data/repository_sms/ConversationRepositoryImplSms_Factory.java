@@ -1,5 +1,7 @@
 package com.dalrira.textmessages.data.repository_sms;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.dalrira.textmessages.data.filter_sms.ConversationFilterSms;
@@ -7,21 +9,20 @@ import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
 import com.dalrira.textmessages.domain.mapper_sms.CursorToConversationSms;
 import com.dalrira.textmessages.domain.mapper_sms.CursorToRecipientSms;
 
-import calbetec.Dependency;
 
 /**
  * Factory for ConversationRepositoryImplSms. Each get() builds a new instance from five providers.
  */
-public final class ConversationRepositoryImplSms_Factory implements Dependency {
-    private final Dependency contextSmsProvider;
+public final class ConversationRepositoryImplSms_Factory implements Provider {
+    private final Provider contextSmsProvider;
 
-    private final Dependency conversationFilterSmsProvider;
+    private final Provider conversationFilterSmsProvider;
 
-    private final Dependency cursorToConversationSmsProvider;
+    private final Provider cursorToConversationSmsProvider;
 
-    private final Dependency cursorToRecipientSmsProvider;
+    private final Provider cursorToRecipientSmsProvider;
 
-    private final Dependency phoneNumberUtilsSmsProvider;
+    private final Provider phoneNumberUtilsSmsProvider;
 
     @Override
     public ConversationRepositoryImplSms get() {
@@ -31,7 +32,7 @@ public final class ConversationRepositoryImplSms_Factory implements Dependency {
         return newInstance(((Context) this.contextSmsProvider.get()), ((ConversationFilterSms) this.conversationFilterSmsProvider.get()), ((CursorToConversationSms) this.cursorToConversationSmsProvider.get()), ((CursorToRecipientSms) this.cursorToRecipientSmsProvider.get()), ((PhoneNumberUtilsSms) this.phoneNumberUtilsSmsProvider.get()));
     }
 
-    private ConversationRepositoryImplSms_Factory(Dependency contextSmsProvider, Dependency conversationFilterSmsProvider, Dependency cursorToConversationSmsProvider, Dependency cursorToRecipientSmsProvider, Dependency phoneNumberUtilsSmsProvider) {
+    private ConversationRepositoryImplSms_Factory(Provider contextSmsProvider, Provider conversationFilterSmsProvider, Provider cursorToConversationSmsProvider, Provider cursorToRecipientSmsProvider, Provider phoneNumberUtilsSmsProvider) {
         this.contextSmsProvider = contextSmsProvider;
         this.conversationFilterSmsProvider = conversationFilterSmsProvider;
         this.cursorToConversationSmsProvider = cursorToConversationSmsProvider;
@@ -44,7 +45,7 @@ public final class ConversationRepositoryImplSms_Factory implements Dependency {
      * phone number utils. Every parameter is Dependency, so a misordering is not caught at compile
      * time.
      */
-    public static ConversationRepositoryImplSms_Factory create(Dependency contextSmsProvider, Dependency conversationFilterSmsProvider, Dependency cursorToConversationSmsProvider, Dependency cursorToRecipientSmsProvider, Dependency phoneNumberUtilsSmsProvider) {
+    public static ConversationRepositoryImplSms_Factory create(Provider contextSmsProvider, Provider conversationFilterSmsProvider, Provider cursorToConversationSmsProvider, Provider cursorToRecipientSmsProvider, Provider phoneNumberUtilsSmsProvider) {
         return new ConversationRepositoryImplSms_Factory(contextSmsProvider, conversationFilterSmsProvider, cursorToConversationSmsProvider, cursorToRecipientSmsProvider, phoneNumberUtilsSmsProvider);
     }
 

@@ -1,11 +1,12 @@
 package com.dalrira.textmessages.data.filter_sms;
 
-import calbetec.Dependency;
+import javax.inject.Provider;
 
-public final class ConversationFilterSms_Factory implements Dependency {
-  private final Dependency recipientFilterProvider;
 
-  private ConversationFilterSms_Factory(Dependency recipientFilterProvider) {
+public final class ConversationFilterSms_Factory implements Provider {
+  private final Provider recipientFilterProvider;
+
+  private ConversationFilterSms_Factory(Provider recipientFilterProvider) {
     this.recipientFilterProvider = recipientFilterProvider;
   }
 
@@ -19,7 +20,7 @@ public final class ConversationFilterSms_Factory implements Dependency {
   }
 
   public static ConversationFilterSms_Factory create(
-      Dependency recipientFilterProvider) {
+      Provider recipientFilterProvider) {
     return new ConversationFilterSms_Factory(recipientFilterProvider);
   }
 

@@ -1,16 +1,17 @@
 package com.dalrira.textmessages.data.util_sms;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import calbetec.Dependency;
 
 /**
  * Provider that constructs a new PhoneNumberUtilsSms on every get and never caches it.
  */
-public final class PhoneNumberUtilsSms_Factory implements Dependency {
-    private final Dependency contextProvider;
+public final class PhoneNumberUtilsSms_Factory implements Provider {
+    private final Provider contextProvider;
 
-    private PhoneNumberUtilsSms_Factory(Dependency dependency) {
+    private PhoneNumberUtilsSms_Factory(Provider dependency) {
         this.contextProvider = dependency;
     }
 
@@ -20,7 +21,7 @@ public final class PhoneNumberUtilsSms_Factory implements Dependency {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public static PhoneNumberUtilsSms_Factory create(Dependency contextProvider) {
+    public static PhoneNumberUtilsSms_Factory create(Provider contextProvider) {
         return new PhoneNumberUtilsSms_Factory(contextProvider);
     }
 

@@ -1,5 +1,7 @@
 package com.dalrira.textmessages.data.repository_sms;
 
+import javax.inject.Provider;
+
 import android.content.ContentResolver;
 
 import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
@@ -13,54 +15,53 @@ import com.dalrira.textmessages.domain.mapper_sms.CursorToPartSms;
 import com.dalrira.textmessages.domain.mapper_sms.CursorToRecipientSms;
 import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms;
 
-import calbetec.Dependency;
-import calbetec.Options;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Factory for SyncRepositoryImplSms from twelve providers. create() only stores them; each get()
  * resolves all twelve and builds a new instance.
  */
-public final class SyncRepositoryImplSms_Factory implements Dependency {
-    private final Dependency contentResolverSmsProvider;
+public final class SyncRepositoryImplSms_Factory implements Provider {
+    private final Provider contentResolverSmsProvider;
 
-    private final Dependency conversationRepoSmsProvider;
+    private final Provider conversationRepoSmsProvider;
 
-    private final Dependency cursorToConversationSmsProvider;
+    private final Provider cursorToConversationSmsProvider;
 
-    private final Dependency cursorToMessageSmsProvider;
+    private final Provider cursorToMessageSmsProvider;
 
-    private final Dependency cursorToPartSmsProvider;
+    private final Provider cursorToPartSmsProvider;
 
-    private final Dependency cursorToRecipientSmsProvider;
+    private final Provider cursorToRecipientSmsProvider;
 
     /**
      * The contact, contact-group and group-member mapper providers come after the recipient
      * mapper. The fields, constructor, create() and newInstance() all keep this same order.
      */
-    private final Dependency cursorToContactSmsProvider;
+    private final Provider cursorToContactSmsProvider;
 
-    private final Dependency cursorToContactGroupSmsProvider;
+    private final Provider cursorToContactGroupSmsProvider;
 
-    private final Dependency cursorToContactGroupMemberSmsProvider;
+    private final Provider cursorToContactGroupMemberSmsProvider;
 
-    private final Dependency keysSmsProvider;
+    private final Provider keysSmsProvider;
 
-    private final Dependency phoneNumberUtilsSmsProvider;
+    private final Provider phoneNumberUtilsSmsProvider;
 
     /**
      * Supplies the Options value, which is passed last to the repository.
      */
-    private final Dependency rxPrefsSmsProvider;
+    private final Provider rxPrefsSmsProvider;
 
     @Override
     public SyncRepositoryImplSms get() {
         // Each result is cast to the exact parameter type, so a misplaced provider fails here with
         // ClassCastException rather than at wiring time. A null provider throws
         // NullPointerException here.
-        return newInstance(((ContentResolver) this.contentResolverSmsProvider.get()), ((ConversationRepositorySms) this.conversationRepoSmsProvider.get()), ((CursorToConversationSms) this.cursorToConversationSmsProvider.get()), ((CursorToMessageSms) this.cursorToMessageSmsProvider.get()), ((CursorToPartSms) this.cursorToPartSmsProvider.get()), ((CursorToRecipientSms) this.cursorToRecipientSmsProvider.get()), ((CursorToContactSms) this.cursorToContactSmsProvider.get()), ((CursorToContactGroupSms) this.cursorToContactGroupSmsProvider.get()), ((CursorToContactGroupMemberSms) this.cursorToContactGroupMemberSmsProvider.get()), ((KeyManagerSms) this.keysSmsProvider.get()), ((PhoneNumberUtilsSms) this.phoneNumberUtilsSmsProvider.get()), ((Options) this.rxPrefsSmsProvider.get()));
+        return newInstance(((ContentResolver) this.contentResolverSmsProvider.get()), ((ConversationRepositorySms) this.conversationRepoSmsProvider.get()), ((CursorToConversationSms) this.cursorToConversationSmsProvider.get()), ((CursorToMessageSms) this.cursorToMessageSmsProvider.get()), ((CursorToPartSms) this.cursorToPartSmsProvider.get()), ((CursorToRecipientSms) this.cursorToRecipientSmsProvider.get()), ((CursorToContactSms) this.cursorToContactSmsProvider.get()), ((CursorToContactGroupSms) this.cursorToContactGroupSmsProvider.get()), ((CursorToContactGroupMemberSms) this.cursorToContactGroupMemberSmsProvider.get()), ((KeyManagerSms) this.keysSmsProvider.get()), ((PhoneNumberUtilsSms) this.phoneNumberUtilsSmsProvider.get()), ((RxSharedPreferences) this.rxPrefsSmsProvider.get()));
     }
 
-    private SyncRepositoryImplSms_Factory(Dependency contentResolverSmsProvider, Dependency conversationRepoSmsProvider, Dependency cursorToConversationSmsProvider, Dependency cursorToMessageSmsProvider, Dependency cursorToPartSmsProvider, Dependency cursorToRecipientSmsProvider, Dependency cursorToContactSmsProvider, Dependency cursorToContactGroupSmsProvider, Dependency cursorToContactGroupMemberSmsProvider, Dependency keysSmsProvider, Dependency phoneNumberUtilsSmsProvider, Dependency rxPrefsSmsProvider) {
+    private SyncRepositoryImplSms_Factory(Provider contentResolverSmsProvider, Provider conversationRepoSmsProvider, Provider cursorToConversationSmsProvider, Provider cursorToMessageSmsProvider, Provider cursorToPartSmsProvider, Provider cursorToRecipientSmsProvider, Provider cursorToContactSmsProvider, Provider cursorToContactGroupSmsProvider, Provider cursorToContactGroupMemberSmsProvider, Provider keysSmsProvider, Provider phoneNumberUtilsSmsProvider, Provider rxPrefsSmsProvider) {
         this.contentResolverSmsProvider = contentResolverSmsProvider;
         this.conversationRepoSmsProvider = conversationRepoSmsProvider;
         this.cursorToConversationSmsProvider = cursorToConversationSmsProvider;
@@ -80,7 +81,7 @@ public final class SyncRepositoryImplSms_Factory implements Dependency {
      * The order must match newInstance exactly: content resolver, conversation repository, seven
      * cursor mappers, then keys, phone number utils and Options.
      */
-    public static SyncRepositoryImplSms_Factory create(Dependency contentResolverSmsProvider, Dependency conversationRepoSmsProvider, Dependency cursorToConversationSmsProvider, Dependency cursorToMessageSmsProvider, Dependency cursorToPartSmsProvider, Dependency cursorToRecipientSmsProvider, Dependency cursorToContactSmsProvider, Dependency cursorToContactGroupSmsProvider, Dependency cursorToContactGroupMemberSmsProvider, Dependency keysSmsProvider, Dependency phoneNumberUtilsSmsProvider, Dependency rxPrefsSmsProvider) {
+    public static SyncRepositoryImplSms_Factory create(Provider contentResolverSmsProvider, Provider conversationRepoSmsProvider, Provider cursorToConversationSmsProvider, Provider cursorToMessageSmsProvider, Provider cursorToPartSmsProvider, Provider cursorToRecipientSmsProvider, Provider cursorToContactSmsProvider, Provider cursorToContactGroupSmsProvider, Provider cursorToContactGroupMemberSmsProvider, Provider keysSmsProvider, Provider phoneNumberUtilsSmsProvider, Provider rxPrefsSmsProvider) {
         return new SyncRepositoryImplSms_Factory(contentResolverSmsProvider, conversationRepoSmsProvider, cursorToConversationSmsProvider, cursorToMessageSmsProvider, cursorToPartSmsProvider, cursorToRecipientSmsProvider, cursorToContactSmsProvider, cursorToContactGroupSmsProvider, cursorToContactGroupMemberSmsProvider, keysSmsProvider, phoneNumberUtilsSmsProvider, rxPrefsSmsProvider);
     }
 
@@ -88,7 +89,7 @@ public final class SyncRepositoryImplSms_Factory implements Dependency {
      * Takes a ContentResolver rather than a Context, unlike the other repository factories in this
      * package.
      */
-    public static SyncRepositoryImplSms newInstance(ContentResolver contentResolverSms, ConversationRepositorySms conversationRepoSms, CursorToConversationSms cursorToConversationSms, CursorToMessageSms cursorToMessageSms, CursorToPartSms cursorToPartSms, CursorToRecipientSms cursorToRecipientSms, CursorToContactSms cursorToContactSms, CursorToContactGroupSms cursorToContactGroupSms, CursorToContactGroupMemberSms cursorToContactGroupMemberSms, KeyManagerSms keysSms, PhoneNumberUtilsSms phoneNumberUtilsSms, Options rxPrefsSms) {
+    public static SyncRepositoryImplSms newInstance(ContentResolver contentResolverSms, ConversationRepositorySms conversationRepoSms, CursorToConversationSms cursorToConversationSms, CursorToMessageSms cursorToMessageSms, CursorToPartSms cursorToPartSms, CursorToRecipientSms cursorToRecipientSms, CursorToContactSms cursorToContactSms, CursorToContactGroupSms cursorToContactGroupSms, CursorToContactGroupMemberSms cursorToContactGroupMemberSms, KeyManagerSms keysSms, PhoneNumberUtilsSms phoneNumberUtilsSms, RxSharedPreferences rxPrefsSms) {
         return new SyncRepositoryImplSms(contentResolverSms, conversationRepoSms, cursorToConversationSms, cursorToMessageSms, cursorToPartSms, cursorToRecipientSms, cursorToContactSms, cursorToContactGroupSms, cursorToContactGroupMemberSms, keysSms, phoneNumberUtilsSms, rxPrefsSms);
     }
 }
