@@ -1,0 +1,100 @@
+package com.dalrira.textmessages.data.repository_sms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dalrira.textmessages.domain.model_sms.BlockedNumber;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BlockingRepositoryImplSmsTest {
+
+    private BlockingRepositoryImplSms repository;
+
+    @Before
+    public void setUp() {
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
+        repository = new BlockingRepositoryImplSms();
+    }
+
+    @Test
+    public void blockedNumberMatchesItsOtherSpellings() {
+        repository.blockNumberSms("+1 (555) 123-4567");
+
+        assertTrue(repository.isBlocked("+1 (555) 123-4567"));
+        assertTrue(repository.isBlocked("5551234567"));
+        assertTrue(repository.isBlocked("555-123-4567"));
+        assertTrue(repository.isBlocked("+15551234567"));
+        assertFalse(repository.isBlocked("555-123-4568"));
+        assertFalse(repository.isBlocked("+1 (555) 765-4321"));
+    }
+
+    @Test
+    public void blockingTwiceKeepsOneRow() {
+        repository.blockNumberSms("555-123-4567", "(555) 123 4567");
+        repository.blockNumberSms("+15551234567");
+
+        assertEquals(1, repository.getBlockedNumbers().size());
+        assertEquals("555-123-4567", repository.getBlockedNumbers().get(0).getAddress());
+    }
+
+    @Test
+    public void unblockByIdLiftsTheBlock() {
+        repository.blockNumberSms("555-123-4567", "555-000-1111");
+        BlockedNumber first = repository.getBlockedNumbers().where().equalTo("address", "555-123-4567").findFirst();
+        assertNotNull(first);
+        long id = first.getId();
+        assertEquals(first.getAddress(), repository.getBlockedNumberSms(id).getAddress());
+
+        repository.unblockNumberSms(id);
+
+        assertFalse(repository.isBlocked("5551234567"));
+        assertNull(repository.getBlockedNumberSms(id));
+        assertTrue(repository.isBlocked("(555) 000-1111"));
+    }
+
+    @Test
+    public void unblockByAddressMatchesFormatting() {
+        repository.blockNumberSms("+1 555 123 4567");
+
+        repository.unblockNumbersSms("(555) 123-4567");
+
+        assertFalse(repository.isBlocked("+1 555 123 4567"));
+        assertEquals(0, repository.getBlockedNumbers().size());
+    }
+
+    @Test
+    public void nonPhoneAddressesMatchOnlyThemselves() {
+        repository.blockNumberSms("ALERTS");
+
+        assertTrue(repository.isBlocked("ALERTS"));
+        assertFalse(repository.isBlocked("NEWS"));
+    }
+
+    @Test
+    public void runBlockTransactionDeletesTheNumberInTheTransaction() {
+        repository.blockNumberSms("555-123-4567");
+        long id = repository.getBlockedNumbers().get(0).getId();
+
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(transaction -> BlockingRepositoryImplSms.runBlockTransaction(realm, id, transaction));
+        realm.close();
+
+        assertFalse(repository.isBlocked("555-123-4567"));
+    }
+}
