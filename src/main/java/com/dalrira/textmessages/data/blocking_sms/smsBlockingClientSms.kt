@@ -1,6 +1,5 @@
 package com.dalrira.textmessages.data.blocking_sms
 
-import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms
 import com.dalrira.textmessages.domain.repository_sms.BlockingRepositorySms
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -11,17 +10,10 @@ class smsBlockingClientSms @Inject constructor(
     private val blockingRepositorySms: BlockingRepositorySms
 ) : BlockingClient {
 
-    /**
-     * The repository's matching and bulk unblock. BlockingRepositorySms does not declare them (yet);
-     * every binding of it is a BlockingRepositoryImplSms.
-     */
-    private val repository: BlockingRepositoryImplSms
-        get() = blockingRepositorySms as BlockingRepositoryImplSms
-
     override fun isAvailable(): Boolean = true
 
     override fun shouldBlock(address: String): Single<BlockingClient.Action> = Single.fromCallable {
-        if (repository.isBlocked(address)) BlockingClient.Action.Block() else BlockingClient.Action.Unblock
+        if (blockingRepositorySms.isBlockedSms(address)) BlockingClient.Action.Block() else BlockingClient.Action.Unblock
     }
 
     override fun block(addresses: List<String>): Completable = Completable.fromAction {
@@ -29,7 +21,7 @@ class smsBlockingClientSms @Inject constructor(
     }
 
     override fun unblock(addresses: List<String>): Completable = Completable.fromAction {
-        repository.unblockNumbersSms(*addresses.toTypedArray())
+        blockingRepositorySms.unblockNumbersSms(*addresses.toTypedArray())
     }
 
     /** The app's own list has no settings of its own: its screen is the blocked-numbers list. */

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
-import com.dalrira.textmessages.domain.interactor_sms.ShortcutUpdaterSms
 import com.dalrira.textmessages.domain.manager_sms.ShortcutManagerSms
 import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms
 import javax.inject.Inject
@@ -18,7 +17,7 @@ import javax.inject.Inject
 class ShortcutManagerImplSms @Inject constructor(
     private val context: Context,
     private val conversationRepo: ConversationRepositorySms
-) : ShortcutManagerSms, ShortcutUpdaterSms {
+) : ShortcutManagerSms {
 
     override fun updateShortcuts() {
         val max = ShortcutManagerCompat.getMaxShortcutCountPerActivity(context).coerceIn(0, MAX_SHORTCUTS)

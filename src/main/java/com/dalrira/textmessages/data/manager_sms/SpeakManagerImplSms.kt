@@ -2,7 +2,6 @@ package com.dalrira.textmessages.data.manager_sms
 
 import android.content.Context
 import android.speech.tts.TextToSpeech
-import com.dalrira.textmessages.domain.interactor_sms.SpeakerSms
 import com.dalrira.textmessages.domain.manager_sms.SpeakManagerSms
 import javax.inject.Inject
 
@@ -10,7 +9,7 @@ import javax.inject.Inject
  * Reads text aloud with the system's TextToSpeech engine. The engine starts on the first call; what
  * is asked before it is ready is said once it is.
  */
-class SpeakManagerImplSms @Inject constructor(private val context: Context) : SpeakManagerSms, SpeakerSms {
+class SpeakManagerImplSms @Inject constructor(private val context: Context) : SpeakManagerSms {
 
     private var engine: TextToSpeech? = null
     private var ready = false

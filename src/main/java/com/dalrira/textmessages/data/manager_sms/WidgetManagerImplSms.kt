@@ -4,7 +4,6 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import com.dalrira.textmessages.domain.interactor_sms.UnreadCountUpdaterSms
 import com.dalrira.textmessages.domain.manager_sms.WidgetManagerSms
 import javax.inject.Inject
 
@@ -13,7 +12,7 @@ import javax.inject.Inject
  * placed to update them (the broadcast AppWidgetManager sends itself), and tells the list widgets
  * their data changed.
  */
-class WidgetManagerImplSms @Inject constructor(private val context: Context) : WidgetManagerSms, UnreadCountUpdaterSms {
+class WidgetManagerImplSms @Inject constructor(private val context: Context) : WidgetManagerSms {
 
     override fun updateThemeSms() = refresh()
 

@@ -22,13 +22,17 @@ import okio.buffer
 import okio.sink
 import okio.source
 import timber.log.Timber
+import java.io.File
 import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
- * Writes the phone's text messages (the Telephony SMS store) to a JSON file the user picked, and
- * puts them back from one. The file is a plain JSON object:
+ * Writes the phone's text messages (the Telephony SMS store) to a JSON file in [backupFolder], and
+ * puts them back from one (a file, or a document the user picked). The file is a plain JSON object:
  *
  *     {"messageCount": 2, "messages": [
  *         {"type": 1, "address": "+15551234567", "date": 1700000000000, "dateSent": 1699999999000,
@@ -38,7 +42,8 @@ import javax.inject.Inject
  * [getBackupProgress] and [getRestoreProgress] report each run: Parsing, Running(max, count),
  * Saving (backup) / Syncing (restore), Finished, and Idle a moment after. A restore of a file that
  * is not such a backup (damaged, cut short, another format) throws [BackupFileException] before it
- * writes anything; the messages already in the store are never written twice.
+ * writes anything; the messages already in the store are never written twice. After a restore the
+ * local store catches up through [SyncRepositorySms.syncMessages].
  */
 class BackupRepositoryImplSms @Inject constructor(
     private val context: Context,
@@ -82,20 +87,23 @@ class BackupRepositoryImplSms @Inject constructor(
             .adapter(Backup::class.java)
     }
 
-    fun getBackupProgress(): Observable<Progress> = backupProgress
+    /** Where [performBackup] writes its files: the app's own folder "Backups" (no permission needed). */
+    val backupFolder: File
+        get() = File(context.getExternalFilesDir(null) ?: context.filesDir, "Backups")
 
-    fun getRestoreProgress(): Observable<Progress> = restoreProgress
+    override fun getBackupProgress(): Observable<Progress> = backupProgress
 
-    /** Writes every SMS of the store to [uri] (a document the user picked), replacing its content. */
+    override fun getRestoreProgress(): Observable<Progress> = restoreProgress
+
+    /** Writes every SMS of the store to a new file "backup-<date and time>.json" in [backupFolder]. */
     @Throws(IOException::class)
-    fun performBackup(uri: Uri) {
+    override fun performBackup() {
         backupProgress.onNext(Progress.ParsingSms())
         try {
             val messages = readMessages()
             backupProgress.onNext(Progress.SavingSms())
-            val output = context.contentResolver.openOutputStream(uri, "wt")
-                ?: throw IOException("Cannot write $uri")
-            output.sink().buffer().use { sink ->
+            val file = newBackupFile()
+            file.outputStream().sink().buffer().use { sink ->
                 JsonWriter.of(sink).use { writer ->
                     writer.indent = "  "
                     adapter.toJson(writer, Backup(messages.size, messages))
@@ -108,6 +116,21 @@ class BackupRepositoryImplSms @Inject constructor(
         }
         settleLater()
     }
+
+    /** A file of [backupFolder] that does not exist yet, named after the time. */
+    private fun newBackupFile(): File {
+        val folder = backupFolder
+        if (!folder.isDirectory && !folder.mkdirs()) throw IOException("Cannot make $folder")
+        val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
+        var file = File(folder, "backup-$stamp.json")
+        var copy = 1
+        while (file.exists()) file = File(folder, "backup-$stamp-${copy++}.json")
+        return file
+    }
+
+    /** A file path, or the uri (content:, file:) of a document, as a uri the resolver opens. */
+    private fun uriOf(filePath: String): Uri =
+        if (Regex("^[a-zA-Z][a-zA-Z0-9+.-]*:").containsMatchIn(filePath)) Uri.parse(filePath) else Uri.fromFile(File(filePath))
 
     /**
      * Reads the backup at [uri]; throws [BackupFileException] when it is not a whole backup file.
@@ -138,16 +161,17 @@ class BackupRepositoryImplSms @Inject constructor(
     }
 
     /**
-     * Puts the messages of the backup at [uri] into the Telephony store, skipping those already there.
-     * Throws [BackupFileException] for a file that is not a whole backup (then nothing is written).
+     * Puts the messages of the backup at [filePath] (a file path or a document's uri) into the
+     * Telephony store, skipping those already there, then syncs the local store. Throws
+     * [BackupFileException] for a file that is not a whole backup (then nothing is written).
      * [stopRestore] ends it after the message being written.
      */
     @Throws(IOException::class)
-    fun performRestore(uri: Uri) {
+    override fun performRestore(filePath: String) {
         stopRestoreRequested = false
         restoreProgress.onNext(Progress.ParsingSms())
         val backup = try {
-            readBackup(uri)
+            readBackup(uriOf(filePath))
         } catch (e: IOException) {
             handleBackupError(this, e)
             throw e
@@ -163,15 +187,20 @@ class BackupRepositoryImplSms @Inject constructor(
             handleBackupError(this, e)
             throw e
         }
-        // The app's own copy of the messages catches up through the sync of the store
-        // (SyncRepositorySms), which the restore's caller starts once this returns.
+        // The app's own copy of the messages catches up through the sync of the store.
         restoreProgress.onNext(Progress.SyncingSms())
+        try {
+            syncRepo.syncMessages()
+        } catch (e: RuntimeException) {
+            handleBackupError(this, e)
+            throw e
+        }
         restoreProgress.onNext(Progress.FinishedSms())
         settleLater()
     }
 
     /** Asks a running restore to stop after the current message. */
-    fun stopRestore() {
+    override fun stopRestore() {
         stopRestoreRequested = true
     }
 

@@ -1,6 +1,6 @@
 package com.dalrira.textmessages.data.repository_sms
 
-import android.telephony.PhoneNumberUtils
+import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms
 import com.dalrira.textmessages.domain.model_sms.BlockedNumber
 import com.dalrira.textmessages.domain.repository_sms.BlockingRepositorySms
 import io.realm.Realm
@@ -10,15 +10,13 @@ import javax.inject.Inject
 /**
  * The app's own block list: [BlockedNumber] rows in Realm.
  *
- * Addresses are matched the way the phone matches numbers (PhoneNumberUtils.compare), so
- * "+1 (555) 123-4567" and "555-123-4567" are one number; an address that is not a phone number
- * (an e-mail, a short name) matches only itself.
- *
- * The factory builds it with a PhoneNumberUtilsSms; that class is not built yet, so this constructor
- * takes nothing and the matching is the platform's. When PhoneNumberUtilsSms exists, the constructor
- * takes it and [matches] calls its compare.
+ * Addresses are matched through [PhoneNumberUtilsSms.compare], so "+1 (555) 123-4567" and
+ * "555-123-4567" are one number; an address that is not a phone number (an e-mail, a short name)
+ * matches only itself.
  */
-class BlockingRepositoryImplSms @Inject constructor() : BlockingRepositorySms {
+class BlockingRepositoryImplSms @Inject constructor(
+    private val phoneNumberUtils: PhoneNumberUtilsSms
+) : BlockingRepositorySms {
 
     /** Adds each address that is not blocked yet; ids go on from the largest stored one. */
     override fun blockNumberSms(vararg addresses: String) {
@@ -44,14 +42,14 @@ class BlockingRepositoryImplSms @Inject constructor() : BlockingRepositorySms {
     }
 
     /** All blocked numbers, live: the results follow later blocks and unblocks. */
-    fun getBlockedNumbers(): RealmResults<BlockedNumber> {
+    override fun getBlockedNumbers(): RealmResults<BlockedNumber> {
         return Realm.getDefaultInstance()
             .where(BlockedNumber::class.java)
             .findAll()
     }
 
     /** True when a blocked number matches [address]. */
-    fun isBlocked(address: String): Boolean {
+    override fun isBlockedSms(address: String): Boolean {
         return Realm.getDefaultInstance().use { realm ->
             realm.where(BlockedNumber::class.java)
                 .findAll()
@@ -66,7 +64,7 @@ class BlockingRepositoryImplSms @Inject constructor() : BlockingRepositorySms {
     }
 
     /** Removes every blocked number that matches one of [addresses]. */
-    fun unblockNumbersSms(vararg addresses: String) {
+    override fun unblockNumbersSms(vararg addresses: String) {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction { transaction ->
                 transaction.where(BlockedNumber::class.java)
@@ -78,11 +76,11 @@ class BlockingRepositoryImplSms @Inject constructor() : BlockingRepositorySms {
         }
     }
 
-    /** Two addresses are one number: the same text, or phone numbers that the phone would match. */
+    /** Two addresses are one number: the same text, or phone numbers that match. */
     private fun matches(blocked: String, address: String): Boolean {
         if (blocked == address) return true
         if (blocked.isBlank() || address.isBlank()) return false
-        return PhoneNumberUtils.compare(blocked, address)
+        return phoneNumberUtils.compare(blocked, address)
     }
 
     companion object {

@@ -19,4 +19,18 @@ class ContactRepositoryImplSms @Inject constructor(
             .findFirst()
             ?.let { contact -> realm.copyFromRealm(contact) }
     }
+
+    /**
+     * Makes the number [phoneNumberId] the default of the contact with this lookup key (the one its
+     * messages go to), and its other numbers not. A key or id the store does not know changes nothing.
+     */
+    fun setDefaultPhoneNumber(lookupKey: String, phoneNumberId: Long) {
+        Realm.getDefaultInstance().use { realm ->
+            val contact = realm.where(Contact::class.java).equalTo("lookupKey", lookupKey).findFirst() ?: return
+            if (contact.numbers.none { number -> number.id == phoneNumberId }) return
+            realm.executeTransaction {
+                contact.numbers.forEach { number -> number.isDefault = number.id == phoneNumberId }
+            }
+        }
+    }
 }

@@ -220,7 +220,7 @@ class ConversationRepositoryImplSms(
      * The stored thread, else the thread of that id in the Telephony store (with its recipients from
      * the canonical addresses), saved in the local store. Null when neither has it.
      */
-    fun getOrCreateConversation(threadId: Long): Conversation? {
+    override fun getOrCreateConversation(threadId: Long): Conversation? {
         getConversationSms(threadId)?.let { return it }
         val conversation = queryThread(threadId) ?: return null
         Realm.getDefaultInstance().use { realm ->
@@ -233,7 +233,7 @@ class ConversationRepositoryImplSms(
      * The thread of these addresses: a stored one, else the Telephony store's (which makes one when
      * it has none), else, when the Telephony store can't answer, a new thread in the local store only.
      */
-    fun getOrCreateConversation(addresses: List<String>): Conversation? {
+    override fun getOrCreateConversation(addresses: List<String>): Conversation? {
         if (addresses.isEmpty()) return null
         getThreadId(addresses)?.let { threadId -> getConversationSms(threadId)?.let { return it } }
 
@@ -282,16 +282,34 @@ class ConversationRepositoryImplSms(
         }
     }
 
-    fun markArchived(vararg threadIds: Long) = inTransaction(threadIds, ::archiveInTransaction)
+    override fun markArchived(vararg threadIds: Long) = inTransaction(threadIds, ::archiveInTransaction)
 
-    fun markUnarchived(vararg threadIds: Long) = inTransaction(threadIds, ::unarchiveInTransaction)
+    override fun markUnarchived(vararg threadIds: Long) = inTransaction(threadIds, ::unarchiveInTransaction)
 
-    fun markPinned(vararg threadIds: Long) = inTransaction(threadIds, ::pinInTransaction)
+    override fun markPinned(vararg threadIds: Long) = inTransaction(threadIds, ::pinInTransaction)
 
-    fun markUnpinned(vararg threadIds: Long) = inTransaction(threadIds, ::unpinInTransaction)
+    override fun markUnpinned(vararg threadIds: Long) = inTransaction(threadIds, ::unpinInTransaction)
+
+    override fun markBlocked(threadIds: List<Long>, blockingClient: Int, blockReason: String?) =
+        inTransaction(threadIds.toLongArray()) { _, conversations ->
+            conversations.forEach { conversation ->
+                conversation.blocked = true
+                conversation.blockingClient = blockingClient
+                conversation.blockReason = blockReason
+            }
+        }
+
+    override fun markUnblocked(vararg threadIds: Long) =
+        inTransaction(threadIds) { _, conversations ->
+            conversations.forEach { conversation ->
+                conversation.blocked = false
+                conversation.blockingClient = null
+                conversation.blockReason = null
+            }
+        }
 
     /** Deletes the threads and their messages from the Telephony store (this needs the default-SMS role) and the local store. */
-    fun deleteConversations(vararg threadIds: Long) {
+    override fun deleteConversations(vararg threadIds: Long) {
         threadIds.forEach { threadId ->
             try {
                 context.contentResolver.delete(ContentUris.withAppendedId(Telephony.Threads.CONTENT_URI, threadId), null, null)
@@ -304,12 +322,17 @@ class ConversationRepositoryImplSms(
 
     /**
      * Brings the threads' latest-message fields (date, snippet, me, unread) up to date with their
-     * stored messages. A thread with no message left keeps its recipients but shows no snippet.
+     * stored messages. A thread with no message left goes, unless it holds a draft.
      */
-    fun updateConversations(vararg threadIds: Long) {
+    override fun updateConversations(vararg threadIds: Long) {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction { session ->
-                threadIds.forEach { threadId -> updateLatestMessage(session, threadId) }
+                threadIds.forEach { threadId ->
+                    updateLatestMessage(session, threadId)
+                    val empty = session.where(Message::class.java).equalTo("threadId", threadId).count() == 0L
+                    val conversation = session.where(Conversation::class.java).equalTo("id", threadId).findFirst()
+                    if (empty && conversation != null && conversation.draft.isBlank()) conversation.deleteFromRealm()
+                }
             }
         }
     }

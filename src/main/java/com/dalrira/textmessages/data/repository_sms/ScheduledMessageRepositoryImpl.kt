@@ -16,7 +16,7 @@ class ScheduledMessageRepositoryImpl @Inject constructor() : ScheduledMessageRep
      * Stores a new scheduled message and returns it (unmanaged). Its id is one more than the
      * largest stored id.
      */
-    fun saveScheduledMessage(
+    override fun saveScheduledMessage(
         date: Long,
         subId: Int,
         recipients: List<String>,
@@ -55,7 +55,7 @@ class ScheduledMessageRepositoryImpl @Inject constructor() : ScheduledMessageRep
     }
 
     /** Removes the scheduled message [id]; an unknown id changes nothing. */
-    fun deleteScheduledMessage(id: Long) {
+    override fun deleteScheduledMessage(id: Long) {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction { transaction ->
                 transaction.where(ScheduledMessage::class.java)

@@ -9,12 +9,8 @@ class RetrySendingSms(private val messageRepo: MessageRepositorySms) : Interacto
     override fun buildObservable(params: Long): Flowable<*> =
         Flowable.fromCallable { listOfNotNull(messageRepo.getMessage(params)) }
             .flatMapIterable { it }
-            .doOnNext { message ->
-                if (message.isSms) {
-                    messageRepo.markSending(message.id)
-                    messageRepo.sendSms(message)
-                } else {
-                    messageRepo.resendMms(message)
-                }
+            .map { message -> message.isSms }
+            .doOnNext { isSms ->
+                if (isSms) messageRepo.resendSms(params) else messageRepo.resendMms(params)
             }
 }

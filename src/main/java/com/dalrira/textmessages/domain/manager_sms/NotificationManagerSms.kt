@@ -11,4 +11,10 @@ interface NotificationManagerSms {
 
     /** Removes the thread's notification. */
     fun cancelNotificationSms(threadId: Long)
+
+    /** Shows (or refreshes) the thread's notification of its unread messages. */
+    fun updateSms(threadId: Long)
+
+    /** Tells the user that a message of the thread could not be sent. */
+    fun notifyFailedSms(threadId: Long)
 }

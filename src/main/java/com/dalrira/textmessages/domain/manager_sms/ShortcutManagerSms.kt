@@ -1,4 +1,8 @@
 package com.dalrira.textmessages.domain.manager_sms
 
-/** Keeps the launcher shortcuts to the conversations up to date. No caller calls a member yet. */
-interface ShortcutManagerSms
+/** Keeps the launcher shortcuts to the conversations up to date. */
+interface ShortcutManagerSms {
+
+    /** Publishes the first threads of the inbox as the launcher's shortcuts again. */
+    fun updateShortcuts()
+}

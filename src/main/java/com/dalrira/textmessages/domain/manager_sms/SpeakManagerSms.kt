@@ -5,6 +5,9 @@ import android.content.Context
 /** Reads messages aloud. */
 interface SpeakManagerSms {
 
+    /** Says [text] aloud (queued after what is being said). */
+    fun speak(text: String)
+
     companion object {
         /** The application context the speech engine is created with; set once at start-up. */
         var context: Context? = null

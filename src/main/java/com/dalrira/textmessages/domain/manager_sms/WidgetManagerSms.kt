@@ -5,4 +5,7 @@ interface WidgetManagerSms {
 
     /** Redraws the widget in the current theme colours. */
     fun updateThemeSms()
+
+    /** Redraws the widget with the current unread count. */
+    fun updateUnreadCount()
 }

@@ -1,5 +1,7 @@
 package com.dalrira.textmessages.domain.repository_sms
 
+import io.reactivex.Observable
+
 /** Writes the messages to a backup file and restores them from one. */
 interface BackupRepositorySms {
 
@@ -19,4 +21,20 @@ interface BackupRepositorySms {
 
         class FinishedSms : Progress(true, false)
     }
+
+    fun getBackupProgress(): Observable<Progress>
+
+    fun getRestoreProgress(): Observable<Progress>
+
+    /** Writes every SMS of the Telephony store to a new backup file in the backup folder. */
+    fun performBackup()
+
+    /**
+     * Puts the messages of the backup at [filePath] (a file path, or the uri of a picked document)
+     * into the Telephony store, skipping those already there, then syncs the local store.
+     */
+    fun performRestore(filePath: String)
+
+    /** Asks a running restore to stop after the current message. */
+    fun stopRestore()
 }

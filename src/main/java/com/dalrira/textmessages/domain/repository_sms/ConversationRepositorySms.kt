@@ -56,4 +56,38 @@ interface ConversationRepositorySms {
 
     /** Gives the thread a name of its own; a blank name brings back the recipients' names. */
     fun setConversationNameSms(threadId: Long, name: String): Completable
+
+    /**
+     * The stored thread, else the Telephony store's thread of that id copied into the local store;
+     * null when neither has it.
+     */
+    fun getOrCreateConversation(threadId: Long): Conversation?
+
+    /**
+     * The thread of exactly these addresses (compared as phone numbers): a stored one, else the
+     * Telephony store's (made there when missing), else a new thread in the local store only.
+     */
+    fun getOrCreateConversation(addresses: List<String>): Conversation?
+
+    fun markArchived(vararg threadIds: Long)
+
+    fun markUnarchived(vararg threadIds: Long)
+
+    fun markPinned(vararg threadIds: Long)
+
+    fun markUnpinned(vararg threadIds: Long)
+
+    /** Marks the threads blocked by [blockingClient] (Preferences.BLOCKING_MANAGER_*) for [blockReason]. */
+    fun markBlocked(threadIds: List<Long>, blockingClient: Int, blockReason: String?)
+
+    fun markUnblocked(vararg threadIds: Long)
+
+    /** Deletes the threads with their messages from the Telephony store and the local store. */
+    fun deleteConversations(vararg threadIds: Long)
+
+    /**
+     * Brings the threads' date, snippet and unread flag up to date with their newest stored message;
+     * a thread left without messages (and without a draft) is deleted.
+     */
+    fun updateConversations(vararg threadIds: Long)
 }

@@ -10,4 +10,17 @@ interface ScheduledMessageRepositorySms {
     fun getScheduledMessagesSms(): RealmResults<ScheduledMessage>
 
     fun getScheduledMessageSms(id: Long): ScheduledMessage?
+
+    /** Stores a new scheduled message; the stored message (unmanaged). */
+    fun saveScheduledMessage(
+        date: Long,
+        subId: Int,
+        recipients: List<String>,
+        sendAsGroup: Boolean,
+        body: String,
+        attachments: List<String>
+    ): ScheduledMessage
+
+    /** Removes the scheduled message [id]; an unknown id changes nothing. */
+    fun deleteScheduledMessage(id: Long)
 }

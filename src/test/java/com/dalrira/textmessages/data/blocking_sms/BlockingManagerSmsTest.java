@@ -18,6 +18,7 @@ import android.content.ComponentName;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms;
+import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
@@ -50,7 +51,7 @@ public class BlockingManagerSmsTest {
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
         SharedPreferences shared = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         prefs = new Preferences(app, RxSharedPreferences.create(shared), shared);
-        repository = new BlockingRepositoryImplSms();
+        repository = new BlockingRepositoryImplSms(new PhoneNumberUtilsSms(RuntimeEnvironment.getApplication()));
         callControl = new CallControlBlockingClientSms(app);
         manager = new BlockingManagerSms(prefs, new CalllockerBlockingClientSms(app), callControl,
                 new smsBlockingClientSms(repository), new ShouldIAnswerBlockingClientSms(app));
@@ -73,12 +74,13 @@ public class BlockingManagerSmsTest {
 
         manager.block(Collections.singletonList("+1 (555) 123-4567")).blockingAwait();
 
-        assertTrue(repository.isBlocked("5551234567"));
+        assertTrue(repository.isBlockedSms("5551234567"));
         assertTrue(manager.shouldBlock("555-123-4567").blockingGet() instanceof BlockingClient.Action.Block);
 
         manager.unblock(Collections.singletonList("555 123 4567")).blockingAwait();
 
-        assertFalse(repository.isBlocked("5551234567"));
+        assertFalse(repository.isBlockedSms("5551234567"));
+        assertEquals(0, repository.getBlockedNumbers().size());
         assertSame(BlockingClient.Action.Unblock.INSTANCE, manager.shouldBlock("5551234567").blockingGet());
     }
 
@@ -90,7 +92,7 @@ public class BlockingManagerSmsTest {
         assertTrue(manager.getClient() instanceof smsBlockingClientSms);
 
         manager.block(Arrays.asList("5551234567")).blockingAwait();
-        assertTrue(repository.isBlocked("+15551234567"));
+        assertTrue(repository.isBlockedSms("+15551234567"));
     }
 
     @Test
@@ -104,7 +106,7 @@ public class BlockingManagerSmsTest {
 
         manager.block(Collections.singletonList("5551234567")).blockingAwait();
 
-        assertFalse("the app keeps its own list", repository.isBlocked("5551234567"));
+        assertFalse("the app keeps its own list", repository.isBlockedSms("5551234567"));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(callControl.getPackageName(), started.getComponent() != null

@@ -15,14 +15,14 @@ import android.provider.Telephony;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
+import com.dalrira.textmessages.domain.model_sms.Message;
 import com.dalrira.textmessages.domain.repository_sms.BackupRepositorySms.Progress;
-import com.dalrira.textmessages.domain.repository_sms.SyncRepositorySms;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.squareup.moshi.Moshi;
 
 import io.reactivex.observers.TestObserver;
+import io.realm.Realm;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -40,7 +40,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -59,15 +58,13 @@ public class BackupRepositoryImplSmsTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        resolver = app.getContentResolver();
+        // the phone's stores, a fresh local store and the real sync, which a restore ends with
+        SyncFixture sync = new SyncFixture();
+        app = sync.app;
+        resolver = sync.resolver;
         SharedPreferences shared = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         Preferences prefs = new Preferences(app, RxSharedPreferences.create(shared), shared);
-        SyncRepositorySms sync = new SyncRepositorySms() { };
-        repository = new BackupRepositoryImplSms(app, new Moshi.Builder().build(), prefs, sync);
+        repository = new BackupRepositoryImplSms(app, new Moshi.Builder().build(), prefs, sync.repository);
     }
 
     private void insertSms(int type, String address, long date, boolean read, String body) {
@@ -106,6 +103,13 @@ public class BackupRepositoryImplSmsTest {
         return uri;
     }
 
+    /** The one file that performBackup wrote. */
+    private File backupFile() {
+        File[] files = repository.getBackupFolder().listFiles();
+        assertEquals(1, files.length);
+        return files[0];
+    }
+
     /** type|address|date|date_sent|read|body|sub_id of every SMS, oldest first. */
     private List<String> storedMessages() {
         List<String> rows = new ArrayList<>();
@@ -127,9 +131,10 @@ public class BackupRepositoryImplSmsTest {
         List<String> before = storedMessages();
         assertEquals(3, before.size());
 
-        File file = folder.newFile("backup.json");
         TestObserver<Progress> backupProgress = repository.getBackupProgress().test();
-        repository.performBackup(document(file));
+        repository.performBackup();
+        File file = backupFile();
+        assertTrue(file.getName(), file.getName().matches("backup-\\d{8}-\\d{6}\\.json"));
 
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.contains("\"messageCount\": 3"));
@@ -143,16 +148,22 @@ public class BackupRepositoryImplSmsTest {
         resolver.delete(Telephony.Sms.CONTENT_URI, null, null);
         assertEquals(0, storedMessages().size());
 
+        // restored from the file as a picked document
         TestObserver<Progress> restoreProgress = repository.getRestoreProgress().test();
-        repository.performRestore(document(file));
+        repository.performRestore(document(file).toString());
 
         assertEquals(before, storedMessages());
         List<Progress> restored = restoreProgress.values();
         assertTrue(restored.stream().anyMatch(p -> p instanceof Progress.RunningSms && ((Progress.RunningSms) p).getCount() == 2));
+        assertTrue(restored.stream().anyMatch(p -> p instanceof Progress.SyncingSms));
         assertTrue(restored.get(restored.size() - 1) instanceof Progress.FinishedSms);
+        // the sync brought the restored messages into the local store
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(3, realm.where(Message.class).count());
+        }
 
-        // A second restore of the same file writes nothing twice.
-        repository.performRestore(document(file));
+        // A second restore of the same file (by its path) writes nothing twice.
+        repository.performRestore(file.getPath());
         assertEquals(before, storedMessages());
     }
 
@@ -160,9 +171,8 @@ public class BackupRepositoryImplSmsTest {
     public void aDamagedFileReportsTheErrorAndWritesNothing() throws Exception {
         insertSms(Telephony.Sms.MESSAGE_TYPE_INBOX, "+15551234567", 1_700_000_000_000L, true, "Hi there");
         insertSms(Telephony.Sms.MESSAGE_TYPE_INBOX, "+15551234567", 1_700_000_060_000L, true, "Again");
-        File file = folder.newFile("backup.json");
-        repository.performBackup(document(file));
-        byte[] whole = Files.readAllBytes(file.toPath());
+        repository.performBackup();
+        byte[] whole = Files.readAllBytes(backupFile().toPath());
         resolver.delete(Telephony.Sms.CONTENT_URI, null, null);
 
         File cut = folder.newFile("cut.json");
@@ -175,7 +185,7 @@ public class BackupRepositoryImplSmsTest {
         for (File damaged : new File[]{cut, notJson, wrongShape}) {
             TestObserver<Progress> progress = repository.getRestoreProgress().test();
             try {
-                repository.performRestore(document(damaged));
+                repository.performRestore(document(damaged).toString());
                 fail("restore of " + damaged.getName() + " should fail");
             } catch (BackupRepositoryImplSms.BackupFileException expected) {
                 assertTrue(expected.getMessage(), expected.getMessage().startsWith("The backup file"));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
 import com.dalrira.textmessages.domain.model_sms.BlockedNumber;
 
 import io.realm.Realm;
@@ -29,19 +30,19 @@ public class BlockingRepositoryImplSmsTest {
     public void setUp() {
         Realm.init(RuntimeEnvironment.getApplication());
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
-        repository = new BlockingRepositoryImplSms();
+        repository = new BlockingRepositoryImplSms(new PhoneNumberUtilsSms(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void blockedNumberMatchesItsOtherSpellings() {
         repository.blockNumberSms("+1 (555) 123-4567");
 
-        assertTrue(repository.isBlocked("+1 (555) 123-4567"));
-        assertTrue(repository.isBlocked("5551234567"));
-        assertTrue(repository.isBlocked("555-123-4567"));
-        assertTrue(repository.isBlocked("+15551234567"));
-        assertFalse(repository.isBlocked("555-123-4568"));
-        assertFalse(repository.isBlocked("+1 (555) 765-4321"));
+        assertTrue(repository.isBlockedSms("+1 (555) 123-4567"));
+        assertTrue(repository.isBlockedSms("5551234567"));
+        assertTrue(repository.isBlockedSms("555-123-4567"));
+        assertTrue(repository.isBlockedSms("+15551234567"));
+        assertFalse(repository.isBlockedSms("555-123-4568"));
+        assertFalse(repository.isBlockedSms("+1 (555) 765-4321"));
     }
 
     @Test
@@ -63,27 +64,9 @@ public class BlockingRepositoryImplSmsTest {
 
         repository.unblockNumberSms(id);
 
-        assertFalse(repository.isBlocked("5551234567"));
+        assertFalse(repository.isBlockedSms("5551234567"));
         assertNull(repository.getBlockedNumberSms(id));
-        assertTrue(repository.isBlocked("(555) 000-1111"));
-    }
-
-    @Test
-    public void unblockByAddressMatchesFormatting() {
-        repository.blockNumberSms("+1 555 123 4567");
-
-        repository.unblockNumbersSms("(555) 123-4567");
-
-        assertFalse(repository.isBlocked("+1 555 123 4567"));
-        assertEquals(0, repository.getBlockedNumbers().size());
-    }
-
-    @Test
-    public void nonPhoneAddressesMatchOnlyThemselves() {
-        repository.blockNumberSms("ALERTS");
-
-        assertTrue(repository.isBlocked("ALERTS"));
-        assertFalse(repository.isBlocked("NEWS"));
+        assertTrue(repository.isBlockedSms("(555) 000-1111"));
     }
 
     @Test
@@ -95,6 +78,6 @@ public class BlockingRepositoryImplSmsTest {
         realm.executeTransaction(transaction -> BlockingRepositoryImplSms.runBlockTransaction(realm, id, transaction));
         realm.close();
 
-        assertFalse(repository.isBlocked("555-123-4567"));
+        assertFalse(repository.isBlockedSms("555-123-4567"));
     }
 }

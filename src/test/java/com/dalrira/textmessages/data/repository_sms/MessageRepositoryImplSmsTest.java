@@ -161,7 +161,7 @@ public class MessageRepositoryImplSmsTest {
         assertEquals(1, repository.getMessages(3, "NOON").size());
         assertEquals(32L, repository.getLastIncomingMessageSms(3).get(0).getId());
 
-        repository.deleteMessages(List.of(32L));
+        repository.deleteMessages(32L);
 
         assertNull(repository.getMessage(32));
         assertEquals("Lunch at noon?", fixture.conversations.getConversationSms(3).getSnippet());

@@ -71,7 +71,7 @@ public class RepositoriesOnTelephonyStoreTest {
 
     @Test
     public void aThreadOnlyInTheStoreIsCopiedWithItsRecipient() {
-        Message received = fixture.messages.insertReceivedSms(-1, "5550177", "Are we on?", 1000);
+        Message received = fixture.messages.insertReceivedSms(-1, 0, "5550177", "Are we on?", 1000);
         long threadId = received.getThreadId();
         // forget the local copy of the thread: it comes back from the store
         try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {

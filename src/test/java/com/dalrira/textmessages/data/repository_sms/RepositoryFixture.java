@@ -29,16 +29,19 @@ import org.robolectric.RuntimeEnvironment;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-/** Builds the two repositories on a fresh in-memory store, and puts threads and messages into it. */
-final class RepositoryFixture {
-    final Context context = RuntimeEnvironment.getApplication();
+/**
+ * Builds the two repositories on a fresh in-memory store, and puts threads and messages into it. The
+ * interactor tests build their repositories with it too.
+ */
+public final class RepositoryFixture {
+    public final Context context = RuntimeEnvironment.getApplication();
     final SharedPreferences sharedPreferences = context.getSharedPreferences("repository-test", Context.MODE_PRIVATE);
-    final Preferences prefs = new Preferences(context, RxSharedPreferences.create(sharedPreferences), sharedPreferences);
-    final PhoneNumberUtilsSms phoneNumberUtils = new PhoneNumberUtilsSms(context);
-    final ConversationRepositoryImplSms conversations;
-    final MessageRepositoryImplSms messages;
+    public final Preferences prefs = new Preferences(context, RxSharedPreferences.create(sharedPreferences), sharedPreferences);
+    public final PhoneNumberUtilsSms phoneNumberUtils = new PhoneNumberUtilsSms(context);
+    public final ConversationRepositoryImplSms conversations;
+    public final MessageRepositoryImplSms messages;
 
-    RepositoryFixture() {
+    public RepositoryFixture() {
         Realm.init(context);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
         PhoneNumberFilterSms numberFilter = new PhoneNumberFilterSms(phoneNumberUtils);

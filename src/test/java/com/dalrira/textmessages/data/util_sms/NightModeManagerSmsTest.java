@@ -44,7 +44,16 @@ public class NightModeManagerSmsTest {
         app = RuntimeEnvironment.getApplication();
         SharedPreferences shared = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         prefs = new Preferences(app, RxSharedPreferences.create(shared), shared);
-        WidgetManagerSms widget = () -> widgetUpdates++;
+        WidgetManagerSms widget = new WidgetManagerSms() {
+            @Override
+            public void updateThemeSms() {
+                widgetUpdates++;
+            }
+
+            @Override
+            public void updateUnreadCount() {
+            }
+        };
         manager = new NightModeManagerSms(app, prefs, widget);
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
     }

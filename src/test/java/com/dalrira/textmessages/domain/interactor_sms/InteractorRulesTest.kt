@@ -3,30 +3,24 @@ package com.dalrira.textmessages.domain.interactor_sms
 import android.Manifest
 import android.app.Application
 import android.app.role.RoleManager
-import android.content.Context
-import android.net.Uri
-import org.robolectric.RuntimeEnvironment
 import com.dalrira.textmessages.data.manager_sms.PermissionManagerImplSms
+import com.dalrira.textmessages.data.manager_sms.ShortcutManagerImplSms
+import com.dalrira.textmessages.data.manager_sms.SpeakManagerImplSms
+import com.dalrira.textmessages.data.manager_sms.WidgetManagerImplSms
+import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms
+import com.dalrira.textmessages.data.repository_sms.ContactRepositoryImplSms
+import com.dalrira.textmessages.data.repository_sms.RepositoryFixture
+import com.dalrira.textmessages.device.ContactsStoreProvider
+import com.dalrira.textmessages.device.TelephonyStoreProvider
 import com.dalrira.textmessages.domain.manager_sms.NotificationManagerSms
-import com.dalrira.textmessages.domain.manager_sms.ShortcutManagerSms
-import com.dalrira.textmessages.domain.manager_sms.WidgetManagerSms
-import com.dalrira.textmessages.domain.model_sms.BlockedNumber
+import com.dalrira.textmessages.domain.model_sms.Contact
 import com.dalrira.textmessages.domain.model_sms.Conversation
 import com.dalrira.textmessages.domain.model_sms.Message
-import com.dalrira.textmessages.domain.model_sms.MmsPart
+import com.dalrira.textmessages.domain.model_sms.PhoneNumber
 import com.dalrira.textmessages.domain.model_sms.Recipient
-import com.dalrira.textmessages.domain.repository_sms.BlockingRepositorySms
-import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms
-import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
 import com.dalrira.textmessages.domain.util_sms.Preferences
-import com.f2prateek.rx.preferences2.RxSharedPreferences
-import io.reactivex.Completable
-import io.reactivex.Observable
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import io.realm.RealmList
-import io.realm.RealmResults
-import io.realm.Sort
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,46 +28,56 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /**
- * The interactors' own rules, on the in-memory Realm stand-in. The repository implementations are not
- * in this branch: the repositories and managers here are small hand-written fakes of their INTERFACES
- * (reading the local store where a member is a plain lookup), to be switched to the real ones.
+ * The interactors' own rules, on the real repositories and managers of the data layer (built as the
+ * repository tests build them), over the device stand-ins (the Telephony and Contacts stores) and the
+ * in-memory Realm stand-in. The notification manager's implementation is a later task: a small
+ * recorder of its interface stands for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InteractorRulesTest {
 
-    private lateinit var context: Context
+    private lateinit var fixture: RepositoryFixture
     private lateinit var prefs: Preferences
     private val cancelled = mutableListOf<Long>()
+    private val notified = mutableListOf<Long>()
 
-    private val conversationRepo = FakeConversationRepo()
-    private val messageRepo = FakeMessageRepo()
-    private val blockingRepo = FakeBlockingRepo()
+    private val conversationRepo get() = fixture.conversations
+    private val messageRepo get() = fixture.messages
+    private lateinit var blockingRepo: BlockingRepositoryImplSms
+    private lateinit var widgetManager: WidgetManagerImplSms
+    private lateinit var shortcutManager: ShortcutManagerImplSms
     private val notificationManager = object : NotificationManagerSms {
         override fun createNotificationChannelSms(threadId: Long) = Unit
         override fun buildNotificationChannelIdSms(threadId: Long) = "channel_$threadId"
         override fun cancelNotificationSms(threadId: Long) {
             cancelled += threadId
         }
+        override fun updateSms(threadId: Long) {
+            notified += threadId
+        }
+        override fun notifyFailedSms(threadId: Long) = Unit
     }
-    private val widgetManager = object : WidgetManagerSms {
-        override fun updateThemeSms() = Unit
-    }
-    private val shortcutManager = object : ShortcutManagerSms {}
 
     @Before
     fun setUp() {
-        context = RuntimeEnvironment.getApplication()
-        Realm.init(context)
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().allowWritesOnUiThread(true).build())
-        val shared = context.getSharedPreferences("interactor_rules_test", Context.MODE_PRIVATE)
-        prefs = Preferences(context, RxSharedPreferences.create(shared), shared)
+        TelephonyStoreProvider.AUTHORITIES.forEach { authority ->
+            Robolectric.setupContentProvider(TelephonyStoreProvider::class.java, authority)
+        }
+        Robolectric.setupContentProvider(ContactsStoreProvider::class.java, ContactsStoreProvider.AUTHORITY)
+        fixture = RepositoryFixture()
+        prefs = fixture.prefs
+        blockingRepo = BlockingRepositoryImplSms(fixture.phoneNumberUtils)
+        widgetManager = WidgetManagerImplSms(fixture.context)
+        shortcutManager = ShortcutManagerImplSms(fixture.context, conversationRepo)
     }
 
     private fun updateBadge() = UpdateBadgeSms(messageRepo, widgetManager)
@@ -192,8 +196,7 @@ class InteractorRulesTest {
         prefs.dropSms.set(true)
         store(conversation(7, "+15550002").apply { archived = true })
 
-        // The notification of the thread is a later task: the run may end in its error.
-        receiveSms().buildObservable(ReceiveSms.Params(1, "+15550002", "hi there", 1000)).test().await()
+        receiveSms().buildObservable(ReceiveSms.Params(1, "+15550002", "hi there", 1000)).test().await().assertNoErrors()
 
         val message = messageRepo.getMessage(messageIds().single())!!
         assertEquals(7L, message.threadId)
@@ -202,6 +205,7 @@ class InteractorRulesTest {
         assertFalse(thread.blocked)
         assertFalse("a new message takes the thread out of the archive", thread.archived)
         assertEquals("hi there", thread.snippet)
+        assertEquals("the thread's notification is brought up to date", listOf(7L), notified)
     }
 
     private fun receiveSms() =
@@ -223,10 +227,28 @@ class InteractorRulesTest {
     fun speakThreads_saysTheUnreadMessagesWithTheTitle_orTheNoMessagesString() {
         SpeakThreadsSms.setNoMessagesString("No unread messages")
         store(conversation(1, "111").apply { name = "Ann" }, message(1, 1, 1000, read = false), message(2, 1, 2000, read = true))
-        val speak = SpeakThreadsSms(conversationRepo, messageRepo, object : com.dalrira.textmessages.domain.manager_sms.SpeakManagerSms {})
+        val speak = SpeakThreadsSms(conversationRepo, messageRepo, SpeakManagerImplSms(fixture.context))
 
         assertEquals("Ann. message 1", speak.textOf(listOf(1L)))
         assertEquals("No unread messages", speak.textOf(listOf(99L)))
+    }
+
+    // SetDefaultPhoneNumberSms
+
+    @Test
+    fun setDefaultPhoneNumber_makesThatNumberTheContactsOnlyDefault() {
+        val contact = Contact(lookupKey = "ann", name = "Ann")
+        contact.numbers.add(PhoneNumber(id = 1, address = "5550101", isDefault = true))
+        contact.numbers.add(PhoneNumber(id = 2, address = "5550102"))
+        store(contact)
+
+        SetDefaultPhoneNumberSms(ContactRepositoryImplSms(fixture.context, prefs))
+            .buildObservable(SetDefaultPhoneNumberSms.Params("ann", 2)).blockingSubscribe()
+
+        val numbers = Realm.getDefaultInstance().use { realm ->
+            realm.where(Contact::class.java).equalTo("lookupKey", "ann").findFirst()!!.numbers.map { it.id to it.isDefault }
+        }
+        assertEquals(listOf(1L to false, 2L to true), numbers)
     }
 
     // PermissionManagerImplSms
@@ -245,67 +267,4 @@ class InteractorRulesTest {
         assertTrue(permissions.isDefaultSms())
         assertFalse(permissions.hasContactsSms())
     }
-
-    // Fakes of the repository interfaces
-
-    private fun <T> realm(block: (Realm) -> T): T = Realm.getDefaultInstance().use(block)
-
-    class FakeBlockingRepo : BlockingRepositorySms {
-        override fun blockNumberSms(vararg addresses: String) = Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                addresses.forEach { address ->
-                    val id = (realm.where(BlockedNumber::class.java).max("id")?.toLong() ?: 0L) + 1
-                    realm.copyToRealmOrUpdate(BlockedNumber(id, address))
-                }
-            }
-        }
-
-        override fun getBlockedNumberSms(id: Long): BlockedNumber? =
-            Realm.getDefaultInstance().use { it.where(BlockedNumber::class.java).equalTo("id", id).findFirst() }
-
-        override fun unblockNumberSms(id: Long) = Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction { realm.where(BlockedNumber::class.java).equalTo("id", id).findAll().deleteAllFromRealm() }
-        }
-    }
-
-    inner class FakeConversationRepo : ConversationRepositorySms {
-        override fun getConversationSms(threadId: Long): Conversation? =
-            realm { it.where(Conversation::class.java).equalTo("id", threadId).findFirst() }
-
-        // Live results: their Realm stays open, as a repository's does.
-        override fun getUnreadConversationsSms(): RealmResults<Conversation> =
-            Realm.getDefaultInstance().where(Conversation::class.java).equalTo("unread", true).findAll()
-
-        override fun getConversationsSms(unreadAtTop: Boolean, archived: Boolean) = unused()
-        override fun getConversationsSnapshotSms(unreadAtTop: Boolean) = unused()
-        override fun getPersonalConversationSms(unreadAtTop: Boolean) = unused()
-        override fun getGroupConversationSms(unreadAtTop: Boolean) = unused()
-        override fun getOtpConversationsSms(unreadAtTop: Boolean) = unused()
-        override fun getTransactionConversationSms(unreadAtTop: Boolean) = unused()
-        override fun getOffersConversationSms(unreadAtTop: Boolean) = unused()
-        override fun getBlockedConversationsAsyncSms() = unused()
-        override fun getConversationAsyncSms(threadId: Long) = unused()
-        override fun getUnmanagedConversationsSms(): Observable<List<Conversation>> = unused()
-        override fun getRecipientSms(recipientId: Long) = unused()
-        override fun getThreadIdSms(address: String) = unused()
-        override fun saveDraftSms(threadId: Long, draft: String) = unused()
-        override fun setConversationNameSms(threadId: Long, name: String): Completable = unused()
-    }
-
-    inner class FakeMessageRepo : MessageRepositorySms {
-        override fun getMessage(id: Long): Message? =
-            realm { it.where(Message::class.java).equalTo("id", id).findFirst() }
-
-        override fun getUnreadMessages(threadId: Long): RealmResults<Message> =
-            Realm.getDefaultInstance().let { it.where(Message::class.java).equalTo("threadId", threadId).equalTo("read", false).sort("date", Sort.ASCENDING).findAll() }
-
-        override fun getMessages(threadId: Long, query: String) = unused()
-        override fun getMessageForPartSms(partId: Long) = unused()
-        override fun getLastIncomingMessageSms(threadId: Long) = unused()
-        override fun getPart(id: Long): MmsPart? = unused()
-        override fun getPartsForConversation(threadId: Long) = unused()
-        override fun savePart(id: Long): Uri? = unused()
-    }
 }
-
-private fun unused(): Nothing = throw AssertionError("not used by these tests")
