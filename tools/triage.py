@@ -9,7 +9,7 @@
   python3 tools/triage.py --check         compile once and list the files with errors, moving nothing
 
 Needs one `mvn -q generate-sources` first (AAR classes in target/classes, generated R, class path)."""
-import hashlib, os, re, subprocess, sys, shutil, tempfile, zipfile
+import hashlib, os, re, subprocess, sys, shutil, tempfile, time, zipfile
 ROOT = subprocess.run(['git', 'rev-parse', '--show-toplevel'], capture_output=True, text=True).stdout.strip()
 os.chdir(ROOT)
 FIRST_COMMIT = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
@@ -58,6 +58,14 @@ def sources():
     return sorted(fs)
 
 
+def git_mv(src, dst):
+    for attempt in range(40):  # another git command may hold the index for a moment
+        if subprocess.run(['git', 'mv', src, dst]).returncode == 0:
+            return
+        time.sleep(0.5)
+    sys.exit(f'git mv {src} {dst} failed')
+
+
 def to_pending(files):
     moved = []
     for f in sorted(files):
@@ -66,7 +74,7 @@ def to_pending(files):
             continue
         dst = 'src/pending/java/' + f[len('src/main/java/'):]
         os.makedirs(os.path.dirname(dst), exist_ok=True)
-        subprocess.run(['git', 'mv', f, dst], check=True)
+        git_mv(f, dst)
         original = subprocess.run(['git', 'show', f'{FIRST_COMMIT}:{f}'], capture_output=True, check=True).stdout
         open(dst, 'wb').write(original)
         moved.append(f)
@@ -78,7 +86,7 @@ def to_main(pending_files):
     for p in pending_files:
         dst = 'src/main/java/' + p[len('src/pending/java/'):]
         os.makedirs(os.path.dirname(dst), exist_ok=True)
-        subprocess.run(['git', 'mv', p, dst], check=True)
+        git_mv(p, dst)
         back.append(dst)
     return back
 

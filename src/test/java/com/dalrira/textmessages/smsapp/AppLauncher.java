@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import com.dalrira.textmessages.device.ContactsStoreProvider;
 import com.dalrira.textmessages.device.TelephonyStoreProvider;
+import com.dalrira.textmessages.moreapps.MoreAppsServer;
 import java.io.File;
 import java.time.Duration;
 import org.junit.Test;
@@ -24,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * "Starts the app": boots Robolectric, registers the device stand-ins of stubs/ that the app needs,
+ * "Starts the app": boots Robolectric, registers the device stand-ins of stubs/ that the app needs, starts the
+ * local more-apps server,
  * launches the activity the manifest marks MAIN/LAUNCHER, runs the main looper, prints the shown view tree
  * and writes a PNG. No *Test suffix, so `mvn test` skips it: run it as the README says.
  * System properties: launch.png (output file), launch.idleMs (main looper time to run, default 1000).
@@ -75,6 +77,9 @@ public class AppLauncher {
             return;
         }
         registerDeviceStores();
+        // the more-apps API: a local replacement server, and the setting that points the app at it
+        MoreAppsServer moreApps = MoreAppsServer.start();
+        System.setProperty("moreapps.url", moreApps.baseUrl());
         System.out.println("[launcher] package " + app.getPackageName() + ", launching " + cls);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls);

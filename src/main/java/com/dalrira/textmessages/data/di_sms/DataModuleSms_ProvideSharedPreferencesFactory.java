@@ -1,15 +1,16 @@
 package com.dalrira.textmessages.data.di_sms;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import calbetec.ApplicationGuard;
-import calbetec.Dependency;
 
-public final class DataModuleSms_ProvideSharedPreferencesFactory implements Dependency {
-  private final Dependency contextProvider;
+public final class DataModuleSms_ProvideSharedPreferencesFactory implements Provider {
+  private final Provider contextProvider;
 
-  private DataModuleSms_ProvideSharedPreferencesFactory(Dependency contextProvider) {
+  private DataModuleSms_ProvideSharedPreferencesFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DataModuleSms_ProvideSharedPreferencesFactory implements Depe
   }
 
   public static DataModuleSms_ProvideSharedPreferencesFactory create(
-      Dependency contextProvider) {
+      Provider contextProvider) {
     return new DataModuleSms_ProvideSharedPreferencesFactory(contextProvider);
   }
 
@@ -33,7 +34,7 @@ public final class DataModuleSms_ProvideSharedPreferencesFactory implements Depe
    */
   public static SharedPreferences provideSharedPreferences(Context context) {
     SharedPreferences preferences = DataModuleSms.INSTANCE.provideSharedPreferences(context);
-    ApplicationGuard.checkNotNull(preferences);
+    Preconditions.checkNotNull(preferences);
     return preferences;
   }
 }

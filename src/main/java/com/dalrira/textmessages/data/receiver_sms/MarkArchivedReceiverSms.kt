@@ -1,5 +1,7 @@
 package com.dalrira.textmessages.data.receiver_sms
 
+import timber.log.Timber
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,9 +11,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import calbetec.cA
-import calbetec.ea
-import calbetec.oO0oOo0
+import dagger.hilt.EntryPoints
 
 class MarkArchivedReceiverSms : BroadcastReceiver() {
 
@@ -19,7 +19,7 @@ class MarkArchivedReceiverSms : BroadcastReceiver() {
         // goAsync keeps the broadcast alive after onReceive returns so the coroutine can run;
         // finish in the finally block releases it on every path.
         val pendingResult = goAsync()
-        val domainEntryPointSms = oO0oOo0.OooOOOo(context.applicationContext, DomainEntryPointSms::class.java)
+        val domainEntryPointSms = EntryPoints.get(context.applicationContext, DomainEntryPointSms::class.java)
 
         // Extract the threadId from the intent extras
         val threadId = intent.getLongExtra("threadId", -1L)
@@ -39,10 +39,10 @@ class MarkArchivedReceiverSms : BroadcastReceiver() {
                     // Dismiss the notification after archiving
                     domainEntryPointSms.notificationManagerSms.cancelNotificationSms(threadId)
                 } else {
-                    cA.OooO00o.OooO0OO("Invalid threadId")
+                    Timber.e("Invalid threadId")
                 }
             } catch (e: Exception) {
-                cA.OooO00o.OooO0Oo(e, "MarkArchivedReceiver failed")
+                Timber.e(e, "MarkArchivedReceiver failed")
             } finally {
                 pendingResult.finish()
             }
@@ -53,4 +53,4 @@ class MarkArchivedReceiverSms : BroadcastReceiver() {
 /**
  * Private, so each receiver file can keep its own copy under this name.
  */
-private fun String.asCoroutineContext(): CoroutineContext = CoroutineName(this) + ea.OooOOo0
+private fun String.asCoroutineContext(): CoroutineContext = CoroutineName(this) + Dispatchers.IO

@@ -1,15 +1,16 @@
 package com.dalrira.textmessages.data.di_sms;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import android.content.ContentResolver;
 import android.content.Context;
 
-import calbetec.ApplicationGuard;
-import calbetec.Dependency;
 
-public final class DataModuleSms_ProvideContentResolverFactory implements Dependency {
-  private final Dependency contextProvider;
+public final class DataModuleSms_ProvideContentResolverFactory implements Provider {
+  private final Provider contextProvider;
 
-  private DataModuleSms_ProvideContentResolverFactory(Dependency contextProvider) {
+  private DataModuleSms_ProvideContentResolverFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DataModuleSms_ProvideContentResolverFactory implements Depend
     return provideContentResolver((Context) contextProvider.get());
   }
 
-  public static DataModuleSms_ProvideContentResolverFactory create(Dependency contextProvider) {
+  public static DataModuleSms_ProvideContentResolverFactory create(Provider contextProvider) {
     return new DataModuleSms_ProvideContentResolverFactory(contextProvider);
   }
 
@@ -32,7 +33,7 @@ public final class DataModuleSms_ProvideContentResolverFactory implements Depend
    */
   public static ContentResolver provideContentResolver(Context context) {
     ContentResolver resolver = DataModuleSms.INSTANCE.provideContentResolver(context);
-    ApplicationGuard.checkNotNull(resolver);
+    Preconditions.checkNotNull(resolver);
     return resolver;
   }
 }

@@ -1,5 +1,7 @@
 package com.dalrira.textmessages.data.receiver_sms
 
+import timber.log.Timber
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,9 +11,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import calbetec.cA
-import calbetec.ea
-import calbetec.oO0oOo0
+import dagger.hilt.EntryPoints
 
 /**
  * Receiver to mark messages as read by threadId
@@ -22,7 +22,7 @@ class MarkReadReceiverSms : BroadcastReceiver() {
         // goAsync lets the work outlive onReceive; the finally block must call finish whether
         // marking succeeds, is skipped or throws.
         val pendingResult = goAsync()
-        val domainEntryPointSms = oO0oOo0.OooOOOo(context.applicationContext, DomainEntryPointSms::class.java)
+        val domainEntryPointSms = EntryPoints.get(context.applicationContext, DomainEntryPointSms::class.java)
 
         // Extract the threadId from the intent extras
         val threadId = intent.getLongExtra("threadId", -1L)
@@ -41,10 +41,10 @@ class MarkReadReceiverSms : BroadcastReceiver() {
                     // Dismiss the notification after marking as read
                     domainEntryPointSms.notificationManagerSms.cancelNotificationSms(threadId)
                 } else {
-                    cA.OooO00o.OooO0OO("Invalid threadId")
+                    Timber.e("Invalid threadId")
                 }
             } catch (e: Exception) {
-                cA.OooO00o.OooO0Oo(e, "MarkReadReceiverSms failed")
+                Timber.e(e, "MarkReadReceiverSms failed")
             } finally {
                 pendingResult.finish()
             }
@@ -55,4 +55,4 @@ class MarkReadReceiverSms : BroadcastReceiver() {
 /**
  * Private to this file, so the copies in other receiver files do not clash.
  */
-private fun String.asCoroutineContext(): CoroutineContext = CoroutineName(this) + ea.OooOOo0
+private fun String.asCoroutineContext(): CoroutineContext = CoroutineName(this) + Dispatchers.IO

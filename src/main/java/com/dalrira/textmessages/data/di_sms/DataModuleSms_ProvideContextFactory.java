@@ -1,15 +1,16 @@
 package com.dalrira.textmessages.data.di_sms;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 import android.content.Context;
 
-import calbetec.ApplicationGuard;
-import calbetec.Dependency;
 
-public final class DataModuleSms_ProvideContextFactory implements Dependency {
-  private final Dependency applicationProvider;
+public final class DataModuleSms_ProvideContextFactory implements Provider {
+  private final Provider applicationProvider;
 
-  private DataModuleSms_ProvideContextFactory(Dependency applicationProvider) {
+  private DataModuleSms_ProvideContextFactory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DataModuleSms_ProvideContextFactory implements Dependency {
   }
 
   public static DataModuleSms_ProvideContextFactory create(
-      Dependency applicationProvider) {
+      Provider applicationProvider) {
     return new DataModuleSms_ProvideContextFactory(applicationProvider);
   }
 
@@ -31,7 +32,7 @@ public final class DataModuleSms_ProvideContextFactory implements Dependency {
    */
   public static Context provideContext(Application application) {
     Context context = DataModuleSms.INSTANCE.provideContext(application);
-    ApplicationGuard.checkNotNull(context);
+    Preconditions.checkNotNull(context);
     return context;
   }
 }

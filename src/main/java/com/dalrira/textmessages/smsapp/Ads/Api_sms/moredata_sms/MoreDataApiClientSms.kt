@@ -84,7 +84,7 @@ object MoreDataApiClientSms {
 
     private fun getRetrofitBuilder(Development_url: String): Retrofit.Builder {
         return Retrofit.Builder()
-            .baseUrl(Development_url)
+            .baseUrl(moreAppsBaseUrl(Development_url))
             .addConverterFactory(GsonConverterFactory.create())
             .client(getOkHttpClient())
     }

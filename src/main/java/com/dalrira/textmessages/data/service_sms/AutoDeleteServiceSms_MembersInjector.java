@@ -1,8 +1,9 @@
 package com.dalrira.textmessages.data.service_sms;
 
+import javax.inject.Provider;
+
 import com.dalrira.textmessages.domain.interactor_sms.DeleteOldMessagesSms;
 
-import calbetec.Dependency;
 import calbetec.EmptyMarker;
 
 /**
@@ -10,13 +11,13 @@ import calbetec.EmptyMarker;
  * the provider for a DeleteOldMessagesSms.
  */
 public final class AutoDeleteServiceSms_MembersInjector implements EmptyMarker {
-    private final Dependency deleteOldMessagesSmsProvider;
+    private final Provider deleteOldMessagesSmsProvider;
 
-    private AutoDeleteServiceSms_MembersInjector(Dependency dependency) {
+    private AutoDeleteServiceSms_MembersInjector(Provider dependency) {
         this.deleteOldMessagesSmsProvider = dependency;
     }
 
-    public static EmptyMarker create(Dependency deleteOldMessagesSmsProvider) {
+    public static EmptyMarker create(Provider deleteOldMessagesSmsProvider) {
         return new AutoDeleteServiceSms_MembersInjector(deleteOldMessagesSmsProvider);
     }
 

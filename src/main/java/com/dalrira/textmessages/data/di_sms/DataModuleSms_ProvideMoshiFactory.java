@@ -1,15 +1,16 @@
 package com.dalrira.textmessages.data.di_sms;
 
-import calbetec.ApplicationGuard;
-import calbetec.Dependency;
-import calbetec.a8;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
+
 
 /**
  * Holds no state, so create() always hands back the single shared factory kept in InstanceHolder.
  */
-public final class DataModuleSms_ProvideMoshiFactory implements Dependency {
+public final class DataModuleSms_ProvideMoshiFactory implements Provider {
   @Override
-  public a8 get() {
+  public Moshi get() {
     return provideMoshi();
   }
 
@@ -17,9 +18,9 @@ public final class DataModuleSms_ProvideMoshiFactory implements Dependency {
     return InstanceHolder.INSTANCE;
   }
 
-  public static a8 provideMoshi() {
-    a8 moshi = DataModuleSms.INSTANCE.provideMoshi();
-    ApplicationGuard.checkNotNull(moshi);
+  public static Moshi provideMoshi() {
+    Moshi moshi = DataModuleSms.INSTANCE.provideMoshi();
+    Preconditions.checkNotNull(moshi);
     return moshi;
   }
 

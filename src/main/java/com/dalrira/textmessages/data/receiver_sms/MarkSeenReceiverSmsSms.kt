@@ -1,5 +1,7 @@
 package com.dalrira.textmessages.data.receiver_sms
 
+import timber.log.Timber
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,9 +11,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import calbetec.cA
-import calbetec.ea
-import calbetec.oO0oOo0
+import dagger.hilt.EntryPoints
 
 /**
  * Receiver to mark messages as seen by threadId
@@ -22,7 +22,7 @@ class MarkSeenReceiverSmsSms : BroadcastReceiver() {
         // goAsync keeps the receiver alive past onReceive; finish in finally releases it on every
         // path.
         val pendingResult = goAsync()
-        val domainEntryPointSms = oO0oOo0.OooOOOo(context.applicationContext, DomainEntryPointSms::class.java)
+        val domainEntryPointSms = EntryPoints.get(context.applicationContext, DomainEntryPointSms::class.java)
 
         // Extract the threadId from the intent extras
         val threadId = intent.getLongExtra("threadId", -1L)
@@ -37,10 +37,10 @@ class MarkSeenReceiverSmsSms : BroadcastReceiver() {
                     domainEntryPointSms.markSeenSms.execute(threadId)
 
                 } else {
-                    cA.OooO00o.OooO0OO("Invalid threadId")
+                    Timber.e("Invalid threadId")
                 }
             } catch (e: Exception) {
-                cA.OooO00o.OooO0Oo(e, "MarkSeenReceiverSms failed")
+                Timber.e(e, "MarkSeenReceiverSms failed")
             } finally {
                 pendingResult.finish()
             }
@@ -51,4 +51,4 @@ class MarkSeenReceiverSmsSms : BroadcastReceiver() {
 /**
  * File-private, so it does not clash with the same helper in other receiver files.
  */
-private fun String.asCoroutineContext(): CoroutineContext = CoroutineName(this) + ea.OooOOo0
+private fun String.asCoroutineContext(): CoroutineContext = CoroutineName(this) + Dispatchers.IO

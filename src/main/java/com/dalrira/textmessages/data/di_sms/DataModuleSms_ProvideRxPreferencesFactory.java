@@ -1,16 +1,17 @@
 package com.dalrira.textmessages.data.di_sms;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import android.content.SharedPreferences;
 
-import calbetec.ApplicationGuard;
-import calbetec.Dependency;
-import calbetec.Options;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-public final class DataModuleSms_ProvideRxPreferencesFactory implements Dependency {
-  private final Dependency preferencesProvider;
+public final class DataModuleSms_ProvideRxPreferencesFactory implements Provider {
+  private final Provider preferencesProvider;
 
   private DataModuleSms_ProvideRxPreferencesFactory(
-      Dependency preferencesProvider) {
+      Provider preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -18,12 +19,12 @@ public final class DataModuleSms_ProvideRxPreferencesFactory implements Dependen
    * Each call reads the SharedPreferences provider again and asks the module for Options anew.
    */
   @Override
-  public Options get() {
+  public RxSharedPreferences get() {
     return provideRxPreferences((SharedPreferences) preferencesProvider.get());
   }
 
   public static DataModuleSms_ProvideRxPreferencesFactory create(
-      Dependency preferencesProvider) {
+      Provider preferencesProvider) {
     return new DataModuleSms_ProvideRxPreferencesFactory(preferencesProvider);
   }
 
@@ -31,9 +32,9 @@ public final class DataModuleSms_ProvideRxPreferencesFactory implements Dependen
    * get() delegates here, so the ApplicationGuard.checkNotNull step applies with or without a
    * provider.
    */
-  public static Options provideRxPreferences(SharedPreferences preferences) {
-    Options options = DataModuleSms.INSTANCE.provideRxPreferences(preferences);
-    ApplicationGuard.checkNotNull(options);
+  public static RxSharedPreferences provideRxPreferences(SharedPreferences preferences) {
+    RxSharedPreferences options = DataModuleSms.INSTANCE.provideRxPreferences(preferences);
+    Preconditions.checkNotNull(options);
     return options;
   }
 }
