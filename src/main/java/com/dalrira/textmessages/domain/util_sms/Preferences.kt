@@ -93,6 +93,39 @@ class Preferences @Inject constructor(
         }
     }
 
+    /**
+     * Message notifications are shown, for the conversation [threadId] or for [threadId] 0 the app.
+     * As with [theme], a conversation without a value of its own has the app's; so for the four below.
+     */
+    @JvmOverloads
+    fun notifications(threadId: Long = 0): Preference<Boolean> =
+        perThread(threadId, "notifications", true) { key, default -> rxPrefs.getBoolean(key, default) }
+
+    /** What a notification shows: [NOTIFICATION_PREVIEWS_ALL] name and text, [NOTIFICATION_PREVIEWS_NAME], [NOTIFICATION_PREVIEWS_NONE]. */
+    @JvmOverloads
+    fun notifPreviews(threadId: Long = 0): Preference<Int> =
+        perThread(threadId, "notifPreviews", NOTIFICATION_PREVIEWS_ALL) { key, default -> rxPrefs.getInteger(key, default) }
+
+    /** A new message turns the screen on. */
+    @JvmOverloads
+    fun wake(threadId: Long = 0): Preference<Boolean> =
+        perThread(threadId, "wake", false) { key, default -> rxPrefs.getBoolean(key, default) }
+
+    @JvmOverloads
+    fun vibration(threadId: Long = 0): Preference<Boolean> =
+        perThread(threadId, "vibration", true) { key, default -> rxPrefs.getBoolean(key, default) }
+
+    /** The notification sound's uri; empty for silence. */
+    @JvmOverloads
+    fun ringtone(threadId: Long = 0): Preference<String> =
+        perThread(threadId, "ringtone", DEFAULT_RINGTONE) { key, default -> rxPrefs.getString(key, default) }
+
+    /** The app's preference [key]; for a conversation its own key "[key]_threadId", whose default is the app's value. */
+    private fun <T : Any> perThread(threadId: Long, key: String, default: T, make: (String, T) -> Preference<T>): Preference<T> {
+        val app = make(key, default)
+        return if (threadId == 0L) app else make("${key}_$threadId", app.get())
+    }
+
     companion object {
         const val NIGHT_MODE_SYSTEM = 0
         const val NIGHT_MODE_ON = 1
@@ -115,6 +148,22 @@ class Preferences @Inject constructor(
         const val BLOCKING_MANAGER_CALL_CONTROL = 1
         const val BLOCKING_MANAGER_SIA = 2
         const val BLOCKING_MANAGER_CALL_BLOCKER = 3
+
+        /** The entries of the notification-actions dialog (Preferences.notifAction1Sms..3Sms), by position. */
+        const val NOTIFICATION_ACTION_NONE = 0
+        const val NOTIFICATION_ACTION_READ = 1
+        const val NOTIFICATION_ACTION_REPLY = 2
+        const val NOTIFICATION_ACTION_CALL = 3
+        const val NOTIFICATION_ACTION_ARCHIVE = 4
+        const val NOTIFICATION_ACTION_BLOCK = 5
+        const val NOTIFICATION_ACTION_SPEAK = 6
+
+        const val NOTIFICATION_PREVIEWS_ALL = 0
+        const val NOTIFICATION_PREVIEWS_NAME = 1
+        const val NOTIFICATION_PREVIEWS_NONE = 2
+
+        /** The system's default notification sound. */
+        const val DEFAULT_RINGTONE = "content://settings/system/notification_sound"
 
         /** Material blue 500. */
         const val DEFAULT_THEME_COLOR = 0xFF2196F3.toInt()
