@@ -1,11 +1,12 @@
 package com.syledor.callerid.db
 
+import androidx.room.RoomDatabase
+import androidx.room.Room
+
 import android.content.Context
 import com.syledor.callerid.db.dao.ReminderDao
-import calbetec.cp
-import calbetec.oO00OOo0
 
-abstract class CallEndDB : cp() {
+abstract class CallEndDB : RoomDatabase() {
 
     abstract fun reminderDao(): ReminderDao
 
@@ -24,16 +25,16 @@ abstract class CallEndDB : cp() {
                 // Re-checked under the lock so a thread that waited here returns the instance
                 // built by the first thread instead of building a second one.
                 INSTANCE?.let { return it }
-                val builder = oO00OOo0.OooOoo0(
+                val builder = Room.databaseBuilder(
                     context.applicationContext,
                     CallEndDB::class.java,
                     DATABASE_NAME
                 )
                 // builder flags set before the database is built
-                builder.OooOOOo = false
-                builder.OooOOo0 = true
-                builder.OooOOo = true
-                val instance = builder.OooO0O0()
+                builder.fallbackToDestructiveMigration(true)
+                builder.fallbackToDestructiveMigrationOnDowngrade(true)
+                builder.fallbackToDestructiveMigration(true)
+                val instance = builder.build()
                 INSTANCE = instance
                 instance
             }

@@ -1,17 +1,16 @@
 package com.syledor.callerid.db
 
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.TableInfo
+import androidx.room.migration.Migration
+import androidx.room.InvalidationTracker
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.execSQL
+import androidx.room.migration.AutoMigrationSpec
+
 import com.syledor.callerid.db.dao.ReminderDao
 import com.syledor.callerid.db.dao.ReminderDao_Impl
-import calbetec.Tp
-import calbetec.az
-import calbetec.d7
-import calbetec.dp
-import calbetec.dz
-import calbetec.ep
-import calbetec.oO00OOo0
-import calbetec.ooOo0OOo
-import calbetec.oooo0OoO
-import calbetec.ooooO0
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
@@ -24,74 +23,74 @@ internal class CallEndDB_Impl : CallEndDB() {
      * Schema version 3. The first hash must equal the one written to row 42 below, so change both
      * together with the schema.
      */
-    override fun createOpenDelegate(): ep = object : ep(
+    override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(
         3,
         "7f892d0befeada9a8f45cebfd5d4e54d",
         "55b2e1ae591f83a5945796091a42ecc2",
     ) {
-        override fun createAllTables(connection: Tp) {
+        override fun createAllTables(connection: SQLiteConnection) {
             // Columns here must match those expected in onValidateSchema, or validation reports a
             // mismatch.
-            ooOo0OOo.OooOOOo(
+            (fun(sql: String, connection: SQLiteConnection) = connection.execSQL(sql))(
                 "CREATE TABLE IF NOT EXISTS `reminders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT, `date` TEXT, `hours` TEXT, `minutes` TEXT, `message` TEXT)",
                 connection
             )
-            ooOo0OOo.OooOOOo(
+            (fun(sql: String, connection: SQLiteConnection) = connection.execSQL(sql))(
                 "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
                 connection
             )
             // The fixed id 42 with INSERT OR REPLACE keeps exactly one identity row.
-            ooOo0OOo.OooOOOo(
+            (fun(sql: String, connection: SQLiteConnection) = connection.execSQL(sql))(
                 "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7f892d0befeada9a8f45cebfd5d4e54d')",
                 connection
             )
         }
 
-        override fun dropAllTables(connection: Tp) {
+        override fun dropAllTables(connection: SQLiteConnection) {
             // Only the reminders table is dropped; the master table stays.
-            ooOo0OOo.OooOOOo("DROP TABLE IF EXISTS `reminders`", connection)
+            connection.execSQL("DROP TABLE IF EXISTS `reminders`")
         }
 
-        override fun onCreate(connection: Tp) {
+        override fun onCreate(connection: SQLiteConnection) {
         }
 
-        override fun onOpen(connection: Tp) {
+        override fun onOpen(connection: SQLiteConnection) {
             // Invalidation tracking is set up on every open, not only on creation.
             internalInitInvalidationTracker(connection)
         }
 
-        override fun onPreMigrate(connection: Tp) {
-            oO00OOo0.OooOooo(connection)
+        override fun onPreMigrate(connection: SQLiteConnection) {
+            dropFtsSyncTriggers(connection)
         }
 
-        override fun onPostMigrate(connection: Tp) {
+        override fun onPostMigrate(connection: SQLiteConnection) {
         }
 
-        override fun onValidateSchema(connection: Tp): dp {
-            val _columnsReminders: MutableMap<String, az> = mutableMapOf()
-            _columnsReminders["id"] = az(1, "id", "INTEGER", null, false, 1)
-            _columnsReminders["title"] = az(0, "title", "TEXT", null, false, 1)
-            _columnsReminders["date"] = az(0, "date", "TEXT", null, false, 1)
-            _columnsReminders["hours"] = az(0, "hours", "TEXT", null, false, 1)
-            _columnsReminders["minutes"] = az(0, "minutes", "TEXT", null, false, 1)
-            _columnsReminders["message"] = az(0, "message", "TEXT", null, false, 1)
+        override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+            val _columnsReminders: MutableMap<String, TableInfo.Column> = mutableMapOf()
+            _columnsReminders["id"] = TableInfo.Column("id", "INTEGER", false, 1, null, 1)
+            _columnsReminders["title"] = TableInfo.Column("title", "TEXT", false, 0, null, 1)
+            _columnsReminders["date"] = TableInfo.Column("date", "TEXT", false, 0, null, 1)
+            _columnsReminders["hours"] = TableInfo.Column("hours", "TEXT", false, 0, null, 1)
+            _columnsReminders["minutes"] = TableInfo.Column("minutes", "TEXT", false, 0, null, 1)
+            _columnsReminders["message"] = TableInfo.Column("message", "TEXT", false, 0, null, 1)
             // no foreign keys and no indices on this table
-            val _infoReminders: dz = dz(
+            val _infoReminders: TableInfo = TableInfo(
                 "reminders",
                 _columnsReminders,
                 mutableSetOf(),
                 mutableSetOf(),
             )
-            val _existingReminders: dz = oooo0OoO.OoooOOO("reminders", connection)
+            val _existingReminders: TableInfo = TableInfo.read(connection, "reminders")
             // A mismatch returns false with both table descriptions, so the error shows expected
             // against found.
             if (_infoReminders != _existingReminders) {
-                return dp(
+                return RoomOpenDelegate.ValidationResult(
                     false,
                     "reminders(com.syledor.callerid.db.entity.ReminderEntity).\n Expected:\n${_infoReminders}\n Found:\n${_existingReminders}",
                 )
             }
-            return dp(
+            return RoomOpenDelegate.ValidationResult(
                 true,
                 null,
             )
@@ -109,17 +108,17 @@ internal class CallEndDB_Impl : CallEndDB() {
     /**
      * No auto-migrations are declared, so the list is empty.
      */
-    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<*>, Any>): List<d7> = mutableListOf(
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf(
 
     )
 
-    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
-    override fun createInvalidationTracker(): ooooO0 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         val viewTables: MutableMap<String, Set<String>> = mutableMapOf()
         // Tracks only the reminders table; there are no shadow or view tables.
-        return ooooO0(
+        return InvalidationTracker(
             this,
             shadowTablesMap,
             viewTables,
