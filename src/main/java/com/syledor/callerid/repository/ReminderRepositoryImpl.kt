@@ -1,6 +1,7 @@
 package com.syledor.callerid.repository
 
 import android.app.AlarmManager
+import calbetec.ReminderTimeComputer
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -11,10 +12,6 @@ import com.syledor.callerid.receivers.ReminderAlarmReceiver
 import com.syledor.callerid.services.NotificationService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
-import java.util.TimeZone
 
 /**
  * ReminderRepository over the Room DAO, with one alarm per reminder (AlarmManager, RTC_WAKEUP) whose broadcast goes to
@@ -88,27 +85,10 @@ class ReminderRepositoryImpl(
          * hours and minutes are 24-hour texts; seconds are zero. Null when the date or time can't be read.
          */
         @JvmStatic
-        fun dueTimeMillis(reminder: ReminderEntity): Long? {
-            val hours = reminder.hours?.trim()?.toIntOrNull() ?: return null
-            val minutes = reminder.minutes?.trim()?.toIntOrNull() ?: return null
-            val calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.forLanguageTag("en"))
-            calendar.timeInMillis = System.currentTimeMillis()
-            val date = reminder.date
-            if (date != null && date != "Today") {
-                val parsed = try {
-                    SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH).parse(date)
-                } catch (e: java.text.ParseException) {
-                    null
-                } ?: return null
-                val day = Calendar.getInstance().apply { time = parsed }
-                calendar.set(Calendar.MONTH, day.get(Calendar.MONTH))
-                calendar.set(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH))
-            }
-            calendar.set(Calendar.HOUR_OF_DAY, hours)
-            calendar.set(Calendar.MINUTE, minutes)
-            calendar.set(Calendar.SECOND, 0)
-            calendar.set(Calendar.MILLISECOND, 0)
-            return calendar.timeInMillis
+        fun dueTimeMillis(reminder: ReminderEntity): Long? = try {
+            ReminderTimeComputer(reminder, null).invokeSuspend(Unit) as Long
+        } catch (e: Exception) {
+            null
         }
     }
 }

@@ -1,5 +1,13 @@
 package calbetec;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import com.syledor.callerid.db.entity.ReminderEntity;
 
 import java.text.SimpleDateFormat;
@@ -9,22 +17,22 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 // Computes the time in millis at which a reminder is due
-public final class ReminderTimeComputer extends SuspendLambda implements Function2 {
+public final class ReminderTimeComputer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderEntity entity;
 
-    public ReminderTimeComputer(ReminderEntity entityRemindersDB, Continuation2 continuation2) {
+    public ReminderTimeComputer(ReminderEntity entityRemindersDB, Continuation continuation2) {
         super(2, continuation2);
         this.entity = entityRemindersDB;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReminderTimeComputer(this.entity, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return new ReminderTimeComputer(this.entity, (Continuation2) continuation2).invokeSuspend(Unit.INSTANCE);
+        return new ReminderTimeComputer(this.entity, (Continuation) continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +40,7 @@ public final class ReminderTimeComputer extends SuspendLambda implements Functio
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failure carried in result before any computation.
-            GeneralUtils.throwIfFailed(result);
+            ResultKt.throwOnFailure(result);
             Calendar calendar2 = Calendar.getInstance();
             String date = this.entity.getDate();
             String hours = this.entity.getHours();

@@ -4,15 +4,15 @@ import android.net.Uri
 
 import io.reactivex.Observable
 
-import calbetec.ChangeObserver
+import androidx.lifecycle.Lifecycle
 import calbetec.Renderer
 
 /**
  * Contract for the backup screen. Streams typed Observable<*> signal only that something happened;
  * their values are never read through this interface.
  */
-interface backup_view: Renderer {
-    override fun getLifecycle(): ChangeObserver
+interface backup_view: Renderer<Any> {
+    override val lifecycle: Lifecycle
     override fun render(state: Any)
 
     fun onFileSelection(initialUri: Uri)

@@ -3,6 +3,6 @@ package calbetec;
 /**
  * Lifecycle-bound component that renders an untyped state object.
  */
-public interface Renderer2 extends HasLifecycle {
-    void render(Object state);
+public interface Renderer2<State> extends Renderer<State> {
+    void render(State state);
 }
