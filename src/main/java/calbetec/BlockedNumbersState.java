@@ -1,12 +1,15 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.realm.RealmResults;
+
 /**
  * Equality and hash depend only on numbers. A null numbers hashes to 0.
  */
 public final class BlockedNumbersState {
-    public final BlockedNumbers numbers;
+    public final RealmResults numbers;
 
-    public BlockedNumbersState(BlockedNumbers numbers) {
+    public BlockedNumbersState(RealmResults numbers) {
         this.numbers = numbers;
     }
 
@@ -15,7 +18,7 @@ public final class BlockedNumbersState {
         if (this == other) return true;
         if (!(other instanceof BlockedNumbersState)) return false;
         BlockedNumbersState state = (BlockedNumbersState) other;
-        return oooo0Ooo.OooO0o(numbers, state.numbers);
+        return Intrinsics.areEqual(numbers, state.numbers);
     }
 
     @Override

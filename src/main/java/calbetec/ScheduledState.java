@@ -1,14 +1,17 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.realm.RealmResults;
+
 /**
  * Value object compared by both fields. Two states with equal scheduledMessages but different
  * upgraded flags are not equal.
  */
 public final class ScheduledState {
-    public final BlockedNumbers scheduledMessages;
+    public final RealmResults scheduledMessages;
     public final boolean upgraded;
 
-    public ScheduledState(BlockedNumbers scheduledMessages, boolean upgraded) {
+    public ScheduledState(RealmResults scheduledMessages, boolean upgraded) {
         this.scheduledMessages = scheduledMessages;
         this.upgraded = upgraded;
     }
@@ -22,7 +25,7 @@ public final class ScheduledState {
             return false;
         }
         ScheduledState scheduledState = (ScheduledState) obj;
-        if (Checks.areEqual(this.scheduledMessages, scheduledState.scheduledMessages) && this.upgraded == scheduledState.upgraded) {
+        if (Intrinsics.areEqual(this.scheduledMessages, scheduledState.scheduledMessages) && this.upgraded == scheduledState.upgraded) {
             return true;
         }
         return false;
@@ -30,7 +33,7 @@ public final class ScheduledState {
 
     @Override
     public final int hashCode() {
-        BlockedNumbers blockedNumbers = this.scheduledMessages;
+        RealmResults blockedNumbers = this.scheduledMessages;
         // Matches equals: 31 * hash(scheduledMessages) + hash(upgraded). A null scheduledMessages
         // counts as 0, so a null state with true gives Boolean.hashCode(true).
         return Boolean.hashCode(this.upgraded) + ((blockedNumbers == null ? 0 : blockedNumbers.hashCode()) * 31);

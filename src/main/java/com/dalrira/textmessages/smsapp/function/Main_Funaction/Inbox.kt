@@ -1,6 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Main_Funaction
 
-import calbetec.BlockedNumbers
+import io.realm.RealmResults
 
 /**
  * Defaults: selectedMain 0, dataMain null, markPinnedMain true, other flags false.
@@ -9,6 +9,6 @@ data class Inbox(
     val addContactMain: Boolean = false,
     val markPinnedMain: Boolean = true,
     val markReadMain: Boolean = false,
-    val dataMain: BlockedNumbers? = null,
+    val dataMain: RealmResults<*>? = null,
     val selectedMain: Int = 0
 ) : MainPage()
