@@ -1,0 +1,440 @@
+package calbetec;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dalrira.textmessages.data.blocking_sms.BlockingManagerSms;
+import com.dalrira.textmessages.data.blocking_sms.CallControlBlockingClientSms;
+import com.dalrira.textmessages.data.blocking_sms.CalllockerBlockingClientSms;
+import com.dalrira.textmessages.data.blocking_sms.ShouldIAnswerBlockingClientSms;
+import com.dalrira.textmessages.data.blocking_sms.smsBlockingClientSms;
+import com.dalrira.textmessages.data.compat_sms.SubscriptionManagerCompatSms;
+import com.dalrira.textmessages.data.di_sms.DataEntryPointSms;
+import com.dalrira.textmessages.data.di_sms.DataModuleSms_ProvideContentResolverFactory;
+import com.dalrira.textmessages.data.di_sms.DataModuleSms_ProvideContextFactory;
+import com.dalrira.textmessages.data.di_sms.DataModuleSms_ProvideMoshiFactory;
+import com.dalrira.textmessages.data.di_sms.DataModuleSms_ProvideRxPreferencesFactory;
+import com.dalrira.textmessages.data.di_sms.DataModuleSms_ProvideSharedPreferencesFactory;
+import com.dalrira.textmessages.data.di_sms.MessagingEntryPointSms;
+import com.dalrira.textmessages.data.filter_sms.ContactFilterSms;
+import com.dalrira.textmessages.data.filter_sms.ConversationFilterSms;
+import com.dalrira.textmessages.data.filter_sms.PhoneNumberFilterSms;
+import com.dalrira.textmessages.data.filter_sms.RecipientFilterSms;
+import com.dalrira.textmessages.data.manager_sms.ActiveConversationManagerImplSms;
+import com.dalrira.textmessages.data.manager_sms.KeyManagerImplSms;
+import com.dalrira.textmessages.data.manager_sms.NotificationManagerImplSms;
+import com.dalrira.textmessages.data.manager_sms.PermissionManagerImplSms;
+import com.dalrira.textmessages.data.manager_sms.ShortcutManagerImplSms;
+import com.dalrira.textmessages.data.manager_sms.SpeakManagerImplSms;
+import com.dalrira.textmessages.data.manager_sms.WidgetManagerImplSms;
+import com.dalrira.textmessages.data.mapper_sms.CursorToContactGroupImplSms;
+import com.dalrira.textmessages.data.mapper_sms.CursorToContactGroupMemberImplSms;
+import com.dalrira.textmessages.data.mapper_sms.CursorToContactImplSms;
+import com.dalrira.textmessages.data.mapper_sms.CursorToConversationImplSms;
+import com.dalrira.textmessages.data.mapper_sms.CursorToMessageImplSms;
+import com.dalrira.textmessages.data.mapper_sms.CursorToPartImplSms;
+import com.dalrira.textmessages.data.mapper_sms.CursorToRecipientImplSms;
+import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms;
+import com.dalrira.textmessages.data.repository_sms.ContactRepositoryImplSms;
+import com.dalrira.textmessages.data.repository_sms.ConversationRepositoryImplSms;
+import com.dalrira.textmessages.data.repository_sms.MessageRepositoryImplSms;
+import com.dalrira.textmessages.data.repository_sms.ScheduledMessageRepositoryImpl;
+import com.dalrira.textmessages.data.repository_sms.SyncRepositoryImplSms;
+import com.dalrira.textmessages.data.service_sms.AutoDeleteServiceSms;
+import com.dalrira.textmessages.data.service_sms.AutoDeleteServiceSms_GeneratedInjector;
+import com.dalrira.textmessages.data.service_sms.AutoDeleteServiceSms_MembersInjector;
+import com.dalrira.textmessages.data.util_sms.NightModeManagerSms;
+import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
+import com.dalrira.textmessages.domain.di_sms.DomainEntryPointSms;
+import com.dalrira.textmessages.domain.interactor_sms.DeleteConversationsSms;
+import com.dalrira.textmessages.domain.interactor_sms.DeleteMessagesSms;
+import com.dalrira.textmessages.domain.interactor_sms.DeleteOldMessagesSms;
+import com.dalrira.textmessages.domain.interactor_sms.MarkArchivedSms;
+import com.dalrira.textmessages.domain.interactor_sms.MarkBlockedSms;
+import com.dalrira.textmessages.domain.interactor_sms.MarkDeliveredSms;
+import com.dalrira.textmessages.domain.interactor_sms.MarkDeliveryFailedSms;
+import com.dalrira.textmessages.domain.interactor_sms.MarkFailedSms;
+import com.dalrira.textmessages.domain.interactor_sms.MarkReadSms;
+import com.dalrira.textmessages.domain.interactor_sms.MarkSeenSms;
+import com.dalrira.textmessages.domain.interactor_sms.MarkSentSms;
+import com.dalrira.textmessages.domain.interactor_sms.ReceiveMmsSms;
+import com.dalrira.textmessages.domain.interactor_sms.ReceiveSms;
+import com.dalrira.textmessages.domain.interactor_sms.RetrySendingSms;
+import com.dalrira.textmessages.domain.interactor_sms.SendMessageSms;
+import com.dalrira.textmessages.domain.interactor_sms.SendScheduledMessageSms;
+import com.dalrira.textmessages.domain.interactor_sms.SpeakThreadsSms;
+import com.dalrira.textmessages.domain.interactor_sms.SyncMessageSms;
+import com.dalrira.textmessages.domain.interactor_sms.SyncMessages;
+import com.dalrira.textmessages.domain.interactor_sms.UpdateBadgeSms;
+import com.dalrira.textmessages.domain.interactor_sms.UpdateScheduledMessageAlarmsSms;
+import com.dalrira.textmessages.domain.manager_sms.NotificationManagerSms;
+import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms;
+import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms;
+import com.dalrira.textmessages.domain.util_sms.Preferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
+
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
+
+/**
+ * The application's singleton component, written by hand in the style of the tree's generated DI code (no annotation
+ * processing). One instance per process: HiltApplication's component manager builds it from the application context.
+ *
+ * Scoped bindings are DoubleCheck providers over {@link SwitchingProvider}, whose ids are the ones
+ * IndexedDependencyProvider uses for the same bindings; unscoped bindings (repositories, managers, use cases) are
+ * methods that build a new instance on every call, as ProviderFactory and ActivityInjector expect.
+ *
+ * Callers reach it through the entry points it implements (the receivers: DomainEntryPointSms, DataEntryPointSms,
+ * MessagingEntryPointSms; AutoDeleteServiceSms; the controllers' and widget's calbetec entry points), then cast it to
+ * AppComponent. Its other names in the tree (ControllerInjector, AppComponentImpl, SingletonComponentImpl, and
+ * ApplicationComponent where members are read on it) and the other spellings of its members are mended to these
+ * (tools/mend/component.tsv).
+ *
+ * Bindings whose class is still missing or pending are not here yet (the navigator, the text styler, the dialogs, the
+ * blocked-number presenter, the startup manager, the backup presenter, the billing manager...).
+ */
+public final class AppComponent implements GeneratedComponent, ApplicationComponent, DomainEntryPointSms,
+        DataEntryPointSms, MessagingEntryPointSms, AutoDeleteServiceSms_GeneratedInjector, BackupEntryPoint,
+        WidgetEntryPoint, AppEntryPoint, AppComponentEntryPoint, Marker23, Marker14 {
+
+    /** The application context the component was built with (Hilt's ApplicationContextModule). */
+    public final ApplicationContextModule contextModule;
+
+    public final AppComponent selfRef = this;
+
+    public final Provider<NightModeManagerSms> nightModeManagerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Preferences> preferencesProvider;
+    /** The RxSharedPreferences (the tree names that type Options). */
+    public final Provider<RxSharedPreferences> optionsProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<PhoneNumberUtilsSms> phoneNumberUtilsProvider;
+    public final Provider<KeyManagerImplSms> keyManagerProvider;
+    public final Provider<NotificationManagerSms> notificationManagerProvider;
+    public final Provider<AppColorScheme> appColorSchemeProvider;
+    public final Provider<NightModeSupport> nightModeSupportProvider;
+    public final Provider<DateFormatter> dateFormatterProvider;
+    public final Provider<FontProvider> fontProviderProvider;
+    public final Provider<Moshi> moshiProvider;
+    /** Unscoped: every get() is a new, empty container. */
+    public final Provider<CompositeDisposable> disposablesProvider;
+
+    public AppComponent(ApplicationContextModule contextModule) {
+        this.contextModule = contextModule;
+        // The same ids as IndexedDependencyProvider's cases.
+        this.contextProvider = DoubleCheck.provider(new SwitchingProvider<Context>(selfRef, 1));
+        this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(selfRef, 4));
+        this.optionsProvider = DoubleCheck.provider(new SwitchingProvider<RxSharedPreferences>(selfRef, 3));
+        this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<Preferences>(selfRef, 2));
+        this.nightModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<NightModeManagerSms>(selfRef, 0));
+        this.phoneNumberUtilsProvider = DoubleCheck.provider(new SwitchingProvider<PhoneNumberUtilsSms>(selfRef, 5));
+        this.keyManagerProvider = DoubleCheck.provider(new SwitchingProvider<KeyManagerImplSms>(selfRef, 6));
+        this.appColorSchemeProvider = DoubleCheck.provider(new SwitchingProvider<AppColorScheme>(selfRef, 8));
+        this.notificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationManagerSms>(selfRef, 7));
+        this.nightModeSupportProvider = DoubleCheck.provider(new SwitchingProvider<NightModeSupport>(selfRef, 9));
+        this.dateFormatterProvider = DoubleCheck.provider(new SwitchingProvider<DateFormatter>(selfRef, 10));
+        this.fontProviderProvider = DoubleCheck.provider(new SwitchingProvider<FontProvider>(selfRef, 12));
+        this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(selfRef, 18));
+        this.disposablesProvider = new SwitchingProvider<CompositeDisposable>(selfRef, 19);
+    }
+
+    /** The colour provider, typed (the controllers and the recipient view read it so). */
+    public final AppColorScheme appColorScheme() {
+        return (AppColorScheme) appColorSchemeProvider.get();
+    }
+
+    // ---- unscoped bindings: a new instance per call
+
+    public final Application application() {
+        Application application = Contexts.getApplication(contextModule.applicationContext);
+        return Preconditions.checkNotNullFromProvides(application);
+    }
+
+    public final ContentResolver contentResolver() {
+        return DataModuleSms_ProvideContentResolverFactory.provideContentResolver((Context) contextProvider.get());
+    }
+
+    public final PermissionManagerImplSms getPermissionManager() {
+        return new PermissionManagerImplSms((Context) contextProvider.get());
+    }
+
+    public final WidgetManagerImplSms widgetManager() {
+        return new WidgetManagerImplSms((Context) contextProvider.get());
+    }
+
+    public final ActiveConversationManagerImplSms activeConversationManager() {
+        return new ActiveConversationManagerImplSms((Context) contextProvider.get());
+    }
+
+    public final ShortcutManagerImplSms getPinStateUpdater() {
+        return new ShortcutManagerImplSms((Context) contextProvider.get(), getConversationRepository());
+    }
+
+    public final SpeakManagerImplSms speakManager() {
+        return new SpeakManagerImplSms((Context) contextProvider.get());
+    }
+
+    public final SubscriptionManagerCompatSms getSubscriptionManagerSms() {
+        return new SubscriptionManagerCompatSms((Context) contextProvider.get(), getPermissionManager());
+    }
+
+    /** A phone-number filter inside a contact filter: ConversationFilterSms's and RecipientFilterSms's chain. */
+    private PhoneNumberFilterSms phoneNumberFilter() {
+        return new PhoneNumberFilterSms((PhoneNumberUtilsSms) phoneNumberUtilsProvider.get());
+    }
+
+    public final ConversationRepositoryImplSms getConversationRepository() {
+        ConversationFilterSms conversationFilter = new ConversationFilterSms(
+                new RecipientFilterSms(new ContactFilterSms(phoneNumberFilter()), phoneNumberFilter()));
+        return new ConversationRepositoryImplSms((Context) contextProvider.get(), conversationFilter,
+                new CursorToConversationImplSms(), new CursorToRecipientImplSms(),
+                (PhoneNumberUtilsSms) phoneNumberUtilsProvider.get());
+    }
+
+    public final SyncRepositoryImplSms getSyncRepository() {
+        Context context = (Context) contextProvider.get();
+        return new SyncRepositoryImplSms(contentResolver(), getConversationRepository(),
+                new CursorToConversationImplSms(), new CursorToMessageImplSms(context), new CursorToPartImplSms(),
+                new CursorToRecipientImplSms(), new CursorToContactImplSms(context), new CursorToContactGroupImplSms(),
+                new CursorToContactGroupMemberImplSms(), (KeyManagerImplSms) keyManagerProvider.get(),
+                (PhoneNumberUtilsSms) phoneNumberUtilsProvider.get(), (RxSharedPreferences) optionsProvider.get());
+    }
+
+    public final MessageRepositoryImplSms getMessageRepository() {
+        return new MessageRepositoryImplSms(activeConversationManager(), (Context) contextProvider.get(),
+                (KeyManagerImplSms) keyManagerProvider.get(), (PhoneNumberUtilsSms) phoneNumberUtilsProvider.get(),
+                (Preferences) preferencesProvider.get(), getSyncRepository());
+    }
+
+    public final ContactRepositoryImplSms getContactRepository() {
+        return new ContactRepositoryImplSms((Context) contextProvider.get(), (Preferences) preferencesProvider.get());
+    }
+
+    public final BlockingRepositoryImplSms blockingRepository() {
+        return new BlockingRepositoryImplSms((PhoneNumberUtilsSms) phoneNumberUtilsProvider.get());
+    }
+
+    public final ScheduledMessageRepositoryImpl scheduledMessageRepository() {
+        return new ScheduledMessageRepositoryImpl();
+    }
+
+    public final UpdateBadgeSms getUpdateBadge() {
+        return new UpdateBadgeSms(getMessageRepository(), widgetManager());
+    }
+
+    public final MarkReadSms getMarkReadSms() {
+        return new MarkReadSms(getMessageRepository(), (NotificationManagerSms) notificationManagerProvider.get(),
+                getUpdateBadge());
+    }
+
+    public final MarkArchivedSms getMarkArchivedSms() {
+        return new MarkArchivedSms(getConversationRepository(), getMarkReadSms());
+    }
+
+    public final MarkBlockedSms getMarkBlockedSms() {
+        return new MarkBlockedSms(getConversationRepository(), getMarkReadSms());
+    }
+
+    public final MarkSeenSms getMarkSeenSms() {
+        return new MarkSeenSms(getMessageRepository());
+    }
+
+    public final MarkSentSms getMarkSentSms() {
+        return new MarkSentSms(getMessageRepository());
+    }
+
+    public final MarkFailedSms getMarkFailedSms() {
+        return new MarkFailedSms(getMessageRepository(), (NotificationManagerSms) notificationManagerProvider.get());
+    }
+
+    public final MarkDeliveredSms getMarkDeliveredSms() {
+        return new MarkDeliveredSms(getMessageRepository());
+    }
+
+    public final MarkDeliveryFailedSms getMarkDeliveryFailedSms() {
+        return new MarkDeliveryFailedSms(getMessageRepository());
+    }
+
+    public final DeleteConversationsSms getDeleteConversations() {
+        return new DeleteConversationsSms(getConversationRepository(),
+                (NotificationManagerSms) notificationManagerProvider.get(), getUpdateBadge());
+    }
+
+    public final DeleteMessagesSms getDeleteMessagesSms() {
+        return new DeleteMessagesSms(getConversationRepository(), getMessageRepository(),
+                (NotificationManagerSms) notificationManagerProvider.get(), getUpdateBadge());
+    }
+
+    public final DeleteOldMessagesSms getDeleteOldMessagesSms() {
+        return new DeleteOldMessagesSms(getConversationRepository(), getMessageRepository(),
+                (Preferences) preferencesProvider.get());
+    }
+
+    public final SendMessageSms getSendMessageSms() {
+        return new SendMessageSms(getConversationRepository(), getMessageRepository(), getUpdateBadge());
+    }
+
+    public final RetrySendingSms getRetrySendingSms() {
+        return new RetrySendingSms(getMessageRepository());
+    }
+
+    public final SendScheduledMessageSms getSendScheduledMessageSms() {
+        return new SendScheduledMessageSms(scheduledMessageRepository(), getSendMessageSms());
+    }
+
+    public final UpdateScheduledMessageAlarmsSms getUpdateScheduledMessageAlarmsSms() {
+        return new UpdateScheduledMessageAlarmsSms((Context) contextProvider.get(), scheduledMessageRepository(),
+                getSendScheduledMessageSms());
+    }
+
+    public final SyncMessages getSyncMessagesSms() {
+        return new SyncMessages(getSyncRepository());
+    }
+
+    public final SyncMessageSms getSyncMessageSms() {
+        return new SyncMessageSms(getSyncRepository());
+    }
+
+    public final SpeakThreadsSms getSpeakThreadsSms() {
+        return new SpeakThreadsSms(getConversationRepository(), getMessageRepository(), speakManager());
+    }
+
+    public final ReceiveSms getReceiveSms() {
+        return new ReceiveSms(getConversationRepository(), blockingRepository(), (Preferences) preferencesProvider.get(),
+                getMessageRepository(), (NotificationManagerSms) notificationManagerProvider.get(), getUpdateBadge(),
+                getPinStateUpdater());
+    }
+
+    public final ReceiveMmsSms getReceiveMmsSms() {
+        return new ReceiveMmsSms(getConversationRepository(), blockingRepository(),
+                (Preferences) preferencesProvider.get(), getSyncRepository(), getMessageRepository(),
+                (NotificationManagerSms) notificationManagerProvider.get(), getUpdateBadge());
+    }
+
+    public final BlockingManagerSms getBlockingManagerSms() {
+        Context context = (Context) contextProvider.get();
+        return new BlockingManagerSms((Preferences) preferencesProvider.get(), new CalllockerBlockingClientSms(context),
+                new CallControlBlockingClientSms(context), new smsBlockingClientSms(blockingRepository()),
+                new ShouldIAnswerBlockingClientSms(context));
+    }
+
+    // ---- entry points: the same bindings under the names the entry-point interfaces declare
+
+    @Override
+    public final NotificationManagerSms getNotificationManagerSms() {
+        return (NotificationManagerSms) notificationManagerProvider.get();
+    }
+
+    @Override
+    public final NightModeManagerSms getNightModeManagerSms() {
+        return (NightModeManagerSms) nightModeManagerProvider.get();
+    }
+
+    @Override
+    public final Preferences getPreferencesSms() {
+        return (Preferences) preferencesProvider.get();
+    }
+
+    @Override
+    public final ConversationRepositorySms getConversationRepositorySms() {
+        return getConversationRepository();
+    }
+
+    @Override
+    public final MessageRepositorySms getMessageRepositorySms() {
+        return getMessageRepository();
+    }
+
+    @Override
+    public final MessageRepositoryImplSms getMessageRepositoryImplSms() {
+        return getMessageRepository();
+    }
+
+    @Override
+    public final void injectAutoDeleteServiceSms(AutoDeleteServiceSms autoDeleteServiceSms) {
+        AutoDeleteServiceSms_MembersInjector.injectDeleteOldMessagesSms(autoDeleteServiceSms, getDeleteOldMessagesSms());
+    }
+
+    /** Hilt's ApplicationContextModule, whose context field the generated code reads directly. */
+    public static final class ApplicationContextModule {
+        public final Context applicationContext;
+
+        public ApplicationContextModule(Context applicationContext) {
+            this.applicationContext = applicationContext;
+        }
+    }
+
+    /**
+     * Builds the scoped binding selected by id; get() keeps nothing (the component wraps it in DoubleCheck where the
+     * binding is a singleton). The ids are IndexedDependencyProvider's.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+        private final AppComponent component;
+        private final int id;
+
+        SwitchingProvider(AppComponent component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T get() {
+            return (T) build();
+        }
+
+        private Object build() {
+            AppComponent c = component;
+            switch (id) {
+                case 0:
+                    return new NightModeManagerSms((Context) c.contextProvider.get(),
+                            (Preferences) c.preferencesProvider.get(), c.widgetManager());
+                case 1:
+                    return DataModuleSms_ProvideContextFactory.provideContext(c.application());
+                case 2:
+                    return new Preferences((Context) c.contextProvider.get(), (RxSharedPreferences) c.optionsProvider.get(),
+                            (SharedPreferences) c.sharedPreferencesProvider.get());
+                case 3:
+                    return DataModuleSms_ProvideRxPreferencesFactory.provideRxPreferences(
+                            (SharedPreferences) c.sharedPreferencesProvider.get());
+                case 4:
+                    return DataModuleSms_ProvideSharedPreferencesFactory.provideSharedPreferences(
+                            (Context) c.contextProvider.get());
+                case 5:
+                    return new PhoneNumberUtilsSms((Context) c.contextProvider.get());
+                case 6:
+                    return new KeyManagerImplSms(c.application());
+                case 7:
+                    // IndexedDependencyProvider builds this binding from (context, colours, conversations,
+                    // preferences, messages, permissions, phone-number utils); the notification manager of the data
+                    // layer takes the active-conversation manager instead of the colours and permissions.
+                    return new NotificationManagerImplSms((Context) c.contextProvider.get(), c.getConversationRepository(),
+                            c.getMessageRepository(), (Preferences) c.preferencesProvider.get(),
+                            c.activeConversationManager(), (PhoneNumberUtilsSms) c.phoneNumberUtilsProvider.get());
+                case 8:
+                    return new AppColorScheme((Context) c.contextProvider.get(),
+                            (PhoneNumberUtilsSms) c.phoneNumberUtilsProvider.get(), (Preferences) c.preferencesProvider.get());
+                case 9:
+                    return new NightModeSupport((Preferences) c.preferencesProvider.get());
+                case 10:
+                    return new DateFormatter((Context) c.contextProvider.get());
+                case 12:
+                    return new FontProvider((Context) c.contextProvider.get());
+                case 18:
+                    return DataModuleSms_ProvideMoshiFactory.provideMoshi();
+                case 19:
+                    return new CompositeDisposable();
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+}
