@@ -1,5 +1,8 @@
 package com.dalrira.textmessages.data.receiver_sms
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ContentUris
@@ -9,26 +12,23 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Telephony.Mms
 import android.provider.Telephony.MmsSms
-import com.google.android.mms.util_alt_sms.SqliteWrapperSms
+import com.google.android.mms.util_alt.SqliteWrapper
 import com.dalrira.textmessages.domain.di_sms.DomainEntryPointSms
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import calbetec.AdRegistry
-import calbetec.ApplicationAccessor
-import calbetec.ContextHolder
-import calbetec.CoroutineHelper
-import calbetec.StringChecks
+import timber.log.Timber
+import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 
 class MmsSentReceiverSms : BroadcastReceiver() {
     
     private fun syncMessage(context: Context, contentUri: Uri) {
         try {
-            val entryPoint = ApplicationAccessor.getEntryPoint(context, DomainEntryPointSms::class.java)
+            val entryPoint = EntryPointAccessors.fromApplication(context, DomainEntryPointSms::class.java)
             entryPoint.syncMessageSms.execute(contentUri)
         } catch (exception: Exception) {
-            AdRegistry.instance.logError(exception, "syncMessageSms failed")
+            Timber.e(exception, "syncMessageSms failed")
         }
     }
 
@@ -40,24 +40,24 @@ class MmsSentReceiverSms : BroadcastReceiver() {
         val tempFilePath = intent.getStringExtra("file_path")
         val syncContentUriString = intent.getStringExtra("content_uri")
         val coroutineScope =
-        CoroutineScope(ContextHolder.Companion.baseContext + CoroutineHelper.job + CoroutineName("MmsSentReceiver"))
+        CoroutineScope(Dispatchers.IO + SupervisorJob() + CoroutineName("MmsSentReceiver"))
         coroutineScope.launch {
             try {
-                AdRegistry.instance.logInfo("MMS sending result: $resultCode")
-                contentUriString?.takeIf { !StringChecks.isBlankOrEmpty(it) }?.let { uriString ->
+                Timber.i("MMS sending result: $resultCode")
+                contentUriString?.takeIf { !it.isBlank() }?.let { uriString ->
                     val uri = runCatching { Uri.parse(uriString) }.getOrNull()
                     if (uri != null) updateMmsStatus(appContext, uri, resultCode)
                 }
-                tempFilePath?.takeIf { !StringChecks.isBlankOrEmpty(it) }?.let { filePath ->
+                tempFilePath?.takeIf { !it.isBlank() }?.let { filePath ->
                     runCatching { File(filePath).delete() }
-                        .onFailure { failure -> AdRegistry.instance.logError(failure, "Failed to delete MMS temp file") }
+                        .onFailure { failure -> Timber.e(failure, "Failed to delete MMS temp file") }
                 }
-                syncContentUriString?.takeIf { !StringChecks.isBlankOrEmpty(it) }?.let { uriString ->
+                syncContentUriString?.takeIf { !it.isBlank() }?.let { uriString ->
                     val uri = runCatching { Uri.parse(uriString) }.getOrNull()
                     if (uri != null) syncMessage(appContext, uri)
                 }
             } catch (exception: Exception) {
-                AdRegistry.instance.logError(exception, "MmsSentReceiver failed")
+                Timber.e(exception, "MmsSentReceiver failed")
             } finally {
                 pendingResult.finish()
             }
@@ -70,7 +70,7 @@ class MmsSentReceiverSms : BroadcastReceiver() {
             try {
                 val messageBoxValues = ContentValues(1)
                 messageBoxValues.put(Mms.MESSAGE_BOX, Mms.MESSAGE_BOX_SENT)
-                SqliteWrapperSms.update(
+                SqliteWrapper.update(
                     context,
                     context.contentResolver,
                     uri,
@@ -79,7 +79,7 @@ class MmsSentReceiverSms : BroadcastReceiver() {
                     null
                 )
             } catch (exception: Exception) {
-                AdRegistry.instance.logError(exception, "Failed to mark MMS as sent")
+                Timber.e(exception, "Failed to mark MMS as sent")
             }
         } else {
             // Mark MMS as failed
@@ -87,7 +87,7 @@ class MmsSentReceiverSms : BroadcastReceiver() {
                 val messageId = ContentUris.parseId(uri)
                 val messageBoxValues = ContentValues(1)
                 messageBoxValues.put(Mms.MESSAGE_BOX, Mms.MESSAGE_BOX_FAILED)
-                SqliteWrapperSms.update(
+                SqliteWrapper.update(
                     context,
                     context.contentResolver,
                     Mms.CONTENT_URI,
@@ -102,7 +102,7 @@ class MmsSentReceiverSms : BroadcastReceiver() {
                     MmsSms.PendingMessages.ERROR_TYPE,
                     MmsSms.ERR_TYPE_GENERIC_PERMANENT
                 )
-                SqliteWrapperSms.update(
+                SqliteWrapper.update(
                     context,
                     context.contentResolver,
                     MmsSms.PendingMessages.CONTENT_URI,
@@ -111,7 +111,7 @@ class MmsSentReceiverSms : BroadcastReceiver() {
                     arrayOf(messageId.toString())
                 )
             } catch (exception: Exception) {
-                AdRegistry.instance.logError(exception, "Failed to mark MMS as failed")
+                Timber.e(exception, "Failed to mark MMS as failed")
             }
         }
     }

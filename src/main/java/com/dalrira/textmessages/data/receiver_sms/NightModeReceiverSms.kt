@@ -1,5 +1,7 @@
 package com.dalrira.textmessages.data.receiver_sms
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -8,19 +10,17 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import calbetec.ApplicationAccessor
-import calbetec.ContextHolder
-import calbetec.DispatcherHolder
+import dagger.hilt.android.EntryPointAccessors
 
 class NightModeReceiverSms : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val appContext = context.applicationContext
-        val entryPoint = ApplicationAccessor.getEntryPoint(appContext, DataEntryPointSms::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(appContext, DataEntryPointSms::class.java)
         val pendingResult = goAsync()
 
         val SCOPE = CoroutineScope(
-            ContextHolder.baseContext +
+            Dispatchers.IO +
                     asCoroutineContext("NightModeReceiver")
         )
         SCOPE.launch {
@@ -33,4 +33,4 @@ class NightModeReceiverSms : BroadcastReceiver() {
     }
 }
 
-private fun asCoroutineContext(name: String): CoroutineContext = CoroutineName(name) + DispatcherHolder.ioDispatcher
+private fun asCoroutineContext(name: String): CoroutineContext = CoroutineName(name) + Dispatchers.IO

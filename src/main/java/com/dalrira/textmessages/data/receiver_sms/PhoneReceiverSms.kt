@@ -1,5 +1,7 @@
 package com.dalrira.textmessages.data.receiver_sms
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,16 +11,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import calbetec.ApplicationAccessor
-import calbetec.ContextHolder
-import calbetec.DispatcherHolder
+import dagger.hilt.android.EntryPointAccessors
 
 class PhoneReceiverSms : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null || intent == null) return
         val appContext = context.applicationContext
-        val entryPoint = ApplicationAccessor.getEntryPoint(appContext, DomainEntryPointSms::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(appContext, DomainEntryPointSms::class.java)
 
         intent.getStringExtra("address")?.let { number ->
             val threadId = intent.getLongExtra("threadId", 0L)
@@ -29,7 +29,7 @@ class PhoneReceiverSms : BroadcastReceiver() {
 
             val pendingResult = goAsync()
             val SCOPE = CoroutineScope(
-                ContextHolder.baseContext +
+                Dispatchers.IO +
                         asCoroutineContext("PhoneReceiver")
             )
             SCOPE.launch {
@@ -43,4 +43,4 @@ class PhoneReceiverSms : BroadcastReceiver() {
     }
 }
 
-private fun asCoroutineContext(name: String): CoroutineContext = CoroutineName(name) + DispatcherHolder.ioDispatcher
+private fun asCoroutineContext(name: String): CoroutineContext = CoroutineName(name) + Dispatchers.IO

@@ -1,8 +1,9 @@
 package com.dalrira.textmessages.data.receiver_sms
 
-import calbetec.Si
+import com.android.mms.transaction.PushReceiver
+
 
 /**
  * Adds no behaviour of its own; everything comes from Si.
  */
-class MmsReceiverSms : Si()
+class MmsReceiverSms : PushReceiver()

@@ -1,5 +1,7 @@
 package com.dalrira.textmessages.data.receiver_sms
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,10 +11,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import calbetec.AdRegistry
-import calbetec.ApplicationAccessor
-import calbetec.ContextHolder
-import calbetec.DispatcherHolder
+import timber.log.Timber
+import dagger.hilt.android.EntryPointAccessors
 
 class MmsUpdatedReceiverSms : BroadcastReceiver() {
 
@@ -22,15 +22,15 @@ class MmsUpdatedReceiverSms : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val appContext = context.applicationContext
-        val entryPoint = ApplicationAccessor.getEntryPoint(appContext, DomainEntryPointSms::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(appContext, DomainEntryPointSms::class.java)
         val uriString = intent.getStringExtra(URISms) ?: return
         val pendingResult = goAsync()
 
-        CoroutineScope(ContextHolder.baseContext + asCoroutineContext("MmsUpdatedReceiver")).launch {
+        CoroutineScope(Dispatchers.IO + asCoroutineContext("MmsUpdatedReceiver")).launch {
             try {
                 entryPoint.syncMessageSms.execute(Uri.parse(uriString))
             } catch (exception: Exception) {
-                AdRegistry.instance.logError(exception, "MmsUpdatedReceiver sync failed")
+                Timber.e(exception, "MmsUpdatedReceiver sync failed")
             } finally {
                 pendingResult.finish()
             }
@@ -38,4 +38,4 @@ class MmsUpdatedReceiverSms : BroadcastReceiver() {
     }
 }
 
-private fun asCoroutineContext(name: String): CoroutineContext = CoroutineName(name) + DispatcherHolder.ioDispatcher
+private fun asCoroutineContext(name: String): CoroutineContext = CoroutineName(name) + Dispatchers.IO
