@@ -6,6 +6,7 @@
                                           restored to its first-commit text; repeat until both compile clean
   python3 tools/triage.py --try FILE...   first move these pending files back (or all with --try-all),
                                           apply tools/mend.py to them, then sort as above
+  python3 tools/triage.py --waiting ...   also take in the new files of src/waiting/java, and put back those with errors
   python3 tools/triage.py --check         compile once and list the files with errors, moving nothing
 
 Needs one `mvn -q generate-sources` first (AAR classes in target/classes, generated R, class path)."""
@@ -66,9 +67,18 @@ def git_mv(src, dst):
     sys.exit(f'git mv {src} {dst} failed')
 
 
+WAITING = set()  # new files taken in from src/waiting/java by --waiting
+
+
 def to_pending(files):
     moved = []
     for f in sorted(files):
+        if f in WAITING:
+            dst = 'src/waiting/java/' + f[len('src/main/java/'):]
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            git_mv(f, dst)
+            moved.append(f)
+            continue
         if f not in FIRST:
             print('  not a first-commit file, has errors:', f)
             continue
@@ -131,6 +141,16 @@ def main(argv):
         # second copies of a class (X.2.java…) and the Kotlin twin of a Java class of the same name would only collide
         tries = [os.path.join(dp, f) for dp, dn, fn in os.walk('src/pending/java') for f in fn
                  if not re.search(r'\.\d+\.(java|kt)$', f) and os.path.join(dp, f) not in TWINS]
+    if '--waiting' in argv:
+        # new files that wait for first-commit files: they come in with them and go back when they don't compile
+        for dp, dn, fn in os.walk('src/waiting/java'):
+            for f in fn:
+                if f.endswith(('.java', '.kt')):
+                    src = os.path.join(dp, f)
+                    dst = 'src/main/java/' + src[len('src/waiting/java/'):]
+                    os.makedirs(os.path.dirname(dst), exist_ok=True)
+                    git_mv(src, dst)
+                    WAITING.add(dst)
     if tries:
         back = to_main(sorted(set(tries)))
         subprocess.run([sys.executable, 'tools/mend.py'] + back, check=True)

@@ -3,7 +3,10 @@ package com.dalrira.textmessages.smsapp;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import com.dalrira.textmessages.device.ContactsStoreProvider;
 import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.moreapps.MoreAppsServer;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -29,7 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
  * local more-apps server,
  * launches the activity the manifest marks MAIN/LAUNCHER, runs the main looper, prints the shown view tree
  * and writes a PNG. No *Test suffix, so `mvn test` skips it: run it as the README says.
- * System properties: launch.png (output file), launch.idleMs (main looper time to run, default 1000).
+ * Then it follows the route: each activity the shown screen starts is launched in turn (up to launch.steps, default 8),
+ * with the user's input given as properties: launch.grant=true grants the manifest's permissions and the overlay
+ * before the start; launch.clicks=id,id[2],… clicks those views in order, each on the first screen that shows it.
+ * System properties: launch.png (output file of the first screen; the next ones get -2, -3…), launch.idleMs (main
+ * looper time to run after each step, default 1000).
  */
 @RunWith(AppLauncher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,15 +89,78 @@ public class AppLauncher {
         MoreAppsServer moreApps = MoreAppsServer.start();
         System.setProperty("moreapps.url", moreApps.baseUrl());
         System.out.println("[launcher] package " + app.getPackageName() + ", launching " + cls);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls);
-        Activity a = Robolectric.buildActivity(c, launch).setup().get();
+        if (Boolean.getBoolean("launch.grant")) grantAll(app);
+        String[] clicks = System.getProperty("launch.clicks", "").isEmpty() ? new String[0] : System.getProperty("launch.clicks").split(",");
+        int click = 0;
+        Intent next = launch;
+        for (int step = 1; next != null && step <= Integer.getInteger("launch.steps", 8); step++) {
+            String name = next.getComponent() == null ? null : next.getComponent().getClassName();
+            if (name == null || !built(name)) {
+                System.out.println("[launcher] next: " + next + (name == null ? "" : " (not built yet)"));
+                break;
+            }
+            System.out.println("[launcher] step " + step + ": " + name);
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
+            Activity a = Robolectric.buildActivity(c, next).setup().get();
+            idle();
+            // the user's input on this screen: the next view ids of launch.clicks that it shows
+            while (click < clicks.length && nextStarted(app) == null) {
+                View v = find(a, clicks[click]);
+                if (v == null) break;
+                System.out.println("[launcher]   click " + clicks[click]);
+                v.performClick();
+                click++;
+                idle();
+            }
+            show(a, step);
+            next = take(app);
+        }
+    }
+
+    static Intent started;
+
+    /** The activity the screen started last, kept until take() hands it on. */
+    static Intent nextStarted(Application app) {
+        if (started == null) started = shadowOf(app).getNextStartedActivity();
+        return started;
+    }
+
+    static Intent take(Application app) {
+        Intent i = nextStarted(app);
+        started = null;
+        return i;
+    }
+
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("launch.idleMs", 1000)));
+    }
+
+    /** A view by its id name; "name[i]" is the i-th child of that view (a list row). */
+    static View find(Activity a, String idName) {
+        String[] p = idName.split("[\\[\\]]");
+        int id = a.getResources().getIdentifier(p[0], "id", a.getPackageName());
+        View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
+        if (v == null || p.length < 2) return v;
+        ViewGroup g = (ViewGroup) v;
+        int i = Integer.parseInt(p[1]);
+        return i < g.getChildCount() ? g.getChildAt(i) : null;
+    }
+
+    static void show(Activity a, int step) throws Exception {
         System.out.println("[launcher] view tree of " + a.getClass().getName() + ":");
         System.out.print(Screens.tree(a.getWindow().getDecorView()));
         String out = System.getProperty("launch.png", "launch.png");
-        File f = Screens.png(a, out);
+        File f = Screens.png(a, step == 1 ? out : out.replaceFirst("(\\.png)?$", "-" + step + ".png"));
         System.out.println("[launcher] screenshot " + f.getAbsolutePath());
+    }
+
+    /** The permissions the manifest asks for, and drawing over other apps, granted as a user would. */
+    static void grantAll(Application app) throws Exception {
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked);
+        ShadowSettings.setCanDrawOverlays(true);
+        System.out.println("[launcher] granted " + (asked == null ? 0 : asked.length) + " permissions and the overlay");
     }
 
     /** The phone's Telephony and Contacts stores (stand-ins of stubs/), as a device would have them. */
