@@ -5,6 +5,9 @@ Rules, one a line, tab-separated ('#' starts a comment):
   import   NAME   FQCN              add `import FQCN` where NAME is used as a type and neither imported nor declared
   sub      REGEX  REPLACEMENT [FQCN]  re.sub on every line; when it changed the line, also import FQCN
   sub@PATH REGEX  REPLACEMENT [FQCN]  the same, in the file whose path ends with PATH only
+  cut@PATH START  END                 in that file, drop the lines from one matching START up to the next matching END
+                                      (kept): a part that can't compile, e.g. a merged dispatcher's case that names a
+                                      library's private class; the README names each
 A sub rule touches import lines only when its REGEX starts with ^import. An import of an own class that exists nowhere and that the mended file no longer names is dropped.
 Only the matched text changes; each rule is idempotent. Used by tools/triage.py --try."""
 import glob, os, re, sys
@@ -13,6 +16,9 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 # packages that every Kotlin file imports by default (kotlin.jvm.functions.FunctionN stand there as kotlin.FunctionN)
 KOTLIN_DEFAULT = {'kotlin', 'kotlin.annotation', 'kotlin.collections', 'kotlin.comparisons', 'kotlin.io', 'kotlin.ranges',
                   'kotlin.sequences', 'kotlin.text', 'kotlin.jvm', 'kotlin.jvm.functions', 'java.lang'}
+
+
+cuts = []
 
 
 def load_rules():
@@ -25,6 +31,8 @@ def load_rules():
             p = line.split('\t')
             if p[0] == 'import':
                 imports.append((p[1], p[2]))
+            elif p[0].startswith('cut@'):
+                cuts.append((p[0][4:], re.compile(p[1]), re.compile(p[2])))
             elif p[0].startswith('sub'):
                 scope = p[0][4:] if p[0].startswith('sub@') else None
                 subs.append((scope, re.compile(p[1]), p[2], p[3] if len(p) > 3 and p[3] else None))
@@ -55,6 +63,14 @@ def mend(path, imports, subs):
     src = open(path, encoding='utf-8').read()
     lines = src.split('\n')
     wanted = []
+    for scope, start, end in cuts:
+        if not path.endswith(scope):
+            continue
+        i = next((k for k, l in enumerate(lines) if start.search(l)), None)
+        while i is not None:
+            j = next((k for k in range(i + 1, len(lines)) if end.search(lines[k])), len(lines))
+            del lines[i:j]
+            i = next((k for k, l in enumerate(lines) if start.search(l)), None)
     for scope, rx, repl, fq in subs:
         if scope and not path.endswith(scope):
             continue
