@@ -126,6 +126,8 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     public final Provider<Moshi> moshiProvider;
     /** Unscoped: every get() is a new, empty container. */
     public final Provider<CompositeDisposable> disposablesProvider;
+    /** MyApplication's log-file tree (HiltApplication reads it as the startup manager). */
+    public final Provider<LogWriterTree> startupManagerProvider;
 
     public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
@@ -144,6 +146,7 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
         this.fontProviderProvider = DoubleCheck.provider(new SwitchingProvider<FontProvider>(selfRef, 12));
         this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(selfRef, 18));
         this.disposablesProvider = new SwitchingProvider<CompositeDisposable>(selfRef, 19);
+        this.startupManagerProvider = DoubleCheck.provider(new SwitchingProvider<LogWriterTree>(selfRef, 20));
     }
 
     /** The colour provider, typed (the controllers and the recipient view read it so). */
@@ -432,6 +435,8 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
                     return DataModuleSms_ProvideMoshiFactory.provideMoshi();
                 case 19:
                     return new CompositeDisposable();
+                case 20:
+                    return new LogWriterTree((Context) c.contextProvider.get());
                 default:
                     throw new AssertionError(id);
             }
