@@ -1,32 +1,38 @@
 package calbetec;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
-import android.text.style.TypefaceSpan;
+import android.text.style.MetricAffectingSpan;
 
-public final class CustomTypefaceSpan extends TypefaceSpan {
-    public final Typeface typeface;
+/** A span that draws its text in a given typeface (PermissionAct's highlighted phrase), keeping the text's style. */
+public final class CustomTypefaceSpan extends MetricAffectingSpan {
+    private final Typeface typeface;
 
     public CustomTypefaceSpan(Typeface typeface) {
-        // The family name given to super is not used, because both overrides set the typeface
-        // directly.
-        super("");
         this.typeface = typeface;
     }
 
-    @Override // android.text.style.TypefaceSpan, android.text.style.CharacterStyle
-    public final void updateDrawState(TextPaint ds) {
-        Intrinsics.checkNotNullParameter(ds, "ds");
-        // Setting the typeface in both draw and measure keeps the measured width in line with the
-        // drawn glyphs.
-        ds.setTypeface(this.typeface);
+    @Override
+    public void updateDrawState(TextPaint paint) {
+        apply(paint);
     }
 
-    @Override // android.text.style.TypefaceSpan, android.text.style.CharacterStyle
-    public final void updateMeasureState(TextPaint paint) {
-        Intrinsics.checkNotNullParameter(paint, "paint");
-        paint.setTypeface(this.typeface);
+    @Override
+    public void updateMeasureState(TextPaint paint) {
+        apply(paint);
+    }
+
+    private void apply(Paint paint) {
+        Typeface old = paint.getTypeface();
+        int oldStyle = old != null ? old.getStyle() : 0;
+        int missing = oldStyle & ~typeface.getStyle();
+        if ((missing & Typeface.BOLD) != 0) {
+            paint.setFakeBoldText(true);
+        }
+        if ((missing & Typeface.ITALIC) != 0) {
+            paint.setTextSkewX(-0.25f);
+        }
+        paint.setTypeface(typeface);
     }
 }
