@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.dalrira.textmessages.smsapp.R;
+import com.dalrira.textmessages.smsapp.Ui.MyApplication;
 import com.dalrira.textmessages.smsapp.Ui.Language.LanguageAct;
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.MainAct;
 
@@ -20,7 +21,7 @@ import java.util.Arrays;
  * while kind 1 only closes the screen.
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    /** The language store's keys (AppPreferences, file "Message_languageeee"). */
+    /** The language store's keys (MyApplication's primary store: AppPreferences over "Message_languageeee"). */
     static final String KEY_LANGUAGE = "Message_APP_LANGUAGEwww";
     static final String KEY_FIRST_INSTALL = "Message_IS_FIRST_INSTALL_APPwww";
     /** LanguageAct's position key in the default preferences. */
@@ -56,7 +57,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     }
 
     private void saveLanguage(String code, boolean firstRun) {
-        SharedPreferences.Editor editor = LazyFactory.appPrefs().editor;
+        SharedPreferences.Editor editor = MyApplication.Companion.getPrimaryStore().editor;
         editor.putString(KEY_LANGUAGE, code);
         if (firstRun) {
             editor.putBoolean(KEY_FIRST_INSTALL, false);
