@@ -6,12 +6,13 @@ import android.util.Log;
 import androidx.activity.OnBackPressedCallback;
 
 import com.bluelinelabs.conductor.Router;
+import com.dalrira.textmessages.smsapp.Ui.Language.LanguageAct;
 import com.dalrira.textmessages.smsapp.function.Conversation_info_Funation.ConversationInfoAct;
 
 /**
  * Back handling of the screens that take it over: kind 3 ConversationInfoAct first pops the controller shown above
- * its root (Conductor leaves back to the host), kind 4 LanguageAct and kind 6 ThemeAct close, as their back buttons
- * do.
+ * its root (Conductor leaves back to the host), kind 4 LanguageAct (dropping a language tapped but not confirmed)
+ * and kind 6 ThemeAct close, as their back buttons do.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
     public final Activity activity;
@@ -31,6 +32,10 @@ public final class BackPressCallback extends OnBackPressedCallback {
             if (router.getBackstackSize() > 1 && router.handleBack()) {
                 return;
             }
+        } else if (kind == 4) {
+            // leaving the language screen drops a language tapped but not confirmed
+            LanguageAct.selectedLanguageCode = null;
+            LanguageAct.selectedLanguageName = null;
         }
         activity.finish();
     }

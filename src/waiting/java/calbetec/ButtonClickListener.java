@@ -39,6 +39,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             Log.e("Message", "language_back_click");
+            // a pick counts only when done is pressed
+            LanguageAct.selectedLanguageCode = null;
+            LanguageAct.selectedLanguageName = null;
             activity.finish();
             return;
         }
@@ -49,6 +52,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         Log.e("Message", "language_done_click " + code);
         saveLanguage(code, kind == 2);
         LanguageAct.currentLanguage = code;
+        LanguageAct.selectedLanguageCode = null;
+        LanguageAct.selectedLanguageName = null;
         activity.setLocale(activity, code);
         if (kind == 2) {
             activity.startActivity(new Intent(activity, MainAct.class));
