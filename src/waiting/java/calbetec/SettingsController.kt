@@ -98,7 +98,7 @@ class SettingsController(
     }
 
     /** A time picker over the view's activity; the picked time is stored and shown. */
-    private fun pickTime(current: Pair<Int, Int>, store: (Int, Int) -> Unit) {
+    private fun pickTime(current: kotlin.Pair<Int, Int>, store: (Int, Int) -> Unit) {
         val activity = (view as? com.bluelinelabs.conductor.Controller)?.activity ?: return
         android.app.TimePickerDialog(activity, { _, hour, minute ->
             store(hour, minute)
@@ -156,7 +156,7 @@ class SettingsController(
     private fun label(array: Int, index: Int): String =
         context.resources.getStringArray(array).getOrNull(index) ?: ""
 
-    private fun time(hourMinute: Pair<Int, Int>): String {
+    private fun time(hourMinute: kotlin.Pair<Int, Int>): String {
         val calendar = java.util.Calendar.getInstance()
         calendar.set(java.util.Calendar.HOUR_OF_DAY, hourMinute.first)
         calendar.set(java.util.Calendar.MINUTE, hourMinute.second)
