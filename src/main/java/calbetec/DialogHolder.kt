@@ -20,14 +20,14 @@ import io.reactivex.subjects.Subject
  * text size, delayed sending and MMS size; the scheduled screen's options; the notification buttons). Written from its
  * callers (SettingsController2, SettingsClickListener2, ScheduledAct, ActionDispatcher, NotificationViewProvider):
  * `adapter` holds the choices and sends the value of a tapped one on `menuItemClicks`, `show(activity)` opens it,
- * `binding` is its layout (qk_dialog). A tap closes the dialog.
+ * `binding` is its layout (menu_dialog). A tap closes the dialog.
  */
 class DialogHolder(context: Context) {
 
     /** The dialog's title; none when null or empty. */
     var title: String? = null
 
-    val binding = Binding(LayoutInflater.from(context).inflate(R.layout.qk_dialog, null, false))
+    val binding = Binding(LayoutInflater.from(context).inflate(R.layout.menu_dialog, null, false))
 
     val adapter = MenuAdapter(context)
 
