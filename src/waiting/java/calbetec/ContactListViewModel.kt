@@ -1,0 +1,159 @@
+package calbetec
+
+import android.app.Activity
+import android.content.Intent
+import com.dalrira.textmessages.data.filter_sms.ContactFilterSms
+import com.dalrira.textmessages.data.filter_sms.ContactGroupFilterSms
+import com.dalrira.textmessages.data.repository_sms.ContactRepositoryImplSms
+import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms
+import com.dalrira.textmessages.domain.interactor_sms.SetDefaultPhoneNumberSms
+import com.dalrira.textmessages.domain.model_sms.Contact
+import com.dalrira.textmessages.domain.model_sms.ContactGroup
+import com.dalrira.textmessages.domain.model_sms.PhoneNumber
+import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms
+import com.dalrira.textmessages.smsapp.function.Contacts_Funation.ContactsAct
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.autoDisposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.realm.Realm
+import io.realm.RealmList
+import java.lang.ref.WeakReference
+
+/**
+ * The view model of the contacts picker (ContactsAct; built by ViewModelFactory4). It keeps
+ * [ContactsState]: the search query and the rows to show (the contacts and contact groups that
+ * match it, a typed phone number that no contact has first), and the contact whose numbers are
+ * being chosen. The picked recipients go back to the caller as the activity result: RESULT_OK with
+ * the "chips" extra, a HashMap from address to the contact's lookup key (null for a bare number),
+ * the chips the caller passed in included.
+ *
+ * [ignoreBlocked]: contacts whose every number belongs to a blocked conversation are left out.
+ */
+class ContactListViewModel(
+    private val ignoreBlocked: Boolean,
+    chips: HashMap<*, *>?,
+    private val contactFilter: ContactFilterSms,
+    private val contactGroupFilter: ContactGroupFilterSms,
+    private val contactRepository: ContactRepositoryImplSms,
+    private val conversationRepository: ConversationRepositorySms,
+    private val phoneNumberUtils: PhoneNumberUtilsSms,
+    private val setDefaultPhoneNumber: SetDefaultPhoneNumberSms
+) : BaseViewModel<Renderer<in ContactsState>, ContactsState>(ContactsState("", ArrayList<Any>(), null)) {
+
+    /** True until the screen has opened the keyboard once (a recreated screen shares this view model). */
+    var initialized = true
+
+    private val startChips: HashMap<String, String?> = HashMap<String, String?>().apply {
+        chips?.forEach { (address, lookupKey) -> if (address != null) put(address.toString(), lookupKey?.toString()) }
+    }
+
+    /** Whether blocked conversations' numbers are left out. */
+    val filterFlow: Observable<Boolean> = Observable.just(ignoreBlocked)
+
+    /** The contacts picked on this screen so far. */
+    val selectedFlow: BehaviorSubject<List<Contact>> = BehaviorSubject.createDefault(emptyList())
+
+    /** The stored contacts (detached copies), by name. */
+    val contactsFlow: Observable<List<Contact>> = Observable.fromCallable {
+        Realm.getDefaultInstance().use { realm ->
+            realm.copyFromRealm(realm.where(Contact::class.java).findAll())
+                .sortedBy { contact -> contact.name?.lowercase().orEmpty() }
+        }
+    }.subscribeOn(Schedulers.io())
+
+    /** The stored contact groups (detached copies), by title. */
+    val groupsFlow: Observable<List<ContactGroup>> = Observable.fromCallable {
+        Realm.getDefaultInstance().use { realm ->
+            realm.copyFromRealm(realm.where(ContactGroup::class.java).findAll())
+                .filter { group -> group.contacts.isNotEmpty() }
+                .sortedBy { group -> group.title.lowercase() }
+        }
+    }.subscribeOn(Schedulers.io())
+
+    /** The recipients the caller had already chosen (address to lookup key). */
+    val selectedChips: Observable<Map<String, String?>> = Observable.just(startChips)
+
+    private var boundView: WeakReference<Any>? = null
+
+    override fun bindView(view: Renderer<in ContactsState>) {
+        super.bindView(view)
+        boundView = WeakReference(view)
+        if (view is ContactsAct) {
+            // A tapped contact is picked at once: its default number, else its first one.
+            view.contactsAdapterSms.contactClicks
+                .observeOn(Schedulers.io())
+                .map { contact -> selectRecipients(listOf(contact), setDefaultPhoneNumber) }
+                .filter { addresses -> addresses.isNotEmpty() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .autoDisposable(AndroidLifecycleScopeProvider.from(view))
+                .subscribe { view.finish() }
+        }
+    }
+
+    fun onSearchQueryChanged(query: CharSequence) {
+        newState { ContactsState(query.toString(), composeItems, selectedContact) }
+    }
+
+    /** The rows for one combination of the inputs: the query and the list to show. */
+    fun combineContacts(
+        query: CharSequence,
+        ignoreBlocked: Boolean,
+        selected: List<Contact>,
+        contacts: List<Contact>,
+        groups: List<ContactGroup>,
+        chips: Map<String, String?>
+    ): Pair<String, List<Any>> {
+        val taken = chips.keys + selected.flatMap { contact -> contact.numbers.map { it.address } }
+        fun isTaken(contact: Contact) = contact.numbers.isNotEmpty() &&
+                contact.numbers.all { number -> taken.any { phoneNumberUtils.compare(it, number.address) } }
+        fun isBlocked(contact: Contact) = contact.numbers.isNotEmpty() && contact.numbers.all { number ->
+            conversationRepository.getThreadIdSms(number.address)
+                ?.let { conversationRepository.getConversationSms(it)?.blocked } == true
+        }
+
+        val shown = contacts
+            .filter { contact -> contact.numbers.isNotEmpty() && !isTaken(contact) }
+            .filter { contact -> !ignoreBlocked || !isBlocked(contact) }
+            .filter { contact -> query.isBlank() || contactFilter.filter(contact, query) }
+        val shownGroups = if (query.isBlank()) groups else groups.filter { group -> contactGroupFilter.filter(group, query) }
+
+        val items = ArrayList<Any>()
+        val typed = query.toString().trim()
+        if (typed.isNotEmpty() && phoneNumberUtils.isPossibleNumber(typed) &&
+            contacts.none { contact -> contact.numbers.any { phoneNumberUtils.compare(it.address, typed) } }
+        ) {
+            items += Contact(numbers = RealmList(PhoneNumber(address = typed)), name = "")
+        }
+        items += shownGroups
+        items += shown
+        return Pair(query.toString(), items)
+    }
+
+    fun onStateReduced(result: Pair<String, List<Any>>) {
+        newState { ContactsState(result.first, result.second, selectedContact) }
+    }
+
+    /**
+     * Picks [contacts] (each with its default number, else its first) and hands the chips to the
+     * screen's caller as the result. Returns the picked addresses (empty when none had a number).
+     * A contact whose single number is not yet its default gets it as the default.
+     */
+    fun selectRecipients(contacts: List<Contact>, setDefault: SetDefaultPhoneNumberSms): List<String> {
+        val picked = contacts.mapNotNull { contact ->
+            val number = contact.defaultNumber ?: contact.numbers.firstOrNull() ?: return@mapNotNull null
+            if (contact.lookupKey.isNotEmpty() && contact.numbers.size == 1 && !number.isDefault) {
+                setDefault.execute(SetDefaultPhoneNumberSms.Params(contact.lookupKey, number.id))
+            }
+            number.address to contact.lookupKey.takeIf { it.isNotEmpty() }
+        }
+        if (picked.isEmpty()) return emptyList()
+        val result = HashMap(startChips)
+        picked.forEach { (address, lookupKey) -> result[address] = lookupKey }
+        selectedFlow.onNext(selectedFlow.value.orEmpty() + contacts)
+        (boundView?.get() as? Activity)?.setResult(Activity.RESULT_OK, Intent().putExtra("chips", result))
+        return picked.map { it.first }
+    }
+}
