@@ -105,7 +105,7 @@ class ContactListViewModel(
         contacts: List<Contact>,
         groups: List<ContactGroup>,
         chips: Map<String, String?>
-    ): Pair<String, List<Any>> {
+    ): kotlin.Pair<String, List<Any>> {
         val taken = chips.keys + selected.flatMap { contact -> contact.numbers.map { it.address } }
         fun isTaken(contact: Contact) = contact.numbers.isNotEmpty() &&
                 contact.numbers.all { number -> taken.any { phoneNumberUtils.compare(it, number.address) } }
@@ -125,14 +125,14 @@ class ContactListViewModel(
         if (typed.isNotEmpty() && phoneNumberUtils.isPossibleNumber(typed) &&
             contacts.none { contact -> contact.numbers.any { phoneNumberUtils.compare(it.address, typed) } }
         ) {
-            items += Contact(numbers = RealmList(PhoneNumber(address = typed)), name = "")
+            items.add(Contact(numbers = RealmList(PhoneNumber(address = typed)), name = ""))
         }
-        items += shownGroups
-        items += shown
-        return Pair(query.toString(), items)
+        items.addAll(shownGroups)
+        items.addAll(shown)
+        return kotlin.Pair(query.toString(), items)
     }
 
-    fun onStateReduced(result: Pair<String, List<Any>>) {
+    fun onStateReduced(result: kotlin.Pair<String, List<Any>>) {
         newState { ContactsState(result.first, result.second, selectedContact) }
     }
 

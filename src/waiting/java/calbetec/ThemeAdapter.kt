@@ -15,7 +15,7 @@ import com.dalrira.textmessages.smsapp.R
 class ThemeAdapter(
     private val themes: List<SelectionEvent>,
     private var selected: Int,
-    private val onSelected: (SelectionEvent) -> Unit
+    private val onSelected: (SelectionEvent) -> Any?
 ) : RecyclerView.Adapter<ThemeViewHolder>() {
 
     override fun getItemCount(): Int = themes.size
