@@ -1,7 +1,10 @@
 package calbetec
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.dalrira.textmessages.data.filter_sms.ContactFilterSms
 import com.dalrira.textmessages.data.filter_sms.ContactGroupFilterSms
 import com.dalrira.textmessages.data.repository_sms.ContactRepositoryImplSms
@@ -28,7 +31,8 @@ import java.lang.ref.WeakReference
  * match it, a typed phone number that no contact has first), and the contact whose numbers are
  * being chosen. The picked recipients go back to the caller as the activity result: RESULT_OK with
  * the "chips" extra, a HashMap from address to the contact's lookup key (null for a bare number),
- * the chips the caller passed in included.
+ * the chips the caller passed in included. Opened on its own, the screen goes on to the picked
+ * recipients' conversation.
  *
  * [ignoreBlocked]: contacts whose every number belongs to a blocked conversation are left out.
  */
@@ -78,6 +82,28 @@ class ContactListViewModel(
 
     private var boundView: WeakReference<Any>? = null
 
+    companion object {
+        /**
+         * The screen's view-model factory: the view model is built from the screen's injected filters,
+         * stores and use case, with the chips the caller passed (the "chips" extra) and blocked
+         * numbers left in.
+         */
+        @JvmStatic
+        fun factory(activity: ContactsAct): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ContactListViewModel(
+                false,
+                activity.intent?.getSerializableExtra("chips") as? HashMap<*, *>,
+                activity.contactFilter,
+                activity.contactGroupFilter,
+                activity.contactRepository,
+                activity.conversationSource,
+                activity.phoneNumberHelper,
+                activity.setDefaultPhoneNumber
+            ) as T
+        }
+    }
+
     override fun bindView(view: Renderer<in ContactsState>) {
         super.bindView(view)
         boundView = WeakReference(view)
@@ -89,8 +115,20 @@ class ContactListViewModel(
                 .filter { addresses -> addresses.isNotEmpty() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(AndroidLifecycleScopeProvider.from(view))
-                .subscribe { view.finish() }
+                .subscribe { addresses ->
+                    // Opened on its own (not for a result): go on to the picked recipients' conversation.
+                    if (view.callingActivity == null) openConversation(view, addresses)
+                    view.finish()
+                }
         }
+    }
+
+    private fun openConversation(activity: Activity, addresses: List<String>) {
+        val threadId = conversationRepository.getOrCreateConversation(addresses)?.id ?: return
+        activity.startActivity(
+            Intent().setComponent(ComponentName(activity, "com.dalrira.textmessages.smsapp.function.Compose_Funaction.ChatAct"))
+                .putExtra("threadId", threadId)
+        )
     }
 
     fun onSearchQueryChanged(query: CharSequence) {

@@ -10,12 +10,13 @@ import com.dalrira.textmessages.smsapp.R
  * The grid of the theme screen (ThemeAct, ThemeGroupClickListener): one cell per theme of the shown
  * group, the current night-mode value marked. A tap goes through MultiActionClickListener kind 1,
  * which lets the premium themes through only for premium users (the others open PurchaseActivity)
- * and then calls [onSelect].
+ * and then calls [onSelect], which hands the theme to the callback (NightModeSelector: the
+ * night-mode preference; a Java Function1, hence the untyped parameter).
  */
 class ThemeAdapter(
     private val themes: List<SelectionEvent>,
     private var selected: Int,
-    private val onSelected: (SelectionEvent) -> Any?
+    private val onSelected: Function1<*, *>
 ) : RecyclerView.Adapter<ThemeViewHolder>() {
 
     override fun getItemCount(): Int = themes.size
@@ -36,6 +37,7 @@ class ThemeAdapter(
     fun onSelect(theme: SelectionEvent) {
         selected = theme.value
         notifyDataSetChanged()
-        onSelected(theme)
+        @Suppress("UNCHECKED_CAST")
+        (onSelected as (SelectionEvent) -> Any?).invoke(theme)
     }
 }
