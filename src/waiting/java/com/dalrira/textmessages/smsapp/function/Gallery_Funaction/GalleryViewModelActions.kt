@@ -1,6 +1,5 @@
 package com.dalrira.textmessages.smsapp.function.Gallery_Funaction
 
-import calbetec.GalleryState
 import calbetec.MessagePartViewModel
 import calbetec.MmsActionHandler
 import calbetec.StoragePermissionCheck
@@ -11,13 +10,13 @@ import io.realm.Realm
 /*
  * What the gallery screen (GalleryAct) asks of its view model and of the shown part, on top of what
  * MessagePartViewModel and MmsPart declare. Each goes to the tree's own code for it: the storage
- * check to StoragePermissionCheck, saving and sharing to MmsActionHandler (SaveImageSms, and the
- * share chooser through the Navigator).
+ * check to StoragePermissionCheck; the toolbar flag, saving and sharing to MmsActionHandler (a state
+ * reducer, SaveImageSms, and the share chooser through the Navigator).
  */
 
 /** Shows or hides the toolbar (a tap on the page toggles it). */
 fun MessagePartViewModel.setNavigationVisible(visible: Boolean) {
-    newState { GalleryState(visible, title, parts) }
+    MmsActionHandler(this, 1).invoke(visible)
 }
 
 /** True when the app may write to shared storage; otherwise asks for WRITE_EXTERNAL_STORAGE and says false. */
