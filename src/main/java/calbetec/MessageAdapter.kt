@@ -21,7 +21,6 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import javax.inject.Provider
 
 /**
  * The message list of a conversation (ChatAct) and of the quick-reply popup (ReplyAct). Missing from
@@ -41,7 +40,7 @@ class MessageAdapter(
     @JvmField val context: Context,
     private val colors: AppColorScheme,
     private val dateFormatter: DateFormatter,
-    @Suppress("unused") private val partsAdapterProvider: Provider<*>?,
+    @Suppress("unused") private val partsAdapterProvider: Any?,
     private val phoneNumberUtils: PhoneNumberUtilsSms,
     private val prefs: Preferences,
     @Suppress("unused") private val displaySettings: Any?

@@ -233,7 +233,7 @@ class ConversationState(
             }
         }
         conversationRepository.takeIf { conversationId != 0L }?.saveDraftSms(conversationId, "")
-        newState { withState(this, attachments = emptyList(), scheduled = 0L, attaching = false, canSend = false, remaining = "") }
+        newState { withState(this, attachments = emptyList<Attachment>(), scheduled = 0L, attaching = false, canSend = false, remaining = "") }
         return true
     }
 

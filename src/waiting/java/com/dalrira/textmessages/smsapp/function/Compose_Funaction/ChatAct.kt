@@ -487,7 +487,7 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         shimmer.visibility = View.GONE
         val apps = com.dalrira.textmessages.smsapp.Ads.Utils_sms.AdsConstantSms.moreAppDataList
         if (activity.isFinishing || apps.isEmpty()) return
-        val view = layoutInflater.inflate(R.layout.google_native_banner_ad_view_60_clone, container, false)
+        val view = layoutInflater.inflate(R.layout.compose_more_app_banner, container, false)
         container.removeAllViews()
         container.addView(view)
         com.dalrira.textmessages.smsapp.Ads.Utils_sms.AdsConstantSms.adCounter += 1
