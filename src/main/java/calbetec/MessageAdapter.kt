@@ -163,7 +163,7 @@ class MessageAdapter(
 
         // Time and state under the last message of a run (next is later or from someone else).
         val status = view.findViewById<TextView>(R.id.timestamp)
-        val endOfRun = next == null || !next.compareSender(message) || next.date - message.date > TEN_MINUTES
+        val endOfRun = !canGroup(message, next)
         val sim = subscriptionManager.activeSubscriptionInfoList.takeIf { it.size > 1 }
             ?.firstOrNull { it.subscriptionIdSms == message.subId }?.let { "SIM ${it.simSlotIndexSms + 1} · " } ?: ""
         val state = when {
@@ -221,6 +221,14 @@ class MessageAdapter(
     }
 
     companion object {
+        /**
+         * Whether [message] shows as one run with [other] (its neighbour in the list): same sender and
+         * less than ten minutes apart (MessagePartAdapter shapes the part bubbles by it).
+         */
+        @JvmStatic
+        fun canGroup(message: Message, other: Message?): Boolean =
+            other != null && message.compareSender(other) && Math.abs(message.date - other.date) < TEN_MINUTES
+
         const val VIEW_TYPE_IN = 0
         const val VIEW_TYPE_OUT = 1
         private const val TEN_MINUTES = 10 * 60 * 1000L

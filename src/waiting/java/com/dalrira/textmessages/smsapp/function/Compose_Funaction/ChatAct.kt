@@ -275,8 +275,8 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
                 viewModel.onTextChanged(s ?: "")
             }
         })
-        // A new message: typing an address and pressing enter adds it as a recipient.
-        getMessageCompose().setOnEditorActionListener { _, _, _ -> false }
+        // A double tap on the compose field starts voice input (SpeechGestureListener → speechLauncher).
+        getMessageCompose().setOnTouchListener(calbetec.GestureTouchListener(this))
     }
 
     override fun render(state: ComposeStateSms) {
