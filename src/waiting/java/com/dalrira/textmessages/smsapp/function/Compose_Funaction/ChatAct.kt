@@ -336,7 +336,7 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
     }
 
     override fun onCreateOptionsMenu(menu: android.view.Menu): Boolean {
-        val selected = viewModel.current.selectedMessagesSms
+        val selected = if (::viewModel.isInitialized) viewModel.current.selectedMessagesSms else 0
         if (selected > 0) {
             menu.add(0, MENU_COPY, 0, R.string.compose_menu_copy).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM)
             if (selected == 1) {
