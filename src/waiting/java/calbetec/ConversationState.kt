@@ -139,7 +139,10 @@ class ConversationState(
         if (id == 0L) return
         val conversation = conversationRepository.getConversationSms(id) ?: return
         val messages: List<Message> = messageRepository.getMessages(id, query)
-        newState { withState(this, title = conversation.title, messages = ObjectPair(conversation, messages)) }
+        newState {
+            withState(this, threadId = id, title = conversation.title, messages = ObjectPair(conversation, messages),
+                editingMode = false, loading = false)
+        }
     }
 
     /** The screen is in front (true) or not: the open thread is not notified and is marked read. */

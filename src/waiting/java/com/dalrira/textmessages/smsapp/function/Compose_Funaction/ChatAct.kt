@@ -243,8 +243,15 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         Observable.merge(clicks(galleryCompose.value), clicks(galleryLabel.value)).autoDisposable(scope).subscribe {
             calbetec.ChatActAction(this, 8).invoke(Unit)
         }
+        // Scheduling is a premium feature: ChatActAction case 9 shows the upgrade snackbar and passes the flag on.
         Observable.merge(clicks(scheduleCompose.value), clicks(scheduleLabel.value)).autoDisposable(scope).subscribe {
-            calbetec.ChatActAction(this, 10).invoke(true)
+            val upgraded = calbetec.LazyFactory.getInstance().isPremium()
+            if (calbetec.ChatActAction(this, 9).invoke(upgraded) == true) calbetec.ChatActAction(this, 10).invoke(true)
+        }
+        // "More" on that snackbar (ActionListener kind 4) opens the purchase screen.
+        actionSubject.autoDisposable(scope).subscribe {
+            showingAdSkipped = true
+            startActivity(Intent(this, com.dalrira.textmessages.smsapp.function.Purchase_Funaction.PurchaseActivity::class.java))
         }
         Observable.merge(clicks(contactCompose.value), clicks(contactLabel.value)).autoDisposable(scope).subscribe {
             calbetec.ChatActAction(this, 11).invoke(Unit)
