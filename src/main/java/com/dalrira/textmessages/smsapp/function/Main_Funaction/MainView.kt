@@ -40,7 +40,7 @@ interface MainView : Renderer2<Any> {
 
     val scrollToTopMain: Observable<Unit>
 
-    val swipeConversationIntentMain: Observable<Pair<Int, Int>>
+    val swipeConversationIntentMain: Observable<Pair<Long, Int>>
 
     val undoArchiveIntentMain: Observable<Unit>
 

@@ -1,0 +1,1163 @@
+package com.dalrira.textmessages.smsapp.function.Main_Funaction;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.role.RoleManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.Settings;
+import android.provider.Telephony;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrira.textmessages.domain.manager_sms.PermissionManagerSms;
+import com.dalrira.textmessages.domain.repository_sms.SyncRepositorySms;
+import com.dalrira.textmessages.smsapp.Ads.Model.moredata_sms.MoreAppDataSms;
+import com.dalrira.textmessages.smsapp.Ads.Utils_sms.AdsConstantSms;
+import com.dalrira.textmessages.smsapp.R;
+import com.dalrira.textmessages.smsapp.function.Settings_Funaction.SettingsAct;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import calbetec.BlockingDialog;
+import calbetec.ConversationAdapter;
+import calbetec.Navigator;
+import calbetec.PurchaseManager;
+import calbetec.SwipeActionCallback;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * The conversation list: the app's main screen. It shows the Inbox or the Archived conversations
+ * (one message category at a time), searches them, selects rows for the toolbar's actions, swipes
+ * rows, opens the drawer's screens and asks for the SMS permissions and the default-SMS role.
+ * main_viewModel_sms holds the state and the logic; this activity turns the user's input into the
+ * MainView streams and carries out the view model's commands. Written from its callers: the view
+ * contract MainView, the injected fields of MainAct_MembersInjector, and the statics that other
+ * screens set or call (switchState_main, settingIntent, smsAppRequestPermissionTime,
+ * contactPermissionGrant, handlerMain, the dialog flags, the ad loaders).
+ */
+public final class MainAct extends Hilt_MainAct implements MainView {
+
+    // ---- set by the activity component (MainAct_MembersInjector / ActivityInjector.injectMainAct)
+    public BlockingDialog blockingDialogMain;
+    public CompositeDisposable disposablesMain;
+    public Navigator navigatorMain;
+    public ConversationAdapter conversationsAdapterMain;
+    public search_adapter_sms searchAdapterMain;
+    public SwipeActionCallback itemTouchCallbackMain;
+    public PermissionManagerSms permissionManagerMain;
+
+    // ---- statics that other screens read or write
+    /** The shown main screen; the view model's toasts and the exit path use it. */
+    public static MainAct mainact;
+    /** LanguageAct: true when the language screen was opened from here (settings), not from the start. */
+    public static boolean is_Lang_main;
+    /** Set by the start routing when it opens this screen; saved as "run". */
+    public static boolean switchState_main;
+    /** The time the default-SMS role was last asked for (null: never). */
+    public static Long smsAppRequestPermissionTime;
+    /** True while the user is sent to a page outside the app (store, browser), so no app-open ad follows. */
+    public static boolean settingIntent;
+    /** Receives a message when the contacts permission is granted (the view model opens the composer then). */
+    public static Handler contactPermissionGrant;
+    /** True once the Archived page was opened: the premium offer may follow. */
+    public static boolean purchaseDilaog;
+    /** Set by the interstitial code while a full-screen ad is loaded or shown. */
+    public static boolean loadGoogalIntersialAdd;
+    /** True while the exit dialog is shown. */
+    public static boolean exitDialogShowing;
+    /** Set by the interstitial code when the premium sheet may be shown once. */
+    public static boolean premiumeDialogOneTimeShow;
+    /** The purchase screen tells this listener when the subscription changed. */
+    public static FragmentRefreshListener fragmentRefreshListenerSubscription;
+    /** A handler registered by another screen (ThemeAct) that this screen messages when the premium sheet may show. */
+    public static Handler handlerdata;
+    /** True when another screen hid its ads: the banner here is hidden too. */
+    public static boolean adsGone;
+    /** True after the overlay permission was granted from the settings screen. */
+    public static boolean overalyGrant;
+    /** True while ContactsAct was opened from here. */
+    public static boolean contactActIntent;
+    private static boolean rcvDialogShowing;
+    private static boolean renameDialogShowing;
+    private static boolean permissionDialogShowing;
+    private static Handler handlerMain;
+
+    public static final Companion Companion = new Companion();
+
+    /** Told by PurchaseActivity when the subscription state changed. */
+    public interface FragmentRefreshListener {
+        void onRefreshSubscription(boolean purchased);
+    }
+
+    /** The Kotlin-style accessors that Java callers use as MainAct.Companion.… */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Handler getHandlerMain() {
+            return MainAct.getHandlerMain();
+        }
+
+        public void setRcvDialogShowing(boolean showing) {
+            MainAct.setRcvDialogShowing(showing);
+        }
+
+        public boolean isRcvDialogShowing() {
+            return MainAct.isRcvDialogShowing();
+        }
+
+        public void setRenameDialogShowing(boolean showing) {
+            MainAct.setRenameDialogShowing(showing);
+        }
+
+        public boolean getOveralyGrant() {
+            return overalyGrant;
+        }
+
+        public void setOveralyGrant(boolean grant) {
+            MainAct.setOveralyGrant(grant);
+        }
+
+        public boolean getContactActIntent() {
+            return contactActIntent;
+        }
+
+        public boolean getPremiumeDialogOneTimeShow() {
+            return premiumeDialogOneTimeShow;
+        }
+
+        public void setPremiumeDialogOneTimeShow(boolean show) {
+            premiumeDialogOneTimeShow = show;
+        }
+    }
+
+    // ---- the MainView streams
+    private final Subject<Intent> onNewIntentSubject = PublishSubject.create();
+    private final Subject<Boolean> activityResumedSubject = BehaviorSubject.create();
+    private final Subject<CharSequence> queryChangedSubject = PublishSubject.create();
+    private final Subject<Unit> composeSubject = PublishSubject.create();
+    private final Subject<Boolean> drawerOpenSubject = PublishSubject.create();
+    private final Subject<NavItemMain> navigationSubject = PublishSubject.create();
+    private final Subject<Integer> optionsItemSubject = PublishSubject.create();
+    private final Subject<Unit> homeSubject = PublishSubject.create();
+    private final Subject<List<Long>> confirmDeleteSubject = PublishSubject.create();
+    private final Subject<Unit> snackbarButtonSubject = PublishSubject.create();
+    private final Subject<Unit> scrollToTopSubject = PublishSubject.create();
+    private final Subject<Pair<Long, Integer>> swipeSubject = PublishSubject.create();
+    private final Subject<Unit> undoArchiveSubject = PublishSubject.create();
+    private final Subject<Unit> openSettingSubject = PublishSubject.create();
+    private final Subject<MessageCategoryMain> messageCategorySubject = PublishSubject.create();
+    private final Subject<String> renameConversationSubject = PublishSubject.create();
+    private final Subject<Unit> openSettingsDialogSubject = PublishSubject.create();
+    private final Subject<Unit> openPermissionNeededDialogSubject = PublishSubject.create();
+
+    // ---- views
+    private DrawerLayout drawerLayout;
+    private Toolbar toolbar;
+    private TextView toolbarTitle;
+    private EditText searchField;
+    private ImageView searchIcon;
+    private ImageView settingsIcon;
+    private RecyclerView messageList;
+    private TextView emptyText;
+    private ProgressBar syncingProgress;
+    private View permissionBanner;
+    private TextView permissionText;
+    private TextView permissionButton;
+    private View composeButton;
+    private LinearLayout categoryBar;
+    private FrameLayout bannerFrame;
+    private ShimmerFrameLayout bannerShimmer;
+    private View inboxLayout;
+    private View archivedLayout;
+    private View scheduledLayout;
+    private View blockingLayout;
+    private View backupLayout;
+    private View purchaseLayout;
+    private View privacyPolicyLayout;
+    private View shareAppLayout;
+    private View rateUsLayout;
+
+    private main_viewModel_sms viewModel;
+    private main_state_sms lastState;
+    private ItemTouchHelper itemTouchHelper;
+    private AlertDialog shownDialog;
+
+    private ActivityResultLauncher<Intent> defaultSmsLauncher;
+    private ActivityResultLauncher<String[]> permissionsLauncher;
+    private ActivityResultLauncher<Intent> overlayLauncher;
+    private ActivityResultLauncher<Intent> openSettingLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainact = this;
+        setContentView(R.layout.activity_main);
+
+        defaultSmsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> onPermissionRequestResult(this, result));
+        permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                result -> onRegularPermissionsResult(this, result));
+        overlayLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> onScreenOverlayPermissionResult(this, result));
+        openSettingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> requestOpenSettingResult(this, result));
+
+        findViews();
+        handlerMain = new Handler(Looper.getMainLooper(), msg -> handleResumeMessage(this, msg));
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        toolbar.setNavigationIcon(R.drawable.ic_menu_main);
+        toolbar.setNavigationOnClickListener(view -> onToolbarNavClick(this, view));
+        toolbarTitle.setOnClickListener(view -> scrollToTopSubject.onNext(Unit.INSTANCE));
+
+        messageList.setLayoutManager(new LinearLayoutManager(this));
+        messageList.setAdapter(conversationsAdapterMain);
+        conversationsAdapterMain.setEmptyStateView(emptyText);
+        itemTouchHelper = new ItemTouchHelper(itemTouchCallbackMain);
+        itemTouchHelper.attachToRecyclerView(messageList);
+        itemTouchCallbackMain.actionState = conversationsAdapterMain;
+        itemTouchCallbackMain.getSwipes().subscribe(swipe -> swipeSubject.onNext(swipe));
+
+        searchField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                queryChangedSubject.onNext(s.toString());
+            }
+        });
+        searchIcon.setOnClickListener(view -> {
+            searchField.requestFocus();
+            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(searchField, 0);
+            }
+        });
+        settingsIcon.setOnClickListener(view -> navigatorMain.startActivity(new Intent(this, SettingsAct.class)));
+        composeButton.setOnClickListener(view -> composeSubject.onNext(Unit.INSTANCE));
+        permissionButton.setOnClickListener(view -> snackbarButtonSubject.onNext(Unit.INSTANCE));
+
+        bindCategory(R.id.category_all, MessageCategoryMain.ALL);
+        bindCategory(R.id.category_unread, MessageCategoryMain.UNREAD);
+        bindCategory(R.id.category_personal, MessageCategoryMain.PERSONAL);
+        bindCategory(R.id.category_groups, MessageCategoryMain.GROUPS);
+        bindCategory(R.id.category_otps, MessageCategoryMain.OTPs);
+        bindCategory(R.id.category_transactions, MessageCategoryMain.TRANSACTIONS);
+        bindCategory(R.id.category_offers, MessageCategoryMain.OFFERS);
+
+        bindNavItem(inboxLayout, NavItemMain.INBOX);
+        bindNavItem(archivedLayout, NavItemMain.ARCHIVED);
+        bindNavItem(scheduledLayout, NavItemMain.SCHEDULED);
+        bindNavItem(blockingLayout, NavItemMain.BLOCKING);
+        bindNavItem(backupLayout, NavItemMain.BACKUP);
+        bindNavItem(purchaseLayout, NavItemMain.PURCHASE);
+        bindNavItem(privacyPolicyLayout, NavItemMain.PRIVACYPOLICY);
+        shareAppLayout.setOnClickListener(view -> shareApp());
+        rateUsLayout.setOnClickListener(view -> openStorePage());
+        purchaseLayout.setVisibility(PurchaseManager.getInstance().isPurchased() ? View.GONE : View.VISIBLE);
+
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                drawerOpenSubject.onNext(true);
+            }
+
+            @Override
+            public void onDrawerClosed(View drawerView) {
+                drawerOpenSubject.onNext(false);
+            }
+        });
+
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                navigationSubject.onNext(NavItemMain.BACK);
+            }
+        });
+
+        viewModel = new ViewModelProvider(this).get(main_viewModel_sms.class);
+        viewModel.bindView(this);
+
+        if (!PurchaseManager.getInstance().isPurchased() && !adsGone) {
+            googleNativeBannerAd(this, getString(R.string.main_native_banner_id), bannerFrame, bannerShimmer);
+        } else {
+            bannerFrame.setVisibility(View.GONE);
+            bannerShimmer.setVisibility(View.GONE);
+        }
+        onNewIntentSubject.onNext(getIntent());
+    }
+
+    private void findViews() {
+        drawerLayout = findViewById(R.id.drawerLayout);
+        toolbar = findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.toolbarTitle);
+        searchField = findViewById(R.id.searchField);
+        searchIcon = findViewById(R.id.searchIcon);
+        settingsIcon = findViewById(R.id.settingsIcon);
+        messageList = findViewById(R.id.messageList);
+        emptyText = findViewById(R.id.emptyText);
+        syncingProgress = findViewById(R.id.syncingProgress);
+        permissionBanner = findViewById(R.id.permissionBanner);
+        permissionText = findViewById(R.id.permissionText);
+        permissionButton = findViewById(R.id.permissionButton);
+        composeButton = findViewById(R.id.compose);
+        categoryBar = findViewById(R.id.categoryBar);
+        bannerFrame = findViewById(R.id.bannerFrame);
+        bannerShimmer = findViewById(R.id.bannerShimmer);
+        inboxLayout = findViewById(R.id.inboxLayout);
+        archivedLayout = findViewById(R.id.archivedLayout);
+        scheduledLayout = findViewById(R.id.scheduledLayout);
+        blockingLayout = findViewById(R.id.blockingLayout);
+        backupLayout = findViewById(R.id.backupLayout);
+        purchaseLayout = findViewById(R.id.purchaseLayout);
+        privacyPolicyLayout = findViewById(R.id.privacyPolicyLayout);
+        shareAppLayout = findViewById(R.id.shareAppLayout);
+        rateUsLayout = findViewById(R.id.rateUsLayout);
+    }
+
+    private void bindCategory(int id, MessageCategoryMain category) {
+        View chip = findViewById(id);
+        chip.setTag(category);
+        chip.setOnClickListener(view -> messageCategorySubject.onNext(category));
+    }
+
+    private void bindNavItem(View item, NavItemMain navItem) {
+        item.setOnClickListener(view -> navigationSubject.onNext(navItem));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent != null) {
+            onNewIntentSubject.onNext(intent);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mainact = this;
+        activityResumedSubject.onNext(true);
+        settingIntent = false;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        activityResumedSubject.onNext(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (shownDialog != null) {
+            shownDialog.dismiss();
+        }
+        if (disposablesMain != null) {
+            disposablesMain.dispose();
+        }
+        if (mainact == this) {
+            mainact = null;
+        }
+    }
+
+    // ---- the toolbar's selection menu
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        updateMenu(menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        updateMenu(menu);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        optionsItemSubject.onNext(item.getItemId());
+        return true;
+    }
+
+    /** Shows the actions that fit the current page and selection; with nothing selected the menu is empty. */
+    private void updateMenu(Menu menu) {
+        MainPage page = lastState == null ? null : lastState.getPageMain();
+        int selected = 0;
+        boolean addContact = false;
+        boolean markPinned = true;
+        boolean markRead = false;
+        boolean archived = false;
+        if (page instanceof Inbox) {
+            Inbox inbox = (Inbox) page;
+            selected = inbox.getSelectedMain();
+            addContact = inbox.getAddContactMain();
+            markPinned = inbox.getMarkPinnedMain();
+            markRead = inbox.getMarkReadMain();
+        } else if (page instanceof Archived) {
+            Archived a = (Archived) page;
+            selected = a.getSelectedMain();
+            addContact = a.getAddContactMain();
+            markPinned = a.getMarkPinnedMain();
+            markRead = a.getMarkReadMain();
+            archived = true;
+        }
+        boolean any = selected > 0;
+        setVisible(menu, R.id.archive, any && !archived);
+        setVisible(menu, R.id.unarchive, any && archived);
+        setVisible(menu, R.id.delete, any);
+        setVisible(menu, R.id.add, any && addContact);
+        setVisible(menu, R.id.pin, any && markPinned);
+        setVisible(menu, R.id.unpin, any && !markPinned);
+        setVisible(menu, R.id.read, any && markRead);
+        setVisible(menu, R.id.unread, any && !markRead);
+        setVisible(menu, R.id.block, any);
+        setVisible(menu, R.id.rename, selected == 1);
+    }
+
+    private static void setVisible(Menu menu, int id, boolean visible) {
+        MenuItem item = menu.findItem(id);
+        if (item != null) {
+            item.setVisible(visible);
+        }
+    }
+
+    // ---- rendering the state
+
+    @Override
+    public void render(Object stateObject) {
+        main_state_sms state = (main_state_sms) stateObject;
+        main_state_sms previous = lastState;
+        lastState = state;
+        if (state.getExitMain()) {
+            finish();
+            return;
+        }
+
+        MainPage page = state.getPageMain();
+        int selected = 0;
+        if (page instanceof Inbox) {
+            Inbox inbox = (Inbox) page;
+            selected = inbox.getSelectedMain();
+            showConversations(inbox.getDataMain());
+            toolbarTitle.setText(selected > 0 ? getString(R.string.main_selected, selected) : getString(R.string.main_title_inbox));
+            emptyText.setText(R.string.main_empty_inbox);
+        } else if (page instanceof Archived) {
+            Archived archived = (Archived) page;
+            selected = archived.getSelectedMain();
+            showConversations(archived.getDataMain());
+            toolbarTitle.setText(selected > 0 ? getString(R.string.main_selected, selected) : getString(R.string.main_title_archived));
+            emptyText.setText(R.string.main_empty_archived);
+        } else if (page instanceof Searching) {
+            Searching searching = (Searching) page;
+            if (messageList.getAdapter() != searchAdapterMain) {
+                messageList.setAdapter(searchAdapterMain);
+            }
+            List<com.dalrira.textmessages.domain.model_sms.SearchResult> results = searching.getDataMain();
+            searchAdapterMain.setData(results == null ? new ArrayList<>() : results);
+            toolbarTitle.setText(R.string.main_title_search);
+            emptyText.setText(R.string.main_empty_search);
+            emptyText.setVisibility(!searching.getLoadingMain() && results != null && results.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+        toolbar.setNavigationIcon(selected > 0 || page instanceof Searching ? R.drawable.ic_back_main : R.drawable.ic_menu_main);
+        composeButton.setVisibility(selected > 0 || page instanceof Archived ? View.GONE : View.VISIBLE);
+        categoryBar.setVisibility(page instanceof Inbox && selected == 0 ? View.VISIBLE : View.GONE);
+        invalidateOptionsMenu();
+
+        for (int i = 0; i < categoryBar.getChildCount(); i++) {
+            View chip = categoryBar.getChildAt(i);
+            chip.setSelected(chip.getTag() == state.getSelected_categoryMain());
+        }
+        inboxLayout.setSelected(page instanceof Inbox);
+        archivedLayout.setSelected(page instanceof Archived);
+
+        SyncRepositorySms.SyncProgress syncing = state.getSyncingMain();
+        if (syncing instanceof SyncRepositorySms.SyncProgress.Running) {
+            SyncRepositorySms.SyncProgress.Running running = (SyncRepositorySms.SyncProgress.Running) syncing;
+            syncingProgress.setVisibility(View.VISIBLE);
+            syncingProgress.setIndeterminate(running.getIndeterminate());
+            syncingProgress.setMax(running.getMax());
+            syncingProgress.setProgress(running.getProgress());
+        } else {
+            syncingProgress.setVisibility(View.GONE);
+        }
+
+        // The first missing item in the view model's order: default role, SMS, contacts, notifications.
+        if (!state.getDefaultSmsMain()) {
+            showPermissionBanner(R.string.main_default_sms_message, R.string.main_default_sms_button);
+        } else if (!state.getSms_permissionMain()) {
+            showPermissionBanner(R.string.main_sms_permission_message, R.string.main_permission_button);
+        } else if (!state.getContact_permissionMain()) {
+            showPermissionBanner(R.string.main_contacts_permission_message, R.string.main_permission_button);
+        } else if (!state.getNotification_permission_sms()) {
+            showPermissionBanner(R.string.main_notification_permission_message, R.string.main_permission_button);
+        } else {
+            permissionBanner.setVisibility(View.GONE);
+        }
+
+        boolean drawerShown = drawerLayout.isDrawerOpen(GravityCompat.START);
+        if (state.getDrawer_OpenMain() && !drawerShown) {
+            drawerLayout.openDrawer(GravityCompat.START);
+        } else if (!state.getDrawer_OpenMain() && drawerShown) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        if (previous != null && previous.getPageMain().getClass() != page.getClass() && !(page instanceof Searching)) {
+            messageList.scrollToPosition(0);
+        }
+    }
+
+    private void showConversations(io.realm.RealmResults<?> data) {
+        if (messageList.getAdapter() != conversationsAdapterMain) {
+            messageList.setAdapter(conversationsAdapterMain);
+        }
+        conversationsAdapterMain.updateData(data);
+        emptyText.setVisibility(data != null && data.isLoaded() && data.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private void showPermissionBanner(int message, int button) {
+        permissionBanner.setVisibility(View.VISIBLE);
+        permissionText.setText(message);
+        permissionButton.setText(button);
+    }
+
+    // ---- MainView streams
+
+    @Override
+    public Observable<Intent> getOnNewIntentIntentMain() {
+        return onNewIntentSubject;
+    }
+
+    @Override
+    public Observable<Boolean> getActivityResumedIntentMain() {
+        return activityResumedSubject;
+    }
+
+    @Override
+    public Observable<CharSequence> getQueryChangedIntentMain() {
+        return queryChangedSubject;
+    }
+
+    @Override
+    public Observable<Unit> getComposeIntentMain() {
+        return composeSubject;
+    }
+
+    @Override
+    public Observable<Boolean> getDrawerOpenIntentMain() {
+        return drawerOpenSubject;
+    }
+
+    @Override
+    public Observable<NavItemMain> getNavigationIntentMain() {
+        return navigationSubject;
+    }
+
+    @Override
+    public Observable<Integer> getOptionsItemIntentMain() {
+        return optionsItemSubject;
+    }
+
+    @Override
+    public Observable<?> getHomeIntentMain() {
+        return homeSubject;
+    }
+
+    @Override
+    public Observable<List<Long>> getConversationsSelectedIntentMain() {
+        return conversationsAdapterMain.selectionSubject;
+    }
+
+    @Override
+    public Observable<List<Long>> getConfirmDeleteIntentMain() {
+        return confirmDeleteSubject;
+    }
+
+    @Override
+    public Observable<Unit> getSnackbarButtonIntentMain() {
+        return snackbarButtonSubject;
+    }
+
+    @Override
+    public Observable<Unit> getScrollToTopMain() {
+        return scrollToTopSubject;
+    }
+
+    @Override
+    public Observable<Pair<Long, Integer>> getSwipeConversationIntentMain() {
+        return swipeSubject;
+    }
+
+    @Override
+    public Observable<Unit> getUndoArchiveIntentMain() {
+        return undoArchiveSubject;
+    }
+
+    @Override
+    public Observable<Unit> getOpenSettingIntentMain() {
+        return openSettingSubject;
+    }
+
+    @Override
+    public Observable<MessageCategoryMain> getMessageCategoryIntentMain() {
+        return messageCategorySubject;
+    }
+
+    @Override
+    public Observable<String> getRenameConversationIntentMain() {
+        return renameConversationSubject;
+    }
+
+    @Override
+    public Observable<Unit> getOpenSettingsDialogMain() {
+        return openSettingsDialogSubject;
+    }
+
+    @Override
+    public Observable<Unit> getOpenPermissionNeededDialogMain() {
+        return openPermissionNeededDialogSubject;
+    }
+
+    // ---- MainView commands
+
+    @Override
+    public void clearSelectionMain() {
+        conversationsAdapterMain.clearSelection();
+    }
+
+    @Override
+    public void showBlockingDialogMain(List<Long> conversations, boolean block) {
+        blockingDialogMain.show(this, conversations, block);
+    }
+
+    @Override
+    public void requestDefaultSmsMain() {
+        setSmsAppRequestPermissionTime(System.currentTimeMillis());
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            RoleManager roleManager = getSystemService(RoleManager.class);
+            intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_SMS);
+        } else {
+            intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT)
+                    .putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, getPackageName());
+        }
+        settingIntent = true;
+        defaultSmsLauncher.launch(intent);
+    }
+
+    @Override
+    public void requestPermissionsMain() {
+        List<String> permissions = new ArrayList<>();
+        permissions.add(Manifest.permission.READ_SMS);
+        permissions.add(Manifest.permission.SEND_SMS);
+        permissions.add(Manifest.permission.RECEIVE_SMS);
+        permissions.add(Manifest.permission.READ_CONTACTS);
+        if (Build.VERSION.SDK_INT >= 33) {
+            permissions.add(Manifest.permission.POST_NOTIFICATIONS);
+        }
+        permissionsLauncher.launch(permissions.toArray(new String[0]));
+    }
+
+    @Override
+    public void requestContactPermissionsMain() {
+        permissionsLauncher.launch(new String[]{Manifest.permission.READ_CONTACTS});
+    }
+
+    @Override
+    public void showArchivedSnackbarMain() {
+        Snackbar.make(drawerLayout, R.string.archived_conversation, Snackbar.LENGTH_LONG)
+                .setAction(R.string.main_undo, view -> onUndoArchiveClick(this, view))
+                .show();
+    }
+
+    @Override
+    public void showDeleteDialogMain(List<Long> conversations) {
+        int count = conversations.size();
+        shownDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.main_delete_title)
+                .setMessage(getResources().getQuantityString(R.plurals.main_delete_message, count, count))
+                .setPositiveButton(R.string.main_delete_button, (dialog, which) -> confirmDeleteSubject.onNext(conversations))
+                .setNegativeButton(R.string.main_cancel, (dialog, which) -> dialog.dismiss())
+                .setOnDismissListener(MainAct::onDeleteDialogDismissed)
+                .show();
+    }
+
+    @Override
+    public void showPermissionNeededDialogMain() {
+        if (permissionDialogShowing) {
+            return;
+        }
+        permissionDialogShowing = true;
+        shownDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.main_permission_title)
+                .setMessage(R.string.main_permission_needed)
+                .setPositiveButton(R.string.main_permission_button, (dialog, which) -> requestPermissionsMain())
+                .setNegativeButton(R.string.main_cancel, (dialog, which) -> dialog.dismiss())
+                .setOnDismissListener(MainAct::onMainPermissionDialogDismissed)
+                .show();
+    }
+
+    @Override
+    public void showOpenSettingDialogMain() {
+        if (permissionDialogShowing) {
+            return;
+        }
+        permissionDialogShowing = true;
+        shownDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.main_permission_title)
+                .setMessage(R.string.main_permission_settings)
+                .setPositiveButton(R.string.main_open_settings, (dialog, which) -> openSettingSubject.onNext(Unit.INSTANCE))
+                .setNegativeButton(R.string.main_cancel, (dialog, which) -> dialog.dismiss())
+                .setOnDismissListener(MainAct::onOpenSettingDialogMainDismiss)
+                .show();
+    }
+
+    @Override
+    public void showRenameDialogMain(String conversationName) {
+        EditText input = new EditText(this);
+        input.setId(R.id.renameInput);
+        input.setText(conversationName == null ? "" : conversationName);
+        input.setSelection(input.getText().length());
+        setRenameDialogShowing(true);
+        shownDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.main_rename_title)
+                .setView(input)
+                .setPositiveButton(R.string.main_rename_button,
+                        (dialog, which) -> renameConversationSubject.onNext(input.getText().toString().trim()))
+                .setNegativeButton(R.string.main_cancel, (dialog, which) -> dialog.dismiss())
+                .setOnDismissListener(dialog -> setRenameDialogShowing(false))
+                .show();
+    }
+
+    @Override
+    public void clearSearchMain() {
+        searchField.setText("");
+        searchField.clearFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(searchField.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public void themeChangedMain() {
+        recreate();
+    }
+
+    @Override
+    public void scrollToTopMain() {
+        messageList.scrollToPosition(0);
+    }
+
+    /** Opens this app's page in the system settings, where denied permissions can be granted. */
+    @Override
+    public void openSettingIntentMain() {
+        settingIntent = true;
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", getPackageName(), null));
+        openSettingLauncher.launch(intent);
+    }
+
+    // ---- drawer extras
+
+    private void shareApp() {
+        settingIntent = true;
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, getString(R.string.main_share_text,
+                        "https://play.google.com/store/apps/details?id=" + getPackageName()));
+        navigatorMain.startActivity(Intent.createChooser(send, getString(R.string.main_share)));
+        drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    private void openStorePage() {
+        settingIntent = true;
+        try {
+            navigatorMain.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + getPackageName())));
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(this, R.string.no_browser_or_play_store_found, android.widget.Toast.LENGTH_SHORT).show();
+        }
+        drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    // ---- results of the system requests
+
+    /** The answer to the default-SMS role request. Each refusal is counted; the view model asks for
+     *  the plain permissions instead once the count is 2. */
+    public static void onPermissionRequestResult(MainAct act, ActivityResult result) {
+        boolean isDefault = act.permissionManagerMain.isDefaultSms();
+        if (!isDefault && result.getResultCode() != Activity.RESULT_OK) {
+            Integer count = act.userPreferences.getDefaultCounterSms().get();
+            act.userPreferences.getDefaultCounterSms().set(count == null ? 1 : count + 1);
+        }
+        act.activityResumedSubject.onNext(true);
+    }
+
+    /** The answer to a runtime permission request: granted contacts open the waiting composer; a
+     *  refusal asks again with an explanation, or, when Android won't ask again, offers the settings. */
+    public static void onRegularPermissionsResult(MainAct act, Map<String, Boolean> result) {
+        boolean allGranted = true;
+        boolean permanentlyDenied = false;
+        for (Map.Entry<String, Boolean> entry : result.entrySet()) {
+            if (!Boolean.TRUE.equals(entry.getValue())) {
+                allGranted = false;
+                if (!act.shouldShowRequestPermissionRationale(entry.getKey())) {
+                    permanentlyDenied = true;
+                }
+            }
+        }
+        if (Boolean.TRUE.equals(result.get(Manifest.permission.READ_CONTACTS)) && contactPermissionGrant != null) {
+            contactPermissionGrant.sendEmptyMessage(0);
+            contactPermissionGrant = null;
+        }
+        if (!allGranted) {
+            if (permanentlyDenied) {
+                act.openSettingsDialogSubject.onNext(Unit.INSTANCE);
+            } else {
+                act.openPermissionNeededDialogSubject.onNext(Unit.INSTANCE);
+            }
+        }
+        act.activityResumedSubject.onNext(true);
+    }
+
+    /** Back from the "draw over other apps" settings page. */
+    public static void onScreenOverlayPermissionResult(MainAct act, ActivityResult result) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(act)) {
+            setOveralyGrant(true);
+        }
+    }
+
+    /** Back from the app's settings page: the permissions are checked again. */
+    public static void requestOpenSettingResult(MainAct act, ActivityResult result) {
+        act.activityResumedSubject.onNext(true);
+    }
+
+    /** Opens the "draw over other apps" settings page for this app. */
+    public static void runOverlayPermissionRequest(MainAct act) {
+        settingIntent = true;
+        act.overlayLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + act.getPackageName())));
+    }
+
+    // ---- clicks and dialog callbacks
+
+    /** The toolbar's navigation button: back out of search or selection, or open the drawer. */
+    public static void onToolbarNavClick(MainAct act, View view) {
+        act.homeSubject.onNext(Unit.INSTANCE);
+    }
+
+    /** The snackbar's undo after a swipe archived a conversation. */
+    public static void onUndoArchiveClick(MainAct act, View view) {
+        act.undoArchiveSubject.onNext(Unit.INSTANCE);
+    }
+
+    public static void onDeleteDialogDismissed(DialogInterface dialog) {
+        mainact_dialogClosed();
+    }
+
+    public static void onMainPermissionDialogDismissed(DialogInterface dialog) {
+        permissionDialogShowing = false;
+    }
+
+    public static void onOpenSettingDialogMainDismiss(DialogInterface dialog) {
+        permissionDialogShowing = false;
+    }
+
+    private static void mainact_dialogClosed() {
+        if (mainact != null) {
+            mainact.shownDialog = null;
+        }
+    }
+
+    /** ConversationAdapter's delete chip: asks to delete the given conversations. */
+    public static void onDeleteSelectedClick(MainAct act, List<com.dalrira.textmessages.domain.model_sms.Conversation> conversations, View view) {
+        List<Long> ids = new ArrayList<>();
+        for (com.dalrira.textmessages.domain.model_sms.Conversation conversation : conversations) {
+            ids.add(conversation.getId());
+        }
+        act.showDeleteDialogMain(ids);
+    }
+
+    // ---- the handler other code messages
+
+    /** Messages to the main screen. what 1: the list holds arg1 rows (the empty text follows it). */
+    public static boolean handleResumeMessage(MainAct act, Message msg) {
+        if (msg.what == 1) {
+            act.emptyText.setVisibility(msg.arg1 == 0 ? View.VISIBLE : View.GONE);
+            return true;
+        }
+        if (handlerdata != null && premiumeDialogOneTimeShow) {
+            handlerdata.sendEmptyMessage(msg.what);
+            return true;
+        }
+        return false;
+    }
+
+    // ---- statics and accessors other screens use
+
+    public static Handler getHandlerMain() {
+        if (handlerMain == null) {
+            handlerMain = new Handler(Looper.getMainLooper(), msg -> mainact != null && handleResumeMessage(mainact, msg));
+        }
+        return handlerMain;
+    }
+
+    public static void setHandlerdata(Handler handler) {
+        handlerdata = handler;
+    }
+
+    public static void setAdsgone(boolean gone) {
+        adsGone = gone;
+        if (gone && mainact != null && mainact.bannerFrame != null) {
+            mainact.bannerFrame.setVisibility(View.GONE);
+            mainact.bannerShimmer.setVisibility(View.GONE);
+        }
+    }
+
+    public static boolean isRcvDialogShowing() {
+        return rcvDialogShowing;
+    }
+
+    public static void setRcvDialogShowing(boolean showing) {
+        rcvDialogShowing = showing;
+    }
+
+    public static boolean isRenameDialogShowing() {
+        return renameDialogShowing;
+    }
+
+    public static void setRenameDialogShowing(boolean showing) {
+        renameDialogShowing = showing;
+    }
+
+    public static void setOveralyGrant(boolean grant) {
+        overalyGrant = grant;
+    }
+
+    public static void setPurchaseDilaog(boolean show) {
+        purchaseDilaog = show;
+    }
+
+    public static void setSmsAppRequestPermissionTime(long time) {
+        smsAppRequestPermissionTime = time;
+    }
+
+    /** Opens the system's default-apps settings page (where the SMS app is chosen). */
+    public static void launchDefaultDialerSettings() {
+        if (mainact == null) {
+            return;
+        }
+        settingIntent = true;
+        Intent intent = new Intent(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS);
+        try {
+            mainact.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            mainact.startActivity(new Intent(Settings.ACTION_SETTINGS));
+        }
+    }
+
+    /** Runs when the main screen starts an action for the user: the permissions are checked again. */
+    public static void onStartAction() {
+        if (mainact != null) {
+            mainact.activityResumedSubject.onNext(true);
+        }
+    }
+
+    /** The in-app review flow finished: the user goes on in the app either way. */
+    public static void onReviewFlowComplete(com.google.android.gms.tasks.Task task) {
+        settingIntent = false;
+    }
+
+    // ---- view getters
+
+    public static DrawerLayout getDrawerLayout(MainAct act) {
+        return act.drawerLayout;
+    }
+
+    public static RecyclerView getMessageList(MainAct act) {
+        return act.messageList;
+    }
+
+    public static TextView getEmptyText(MainAct act) {
+        return act.emptyText;
+    }
+
+    public static View getComposeImage(MainAct act) {
+        return act.composeButton;
+    }
+
+    public static Toolbar getTopToolbar(MainAct act) {
+        return act.toolbar;
+    }
+
+    public static View getInboxLayout(MainAct act) {
+        return act.inboxLayout;
+    }
+
+    public static View getScheduledLayout(MainAct act) {
+        return act.scheduledLayout;
+    }
+
+    public static View getBlockingLayout(MainAct act) {
+        return act.blockingLayout;
+    }
+
+    public static View getBackupLayout(MainAct act) {
+        return act.backupLayout;
+    }
+
+    public static View getPurchaseLayout(MainAct act) {
+        return act.purchaseLayout;
+    }
+
+    public static View getPrivacyPolicyLayout(MainAct act) {
+        return act.privacyPolicyLayout;
+    }
+
+    public static View getShareAppLayout(MainAct act) {
+        return act.shareAppLayout;
+    }
+
+    public static View getRateUsLayout(MainAct act) {
+        return act.rateUsLayout;
+    }
+
+    public static TextView getToolbarTitleText(MainAct act) {
+        return act.toolbarTitle;
+    }
+
+    public static ImageView getSearchImageView2(MainAct act) {
+        return act.searchIcon;
+    }
+
+    public static ItemTouchHelper getItemTouchHelper(MainAct act) {
+        return act.itemTouchHelper;
+    }
+
+    public static Observable<MessageCategoryMain> getMessageCategoryObservable(MainAct act) {
+        return act.messageCategorySubject;
+    }
+
+    // ---- ads
+
+    /** Loads a native banner into the frame; the shimmer shows while it loads. A premium user sees none. */
+    public void googleNativeBannerAd(Activity activity, String adId, FrameLayout frameLayout, ShimmerFrameLayout shimmerLayout) {
+        if (PurchaseManager.getInstance().isPurchased()) {
+            frameLayout.setVisibility(View.GONE);
+            shimmerLayout.setVisibility(View.GONE);
+            return;
+        }
+        shimmerLayout.setVisibility(View.VISIBLE);
+        shimmerLayout.startShimmer();
+        AdLoader loader = new AdLoader.Builder(activity, adId)
+                .forNativeAd(nativeAd -> showNativeAd(nativeAd, frameLayout, shimmerLayout))
+                .withAdListener(new MainActNativeBannerAdListener(activity, this, frameLayout, shimmerLayout, adId))
+                .build();
+        loader.loadAd(new AdRequest.Builder().build());
+    }
+
+    private void showNativeAd(NativeAd nativeAd, FrameLayout frameLayout, ShimmerFrameLayout shimmerLayout) {
+        if (isFinishing() || isDestroyed()) {
+            nativeAd.destroy();
+            return;
+        }
+        TextView headline = new TextView(this);
+        headline.setText(nativeAd.getHeadline());
+        frameLayout.removeAllViews();
+        frameLayout.addView(headline);
+        frameLayout.setVisibility(View.VISIBLE);
+        shimmerLayout.stopShimmer();
+        shimmerLayout.setVisibility(View.GONE);
+    }
+
+    /** Shows the first of the developer's other apps (the "more apps" list) in the banner frame; a tap opens its link. */
+    public void loadMoreAppNativeBannerAd(Activity activity, FrameLayout frameLayout, ShimmerFrameLayout shimmerLayout) {
+        shimmerLayout.stopShimmer();
+        shimmerLayout.setVisibility(View.GONE);
+        if (AdsConstantSms.moreAppDataList.isEmpty()) {
+            frameLayout.setVisibility(View.GONE);
+            return;
+        }
+        MoreAppDataSms app = AdsConstantSms.moreAppDataList.get(0);
+        TextView name = new TextView(activity);
+        name.setId(R.id.moreAppName);
+        name.setText(app.getAppName());
+        name.setOnClickListener(view -> {
+            if (app.getAppLink() != null) {
+                settingIntent = true;
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getAppLink())));
+                } catch (android.content.ActivityNotFoundException e) {
+                    android.widget.Toast.makeText(activity, R.string.no_browser_or_play_store_found,
+                            android.widget.Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        frameLayout.removeAllViews();
+        frameLayout.addView(name);
+        frameLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** Reloads the banner, e.g. after a purchase or when another screen gave its ads back. */
+    public static void refreshAdView(MainAct act) {
+        if (PurchaseManager.getInstance().isPurchased() || adsGone) {
+            act.bannerFrame.setVisibility(View.GONE);
+            act.bannerShimmer.setVisibility(View.GONE);
+        } else {
+            act.googleNativeBannerAd(act, act.getString(R.string.main_native_banner_id), act.bannerFrame, act.bannerShimmer);
+        }
+    }
+}
