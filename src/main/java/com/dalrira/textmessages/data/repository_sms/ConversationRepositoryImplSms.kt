@@ -108,7 +108,7 @@ class ConversationRepositoryImplSms(
      * Threads whose name or recipients match the query, or with messages whose text holds it. Those
      * matching by name come first, then the newest.
      */
-    fun searchConversationsSms(query: CharSequence): List<SearchResult> {
+    override fun searchConversationsSms(query: CharSequence): List<SearchResult> {
         val text = query.toString().trim()
         if (text.isEmpty()) return emptyList()
         return Realm.getDefaultInstance().use { realm ->

@@ -2,6 +2,7 @@ package com.dalrira.textmessages.domain.repository_sms
 
 import com.dalrira.textmessages.domain.model_sms.Conversation
 import com.dalrira.textmessages.domain.model_sms.Recipient
+import com.dalrira.textmessages.domain.model_sms.SearchResult
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.realm.RealmResults
@@ -20,6 +21,9 @@ interface ConversationRepositorySms {
     fun getConversationsSnapshotSms(unreadAtTop: Boolean = false): List<Conversation>
 
     fun getUnreadConversationsSms(): RealmResults<Conversation>
+
+    /** The threads that match the query (the main screen's search). */
+    fun searchConversationsSms(query: CharSequence): List<SearchResult>
 
     /** Inbox threads with a single recipient who is a contact. */
     fun getPersonalConversationSms(unreadAtTop: Boolean = false): RealmResults<Conversation>
