@@ -59,13 +59,13 @@ class ConversationAdapter(
     }
 
     class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val avatar: TextView = view.findViewById(R.id.conversationAvatar)
-        val title: TextView = view.findViewById(R.id.conversationTitle)
-        val snippet: TextView = view.findViewById(R.id.conversationSnippet)
-        val date: TextView = view.findViewById(R.id.conversationDate)
-        val pinned: View = view.findViewById(R.id.conversationPinned)
-        val unread: View = view.findViewById(R.id.conversationUnread)
-        val otp: TextView = view.findViewById(R.id.conversationOtp)
+        val avatar: TextView = view.findViewById<TextView>(R.id.conversationAvatar)!!
+        val title: TextView = view.findViewById<TextView>(R.id.conversationTitle)!!
+        val snippet: TextView = view.findViewById<TextView>(R.id.conversationSnippet)!!
+        val date: TextView = view.findViewById<TextView>(R.id.conversationDate)!!
+        val pinned: View = view.findViewById<View>(R.id.conversationPinned)!!
+        val unread: View = view.findViewById<View>(R.id.conversationUnread)!!
+        val otp: TextView = view.findViewById<TextView>(R.id.conversationOtp)!!
     }
 
     /** Shows these results (Inbox or Archived, one category) and follows their changes. */

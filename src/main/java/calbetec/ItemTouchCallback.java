@@ -15,11 +15,12 @@ import kotlin.Pair;
  * item id (the conversation's thread id: the list's adapter has stable ids) with the direction
  * (ItemTouchHelper.LEFT 4 or RIGHT 8), which the main screen hands to its view model, and the row
  * is redrawn in place (the swipe's action decides whether it leaves the list). Written from its
- * one subclass, which paints the swipe in onChildDraw and resets {@code selectedIndex}.
+ * one subclass, which paints the swipe in onChildDraw and whose StateCombiner writes
+ * {@code selectedIndex}.
  */
 public abstract class ItemTouchCallback extends ItemTouchHelper.SimpleCallback {
 
-    /** The adapter position of the row being swiped, -1 when none. */
+    /** SwipeActionCallback keeps its right-swipe action here (StateCombiner writes it). */
     public int selectedIndex = -1;
 
     private final Subject<Pair<Long, Integer>> swipes = PublishSubject.<Pair<Long, Integer>>create().toSerialized();
@@ -38,17 +39,23 @@ public abstract class ItemTouchCallback extends ItemTouchHelper.SimpleCallback {
         return false;
     }
 
+    /**
+     * The directions a row may be swiped: SwipeActionCallback keeps them in {@code lastState} (RIGHT 8
+     * when the right-swipe action is set, LEFT 4 when the left-swipe one is), so a direction without an
+     * action doesn't swipe.
+     */
     @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.onSelectedChanged(viewHolder, actionState);
-        selectedIndex = viewHolder == null ? -1 : viewHolder.getAbsoluteAdapterPosition();
+    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        if (this instanceof SwipeActionCallback) {
+            return ((SwipeActionCallback) this).lastState;
+        }
+        return super.getSwipeDirs(recyclerView, viewHolder);
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAbsoluteAdapterPosition();
         RecyclerView.Adapter<?> adapter = viewHolder.getBindingAdapter();
-        selectedIndex = -1;
         if (position == RecyclerView.NO_POSITION || adapter == null) {
             return;
         }

@@ -39,10 +39,10 @@ class search_adapter_sms(
     private var data: List<SearchResult> = emptyList()
 
     class ResultHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val avatar: TextView = view.findViewById(R.id.conversationAvatar)
-        val title: TextView = view.findViewById(R.id.conversationTitle)
-        val snippet: TextView = view.findViewById(R.id.conversationSnippet)
-        val date: TextView = view.findViewById(R.id.conversationDate)
+        val avatar: TextView = view.findViewById<TextView>(R.id.conversationAvatar)!!
+        val title: TextView = view.findViewById<TextView>(R.id.conversationTitle)!!
+        val snippet: TextView = view.findViewById<TextView>(R.id.conversationSnippet)!!
+        val date: TextView = view.findViewById<TextView>(R.id.conversationDate)!!
     }
 
     /** Shows these results. */
