@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.role.RoleManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -56,7 +57,10 @@ import java.util.List;
 import java.util.Map;
 
 import calbetec.BlockingDialog;
+import calbetec.BooleanHolder;
 import calbetec.ConversationAdapter;
+import calbetec.MainActResultHandler;
+import calbetec.MessageDispatchCallback;
 import calbetec.Navigator;
 import calbetec.PurchaseManager;
 import calbetec.SwipeActionCallback;
@@ -122,7 +126,23 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     public static boolean contactActIntent;
     private static boolean rcvDialogShowing;
     private static boolean renameDialogShowing;
-    private static boolean permissionDialogShowing;
+    /**
+     * The main screen's dialogs, by kind (the ids DialogShowListener2 and DismissDispatcher give
+     * them): each kind is shown at most once at a time.
+     */
+    public static final int DIALOG_MAIN_SETTINGS = 2;
+    public static final int DIALOG_NOTIFICATION_PERMISSION = 3;
+    public static final int DIALOG_DELETE = 4;
+    public static final int DIALOG_READ_SMS_SETTINGS = 5;
+    public static final int DIALOG_CONTACT_SETTINGS = 6;
+    public static final int DIALOG_CONTACT_PERMISSION = 7;
+    public static final int DIALOG_NOTIFICATION_SETTINGS = 8;
+    public static final int DIALOG_READ_PHONE_SETTINGS = 9;
+    public static final int DIALOG_MAIN_PERMISSION = 10;
+    public static final int DIALOG_PHONE_CALL_PERMISSION = 11;
+    public static final int DIALOG_OVERLAY_PERMISSION = 12;
+    public static final int DIALOG_READ_SMS_PERMISSION = 13;
+    private static final boolean[] dialogShowing = new boolean[14];
     private static Handler handlerMain;
 
     public static final Companion Companion = new Companion();
@@ -225,6 +245,8 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     private main_state_sms lastState;
     private ItemTouchHelper itemTouchHelper;
     private AlertDialog shownDialog;
+    /** The conversations the delete dialog asks about. */
+    private List<Long> pendingDelete;
 
     private ActivityResultLauncher<Intent> defaultSmsLauncher;
     private ActivityResultLauncher<String[]> permissionsLauncher;
@@ -238,16 +260,16 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         setContentView(R.layout.activity_main);
 
         defaultSmsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> onPermissionRequestResult(this, result));
+                new MainActResultHandler(this, 0));
         permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
-                result -> onRegularPermissionsResult(this, result));
+                new MainActResultHandler(this, 1));
         overlayLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> onScreenOverlayPermissionResult(this, result));
+                new MainActResultHandler(this, 2));
         openSettingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> requestOpenSettingResult(this, result));
+                new MainActResultHandler(this, 3));
 
         findViews();
-        handlerMain = new Handler(Looper.getMainLooper(), msg -> handleResumeMessage(this, msg));
+        handlerMain = new Handler(Looper.getMainLooper(), new MessageDispatchCallback(this, 2));
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -289,21 +311,21 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         composeButton.setOnClickListener(view -> composeSubject.onNext(Unit.INSTANCE));
         permissionButton.setOnClickListener(view -> snackbarButtonSubject.onNext(Unit.INSTANCE));
 
-        bindCategory(R.id.category_all, MessageCategoryMain.ALL);
-        bindCategory(R.id.category_unread, MessageCategoryMain.UNREAD);
-        bindCategory(R.id.category_personal, MessageCategoryMain.PERSONAL);
-        bindCategory(R.id.category_groups, MessageCategoryMain.GROUPS);
-        bindCategory(R.id.category_otps, MessageCategoryMain.OTPs);
-        bindCategory(R.id.category_transactions, MessageCategoryMain.TRANSACTIONS);
-        bindCategory(R.id.category_offers, MessageCategoryMain.OFFERS);
+        bindCategory(R.id.category_all, toMessageCategoryEntry(Unit.INSTANCE));
+        bindCategory(R.id.category_unread, mapMessageCategoryVia6(Unit.INSTANCE));
+        bindCategory(R.id.category_personal, blockingMessageCategory(Unit.INSTANCE));
+        bindCategory(R.id.category_groups, createMessageCategoryItem(Unit.INSTANCE));
+        bindCategory(R.id.category_otps, mapMessageCategoryVia10(Unit.INSTANCE));
+        bindCategory(R.id.category_transactions, findMessageCategoryIntentMain(Unit.INSTANCE));
+        bindCategory(R.id.category_offers, messageCategoryArchived(Unit.INSTANCE));
 
-        bindNavItem(inboxLayout, NavItemMain.INBOX);
-        bindNavItem(archivedLayout, NavItemMain.ARCHIVED);
-        bindNavItem(scheduledLayout, NavItemMain.SCHEDULED);
-        bindNavItem(blockingLayout, NavItemMain.BLOCKING);
-        bindNavItem(backupLayout, NavItemMain.BACKUP);
-        bindNavItem(purchaseLayout, NavItemMain.PURCHASE);
-        bindNavItem(privacyPolicyLayout, NavItemMain.PRIVACYPOLICY);
+        bindNavItem(inboxLayout, toNavItem(Unit.INSTANCE));
+        bindNavItem(archivedLayout, mapNavItemVia0(Unit.INSTANCE));
+        bindNavItem(scheduledLayout, mapNavItemVia2(Unit.INSTANCE));
+        bindNavItem(blockingLayout, mapNavItemVia4(Unit.INSTANCE));
+        bindNavItem(backupLayout, mapNavItemVia6(Unit.INSTANCE));
+        bindNavItem(purchaseLayout, mapNavItemVia10(Unit.INSTANCE));
+        bindNavItem(privacyPolicyLayout, createNavigationItem(Unit.INSTANCE));
         shareAppLayout.setOnClickListener(view -> shareApp());
         rateUsLayout.setOnClickListener(view -> openStorePage());
         purchaseLayout.setVisibility(PurchaseManager.getInstance().isPurchased() ? View.GONE : View.VISIBLE);
@@ -725,44 +747,52 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
     @Override
     public void showDeleteDialogMain(List<Long> conversations) {
+        if (dialogShowing[DIALOG_DELETE]) {
+            return;
+        }
         int count = conversations.size();
+        pendingDelete = conversations;
         shownDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.main_delete_title)
                 .setMessage(getResources().getQuantityString(R.plurals.main_delete_message, count, count))
-                .setPositiveButton(R.string.main_delete_button, (dialog, which) -> confirmDeleteSubject.onNext(conversations))
+                .setPositiveButton(R.string.main_delete_button, (dialog, which) -> onDeleteDialogConfirm(this))
                 .setNegativeButton(R.string.main_cancel, (dialog, which) -> dialog.dismiss())
-                .setOnDismissListener(MainAct::onDeleteDialogDismissed)
-                .show();
+                .setOnDismissListener(MainAct::onDeleteDialogDismiss)
+                .create();
+        shownDialog.setOnShowListener(MainAct::onDeleteDialogDismissed);
+        shownDialog.show();
     }
 
     @Override
     public void showPermissionNeededDialogMain() {
-        if (permissionDialogShowing) {
+        if (dialogShowing[DIALOG_MAIN_PERMISSION]) {
             return;
         }
-        permissionDialogShowing = true;
         shownDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.main_permission_title)
                 .setMessage(R.string.main_permission_needed)
-                .setPositiveButton(R.string.main_permission_button, (dialog, which) -> requestPermissionsMain())
-                .setNegativeButton(R.string.main_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.main_permission_button, (dialog, which) -> onMainPermissionButtonClick(this, null))
+                .setNegativeButton(R.string.main_cancel, (dialog, which) -> onPermissionDialogClick(this, null))
                 .setOnDismissListener(MainAct::onMainPermissionDialogDismissed)
-                .show();
+                .create();
+        shownDialog.setOnShowListener(MainAct::onMainPermissionDialogCancel);
+        shownDialog.show();
     }
 
     @Override
     public void showOpenSettingDialogMain() {
-        if (permissionDialogShowing) {
+        if (dialogShowing[DIALOG_MAIN_SETTINGS]) {
             return;
         }
-        permissionDialogShowing = true;
         shownDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.main_permission_title)
                 .setMessage(R.string.main_permission_settings)
-                .setPositiveButton(R.string.main_open_settings, (dialog, which) -> openSettingSubject.onNext(Unit.INSTANCE))
-                .setNegativeButton(R.string.main_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.main_open_settings, (dialog, which) -> onOpenSettingsMainClick(this, null))
+                .setNegativeButton(R.string.main_cancel, (dialog, which) -> onPermissionDialogClick(this, null))
                 .setOnDismissListener(MainAct::onOpenSettingDialogMainDismiss)
-                .show();
+                .create();
+        shownDialog.setOnShowListener(MainAct::onMainSettingsDialogDismissed);
+        shownDialog.show();
     }
 
     @Override
@@ -904,22 +934,346 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         act.undoArchiveSubject.onNext(Unit.INSTANCE);
     }
 
-    public static void onDeleteDialogDismissed(DialogInterface dialog) {
-        mainact_dialogClosed();
+    // ---- the dialogs' shown / dismissed callbacks, by kind (DialogShowListener2 / DismissDispatcher)
+
+    private static void dialogShown(int kind) {
+        dialogShowing[kind] = true;
     }
 
-    public static void onMainPermissionDialogDismissed(DialogInterface dialog) {
-        permissionDialogShowing = false;
+    private static void dialogDismissed(int kind, DialogInterface dialog) {
+        dialogShowing[kind] = false;
+        if (mainact != null && mainact.shownDialog == dialog) {
+            mainact.shownDialog = null;
+        }
+    }
+
+    /** Whether a dialog of this kind is shown. */
+    public static boolean isDialogShowing(int kind) {
+        return dialogShowing[kind];
+    }
+
+    public static void onMainSettingsDialogDismissed(DialogInterface dialog) {
+        dialogShown(DIALOG_MAIN_SETTINGS);
     }
 
     public static void onOpenSettingDialogMainDismiss(DialogInterface dialog) {
-        permissionDialogShowing = false;
+        dialogDismissed(DIALOG_MAIN_SETTINGS, dialog);
     }
 
-    private static void mainact_dialogClosed() {
-        if (mainact != null) {
-            mainact.shownDialog = null;
+    public static void onNotificationPermissionDialogCancel(DialogInterface dialog) {
+        dialogShown(DIALOG_NOTIFICATION_PERMISSION);
+    }
+
+    public static void onNotificationPermissionDialogDismissed(DialogInterface dialog) {
+        dialogDismissed(DIALOG_NOTIFICATION_PERMISSION, dialog);
+    }
+
+    public static void onDeleteDialogDismissed(DialogInterface dialog) {
+        dialogShown(DIALOG_DELETE);
+    }
+
+    public static void onDeleteDialogDismiss(DialogInterface dialog) {
+        dialogDismissed(DIALOG_DELETE, dialog);
+    }
+
+    public static void onReadSmsSettingsDialogDismissed(DialogInterface dialog) {
+        dialogShown(DIALOG_READ_SMS_SETTINGS);
+    }
+
+    public static void onContactSettingsDialogCancel(DialogInterface dialog) {
+        dialogDismissed(DIALOG_READ_SMS_SETTINGS, dialog);
+    }
+
+    public static void onContactSettingsDialogDismissed(DialogInterface dialog) {
+        dialogShown(DIALOG_CONTACT_SETTINGS);
+    }
+
+    public static void onReadSmsSettingsDialogCancel(DialogInterface dialog) {
+        dialogDismissed(DIALOG_CONTACT_SETTINGS, dialog);
+    }
+
+    public static void onContactPermissionDialogDismiss(DialogInterface dialog) {
+        dialogShown(DIALOG_CONTACT_PERMISSION);
+    }
+
+    public static void onContactPermissionDialogDismissed(DialogInterface dialog) {
+        dialogDismissed(DIALOG_CONTACT_PERMISSION, dialog);
+    }
+
+    public static void showOpenSettingDialogNotification2(DialogInterface dialog) {
+        dialogShown(DIALOG_NOTIFICATION_SETTINGS);
+    }
+
+    public static void onNotificationSettingsDialogDismissed(DialogInterface dialog) {
+        dialogDismissed(DIALOG_NOTIFICATION_SETTINGS, dialog);
+    }
+
+    public static void onReadPhoneSettingDialogDismiss(DialogInterface dialog) {
+        dialogShown(DIALOG_READ_PHONE_SETTINGS);
+    }
+
+    public static void onReadPhoneSettingsDialogDismissed(DialogInterface dialog) {
+        dialogDismissed(DIALOG_READ_PHONE_SETTINGS, dialog);
+    }
+
+    public static void onMainPermissionDialogCancel(DialogInterface dialog) {
+        dialogShown(DIALOG_MAIN_PERMISSION);
+    }
+
+    public static void onMainPermissionDialogDismissed(DialogInterface dialog) {
+        dialogDismissed(DIALOG_MAIN_PERMISSION, dialog);
+    }
+
+    public static void onPhoneCallPermissionDialogCancel(DialogInterface dialog) {
+        dialogShown(DIALOG_PHONE_CALL_PERMISSION);
+    }
+
+    public static void onPhoneCallPermissionDialogDismissed(DialogInterface dialog) {
+        dialogDismissed(DIALOG_PHONE_CALL_PERMISSION, dialog);
+    }
+
+    public static void onOverlayPermissionDismiss(DialogInterface dialog) {
+        dialogShown(DIALOG_OVERLAY_PERMISSION);
+    }
+
+    public static void onOverlayPermissionDialogDismissed(DialogInterface dialog) {
+        dialogDismissed(DIALOG_OVERLAY_PERMISSION, dialog);
+    }
+
+    public static void onReadSmsDialogDismissed(DialogInterface dialog) {
+        dialogShown(DIALOG_READ_SMS_PERMISSION);
+    }
+
+    public static void onReadSmsPermissionDialogDismissed(DialogInterface dialog) {
+        dialogDismissed(DIALOG_READ_SMS_PERMISSION, dialog);
+    }
+
+    // ---- the dialogs' buttons (MainActClickListener)
+
+    /** Closes the shown dialog without acting. */
+    public static void onPermissionDialogClick(MainAct act, View view) {
+        if (act.shownDialog != null) {
+            act.shownDialog.dismiss();
         }
+    }
+
+    /** Asks for the SMS, contacts and notification permissions. */
+    public static void onMainPermissionButtonClick(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+        act.requestPermissionsMain();
+    }
+
+    /** Opens the app's page in the system settings. */
+    public static void onOpenSettingsMainClick(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+        act.openSettingSubject.onNext(Unit.INSTANCE);
+    }
+
+    public static void onMainSettingsButtonClick(MainAct act, View view) {
+        onOpenSettingsMainClick(act, view);
+    }
+
+    public static void onReadSmsPermissionButtonClick2(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+        act.permissionsLauncher.launch(new String[]{Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS});
+    }
+
+    public static void onReadSmsPermissionButtonClick3(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+    }
+
+    public static void onPhoneCallPermissionButtonClick2(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+        act.permissionsLauncher.launch(new String[]{Manifest.permission.CALL_PHONE});
+    }
+
+    public static void onPhoneCallPermissionButtonClick3(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+    }
+
+    public static void onOverlayPermissionButtonClick2(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+        runOverlayPermissionRequest(act);
+    }
+
+    public static void onOverlayPermissionButtonClick3(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+    }
+
+    /** Asks for the notification permission (Android 13 on), else opens the app's notification settings. */
+    public static void onNotificationSettingsButtonClick(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+        if (Build.VERSION.SDK_INT >= 33) {
+            act.permissionsLauncher.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
+        } else {
+            onNotificationSettingsButtonClick2(act, view);
+        }
+    }
+
+    /** Opens the app's notification settings. */
+    public static void onNotificationSettingsButtonClick2(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+        settingIntent = true;
+        act.openSettingLauncher.launch(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, act.getPackageName()));
+    }
+
+    // ---- the delete dialog (MainActTask)
+
+    /** The delete dialog's positive button: the conversations it asked about are deleted. */
+    public static void onDeleteDialogConfirm(MainAct act) {
+        List<Long> conversations = act.pendingDelete;
+        act.pendingDelete = null;
+        if (conversations != null && !conversations.isEmpty()) {
+            act.confirmDeleteSubject.onNext(conversations);
+        }
+        onDeleteDialogConfirmed(act);
+    }
+
+    /** After a delete: the dialog closes. */
+    public static void onDeleteDialogConfirmed(MainAct act) {
+        if (act.shownDialog != null && dialogShowing[DIALOG_DELETE]) {
+            act.shownDialog.dismiss();
+        }
+    }
+
+    /** Runs once after a confirmed delete: the selection is cleared. */
+    public static void onDeleteConfirmed(BooleanHolder done, MainAct act) {
+        if (!done.value) {
+            done.value = true;
+            act.clearSelectionMain();
+        }
+    }
+
+    /** The "set up" action of the default-SMS banner: asks for the default-SMS role. */
+    public static void onCreateSetupClick(MainAct act) {
+        act.requestDefaultSmsMain();
+    }
+
+    /** A click in the rate dialog: records that the user went to rate the app, and opens the store page. */
+    public static void onCreatePreferencesClick(MainAct act, SharedPreferences prefs, View view) {
+        prefs.edit().putBoolean("rated", true).apply();
+        act.openStorePage();
+    }
+
+    // ---- the drawer and category items: each click maps to its item
+
+    public static NavItemMain toNavItem(Object click) {
+        return NavItemMain.INBOX;
+    }
+
+    public static NavItemMain mapNavItemVia0(Object click) {
+        return NavItemMain.ARCHIVED;
+    }
+
+    public static NavItemMain mapNavItemVia2(Object click) {
+        return NavItemMain.SCHEDULED;
+    }
+
+    public static NavItemMain mapNavItemVia4(Object click) {
+        return NavItemMain.BLOCKING;
+    }
+
+    public static NavItemMain mapNavItemVia6(Object click) {
+        return NavItemMain.BACKUP;
+    }
+
+    public static NavItemMain mapNavItemVia10(Object click) {
+        return NavItemMain.PURCHASE;
+    }
+
+    public static NavItemMain createNavigationItem(Object click) {
+        return NavItemMain.PRIVACYPOLICY;
+    }
+
+    public static MessageCategoryMain toMessageCategoryEntry(Object click) {
+        return MessageCategoryMain.ALL;
+    }
+
+    public static MessageCategoryMain mapMessageCategoryVia6(Object click) {
+        return MessageCategoryMain.UNREAD;
+    }
+
+    public static MessageCategoryMain blockingMessageCategory(Object click) {
+        return MessageCategoryMain.PERSONAL;
+    }
+
+    public static MessageCategoryMain createMessageCategoryItem(Object click) {
+        return MessageCategoryMain.GROUPS;
+    }
+
+    public static MessageCategoryMain mapMessageCategoryVia10(Object click) {
+        return MessageCategoryMain.OTPs;
+    }
+
+    public static MessageCategoryMain findMessageCategoryIntentMain(Object click) {
+        return MessageCategoryMain.TRANSACTIONS;
+    }
+
+    public static MessageCategoryMain messageCategoryArchived(Object click) {
+        return MessageCategoryMain.OFFERS;
+    }
+
+    /** The stream steps that apply a mapping function to an item (a click to its item). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object applyMapping(Object mapping, Object item) {
+        return ((kotlin.jvm.functions.Function1) mapping).invoke(item);
+    }
+
+    public static Object mapNavItemVia1(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapNavItemVia3(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapNavItemVia5(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapNavItemVia7(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapNavItemVia9(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapNavItemVia11(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapNavItemVia13(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapNavItemDefault(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapToMessageCategory(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapToMessageCategoryAlt(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object getMessageCategoryIntentMain2(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapMessageCategoryVia7(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object mapMessageCategoryVia9(Object mapping, Object item) {
+        return applyMapping(mapping, item);
+    }
+
+    public static Object toMessageCategoryFromW3(Object mapping, Object item) {
+        return applyMapping(mapping, item);
     }
 
     /** ConversationAdapter's delete chip: asks to delete the given conversations. */
@@ -941,6 +1295,24 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         }
         if (handlerdata != null && premiumeDialogOneTimeShow) {
             handlerdata.sendEmptyMessage(msg.what);
+            return true;
+        }
+        return false;
+    }
+
+    /** Messages about the ads: what 0 reloads the banner (after a purchase or a closed full-screen ad). */
+    public static boolean handleCreateMessage(MainAct act, Message msg) {
+        if (msg.what == 0) {
+            refreshAdView(act);
+            return true;
+        }
+        return false;
+    }
+
+    /** Messages about the permissions: what 9 checks them again (e.g. after the permission screen). */
+    public static boolean handleCreateMessageNine(MainAct act, Message msg) {
+        if (msg.what == 9) {
+            act.activityResumedSubject.onNext(true);
             return true;
         }
         return false;
