@@ -51,11 +51,19 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import calbetec.AppTheme;
 import calbetec.BlockingDialog;
 import calbetec.BooleanHolder;
 import calbetec.ConversationAdapter;
@@ -252,6 +260,8 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     private ActivityResultLauncher<String[]> permissionsLauncher;
     private ActivityResultLauncher<Intent> overlayLauncher;
     private ActivityResultLauncher<Intent> openSettingLauncher;
+    private ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> appUpdateLauncher;
+    private AppUpdateManager appUpdateManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -267,6 +277,8 @@ public final class MainAct extends Hilt_MainAct implements MainView {
                 new MainActResultHandler(this, 2));
         openSettingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MainActResultHandler(this, 3));
+        appUpdateLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
+                result -> { });
 
         findViews();
         handlerMain = new Handler(Looper.getMainLooper(), new MessageDispatchCallback(this, 2));
@@ -351,6 +363,10 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
         viewModel = new ViewModelProvider(this).get(main_viewModel_sms.class);
         viewModel.bindView(this);
+        disposablesMain.add(appColors.themeObservable(null).subscribe(theme -> resolveCreateRequest(this, theme)));
+        disposablesMain.add(conversationsAdapterMain.selectionSubject
+                .subscribe(selection -> mapConversationsSelectedByFlag(this, !selection.isEmpty())));
+        checkForAppUpdate(false);
 
         if (!PurchaseManager.getInstance().isPurchased() && !adsGone) {
             googleNativeBannerAd(this, getString(R.string.main_native_banner_id), bannerFrame, bannerShimmer);
@@ -413,6 +429,9 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         mainact = this;
         activityResumedSubject.onNext(true);
         settingIntent = false;
+        if (appUpdateManager != null) {
+            checkForAppUpdate(true);
+        }
     }
 
     @Override
@@ -1318,6 +1337,90 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         return false;
     }
 
+    // ---- in-app update, theme and drawer steps (MainActInvoker) and the stream steps around them
+
+    /** The update check's answer: an available update that may install in the background is downloaded. */
+    public static Object resolveAppUpdateRequest(MainAct act, AppUpdateInfo info) {
+        if (act.appUpdateManager != null
+                && info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+            act.appUpdateManager.startUpdateFlowForResult(info, act.appUpdateLauncher,
+                    AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** On resume: an update that finished downloading is installed. */
+    public static Object resolveResumeUpdateRequest(MainAct act, AppUpdateInfo info) {
+        if (act.appUpdateManager != null && info.installStatus() == InstallStatus.DOWNLOADED) {
+            act.appUpdateManager.completeUpdate();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The app colour: the compose button and the drawer header take it. */
+    public static Object resolveCreateRequest(MainAct act, AppTheme theme) {
+        android.graphics.drawable.Drawable background = act.composeButton.getBackground();
+        if (background != null) {
+            background.mutate().setTint(theme.color);
+        }
+        View header = act.findViewById(R.id.menuHeader);
+        if (header != null) {
+            header.setBackgroundColor(theme.color);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The drawer opened or closed. */
+    public static Object handleDrawerOpen(MainAct act, Boolean open) {
+        act.drawerOpenSubject.onNext(open);
+        return Unit.INSTANCE;
+    }
+
+    /** Whether rows are selected: the compose button hides while they are. */
+    public static Object mapConversationsSelectedByFlag(MainAct act, Boolean selecting) {
+        act.composeButton.setVisibility(Boolean.TRUE.equals(selecting) ? View.GONE : View.VISIBLE);
+        return Unit.INSTANCE;
+    }
+
+    public static Object mapConversationsSelectedSecond(Object step, Object item) {
+        return applyMapping(step, item);
+    }
+
+    public static void onCreateSubscription14(Object step, Object item) {
+        applyMapping(step, item);
+    }
+
+    public static void onDrawerOpenMapped(Object step, Object item) {
+        applyMapping(step, item);
+    }
+
+    public static void onAppUpdateManagerResult(Object step, Object info) {
+        applyMapping(step, info);
+    }
+
+    public static void onResumeUpdateCompleted(Object step, Object info) {
+        applyMapping(step, info);
+    }
+
+    /** Asks the store whether an update of the app is available (a device without the store answers nothing). */
+    private void checkForAppUpdate(boolean resumed) {
+        try {
+            if (appUpdateManager == null) {
+                appUpdateManager = AppUpdateManagerFactory.create(this);
+            }
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
+                if (resumed) {
+                    resolveResumeUpdateRequest(this, info);
+                } else {
+                    resolveAppUpdateRequest(this, info);
+                }
+            });
+        } catch (RuntimeException e) {
+            appUpdateManager = null;
+        }
+    }
+
     // ---- statics and accessors other screens use
 
     public static Handler getHandlerMain() {
@@ -1507,20 +1610,48 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         TextView name = new TextView(activity);
         name.setId(R.id.moreAppName);
         name.setText(app.getAppName());
-        name.setOnClickListener(view -> {
-            if (app.getAppLink() != null) {
-                settingIntent = true;
-                try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getAppLink())));
-                } catch (android.content.ActivityNotFoundException e) {
-                    android.widget.Toast.makeText(activity, R.string.no_browser_or_play_store_found,
-                            android.widget.Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        name.setOnClickListener(view -> onLoadMoreBannerClick0(this, activity, 0, view));
         frameLayout.removeAllViews();
         frameLayout.addView(name);
         frameLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** Opens the link of the index-th app of the "more apps" list (the store page of that app). */
+    private static void openMoreApp(Activity activity, int index) {
+        if (index < 0 || index >= AdsConstantSms.moreAppDataList.size()) {
+            return;
+        }
+        String link = AdsConstantSms.moreAppDataList.get(index).getAppLink();
+        if (link == null || link.isEmpty()) {
+            return;
+        }
+        settingIntent = true;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(activity, R.string.no_browser_or_play_store_found,
+                    android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** A tap on the more-apps banner's name. */
+    public static void onLoadMoreBannerClick0(MainAct act, Activity activity, int index, View view) {
+        openMoreApp(activity, index);
+    }
+
+    /** A tap on the more-apps banner's icon. */
+    public static void onLoadMoreBannerClick1(MainAct act, Activity activity, int index, View view) {
+        openMoreApp(activity, index);
+    }
+
+    /** A tap on the more-apps banner's install button. */
+    public static void onLoadMoreBannerClick2(MainAct act, Activity activity, int index, View view) {
+        openMoreApp(activity, index);
+    }
+
+    /** A tap on the more-apps banner's picture. */
+    public static void onLoadMoreBannerClick3(MainAct act, Activity activity, int index, View view) {
+        openMoreApp(activity, index);
     }
 
     /** Reloads the banner, e.g. after a purchase or when another screen gave its ads back. */
