@@ -262,6 +262,11 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     private ActivityResultLauncher<Intent> openSettingLauncher;
     private ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> appUpdateLauncher;
     private AppUpdateManager appUpdateManager;
+    /** Told by the purchase screen when the subscription changed: the banner and the premium item follow it. */
+    private final FragmentRefreshListener refreshListener = purchased -> {
+        purchaseLayout.setVisibility(PurchaseManager.getInstance().isPurchased() ? View.GONE : View.VISIBLE);
+        refreshAdView(this);
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -296,7 +301,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         itemTouchHelper = new ItemTouchHelper(itemTouchCallbackMain);
         itemTouchHelper.attachToRecyclerView(messageList);
         itemTouchCallbackMain.actionState = conversationsAdapterMain;
-        itemTouchCallbackMain.getSwipes().subscribe(swipe -> swipeSubject.onNext(swipe));
+        disposablesMain.add(itemTouchCallbackMain.getSwipes().subscribe(swipe -> swipeSubject.onNext(swipe)));
 
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -367,6 +372,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         disposablesMain.add(conversationsAdapterMain.selectionSubject
                 .subscribe(selection -> mapConversationsSelectedByFlag(this, !selection.isEmpty())));
         checkForAppUpdate(false);
+        fragmentRefreshListenerSubscription = refreshListener;
 
         if (!PurchaseManager.getInstance().isPurchased() && !adsGone) {
             googleNativeBannerAd(this, getString(R.string.main_native_banner_id), bannerFrame, bannerShimmer);
@@ -447,10 +453,13 @@ public final class MainAct extends Hilt_MainAct implements MainView {
             shownDialog.dismiss();
         }
         if (disposablesMain != null) {
-            disposablesMain.dispose();
+            disposablesMain.clear();
         }
         if (mainact == this) {
             mainact = null;
+        }
+        if (fragmentRefreshListenerSubscription == refreshListener) {
+            fragmentRefreshListenerSubscription = null;
         }
     }
 
