@@ -6,6 +6,9 @@ import com.dalrira.textmessages.smsapp.function.Main_Funaction.Archived
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.Inbox
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.MainAct
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.MessageCategoryMain
+import com.dalrira.textmessages.smsapp.function.Main_Funaction.Searching
+import com.dalrira.textmessages.domain.model_sms.SearchResult
+import com.dalrira.textmessages.domain.repository_sms.SyncRepositorySms
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.main_state_sms
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.main_viewModel_sms
 
@@ -17,7 +20,7 @@ import kotlin.system.exitProcess
 /**
  * The steps of the main view model that the tree's merged dispatchers (ActionDispatcher,
  * ReduxFunction, MessageDispatcher, TaskRunnable5, ConsumerDispatcher, DispatchingFunction,
- * FunctionDispatcher2) call as static helpers of main_viewModel_sms: the same steps as the
+ * FunctionDispatcher2, StateReducer, StateUpdater5, SyncProgressTransformer, ViewModelBiFunction) call as static helpers of main_viewModel_sms: the same steps as the
  * lambdas in main_viewModel_sms.kt (state copies, the identity steps of filter/flatMap, the exit,
  * the "contacts granted" handler), which Kotlin can't add to that class from outside. Only the
  * steps those dispatchers call that need nothing private of the view model are here.
@@ -88,4 +91,53 @@ object MainViewModelSteps {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun applyStep(step: Any?, item: Any?): Any? = (step as Function1<Any?, Any?>).invoke(item)
+
+    /** The sync progress of the state. */
+    @JvmStatic
+    fun withSyncProgress(progress: SyncRepositorySms.SyncProgress, state: main_state_sms): main_state_sms =
+        state.copy(syncingMain = progress)
+
+    /** The search results arrived: a Searching page that has stopped loading. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun applyListToState(results: List<*>?, state: main_state_sms): main_state_sms =
+        state.copy(pageMain = Searching(false, results as List<SearchResult>?))
+
+    /** The screen is ready. */
+    @JvmStatic
+    fun withResumedFlag(ready: Boolean?, state: main_state_sms): main_state_sms = state.copy(readyMain = ready!!)
+
+    /** This app is the default SMS app (or holds the SMS and contacts permissions). */
+    @JvmStatic
+    fun withSomeFlagSix(defaultSms: Boolean?, state: main_state_sms): main_state_sms = state.copy(defaultSmsMain = defaultSms!!)
+
+    /** The SMS permission is held. */
+    @JvmStatic
+    fun withSomeFlagTen(smsPermission: Boolean?, state: main_state_sms): main_state_sms =
+        state.copy(sms_permissionMain = smsPermission!!)
+
+    /** The contacts permission is held. */
+    @JvmStatic
+    fun withPermissionFlagFourteen(contactPermission: Boolean?, state: main_state_sms): main_state_sms =
+        state.copy(contact_permissionMain = contactPermission!!)
+
+    /** The notification permission is held. */
+    @JvmStatic
+    fun withNotificationPermission(notifications: Boolean?, state: main_state_sms): main_state_sms =
+        state.copy(notification_permission_sms = notifications!!)
+
+    /** The notification permission is missing (the second chain only passes a missing one on). */
+    @JvmStatic
+    fun withNotificationPermissionSecond(notifications: Boolean?, state: main_state_sms): main_state_sms =
+        state.copy(notification_permission_sms = notifications!!)
+
+    /** The drawer opened or closed. */
+    @JvmStatic
+    fun withDrawerState(open: Boolean?, state: main_state_sms): main_state_sms = state.copy(drawer_OpenMain = open!!)
+
+    /** The two-argument steps (withLatestFrom, combineLatest) ViewModelBiFunction runs: the step combines the pair. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun applyPair(step: Any?, first: Any?, second: Any?): Any? =
+        (step as Function2<Any?, Any?, Any?>).invoke(first, second)
 }
