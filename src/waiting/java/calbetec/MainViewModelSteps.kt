@@ -20,7 +20,8 @@ import kotlin.system.exitProcess
 /**
  * The steps of the main view model that the tree's merged dispatchers (ActionDispatcher,
  * ReduxFunction, MessageDispatcher, TaskRunnable5, ConsumerDispatcher, DispatchingFunction,
- * FunctionDispatcher2, StateReducer, StateUpdater5, SyncProgressTransformer, ViewModelBiFunction) call as static helpers of main_viewModel_sms: the same steps as the
+ * FunctionDispatcher2, StateReducer, StateUpdater5, SyncProgressTransformer, ViewModelBiFunction,
+ * BiActionFunction) call as static helpers of main_viewModel_sms: the same steps as the
  * lambdas in main_viewModel_sms.kt (state copies, the identity steps of filter/flatMap, the exit,
  * the "contacts granted" handler), which Kotlin can't add to that class from outside. Only the
  * steps those dispatchers call that need nothing private of the view model are here.
@@ -140,4 +141,22 @@ object MainViewModelSteps {
     @Suppress("UNCHECKED_CAST")
     fun applyPair(step: Any?, first: Any?, second: Any?): Any? =
         (step as Function2<Any?, Any?, Any?>).invoke(first, second)
+
+    /** Undo after a swipe: the thread id of the latest swipe (the pair is thread id, direction; kotlin.Pair or its calbetec copy). */
+    @JvmStatic
+    fun combineWithPair(undo: Unit?, swipe: Any?): Any? =
+        if (swipe is kotlin.Pair<*, *>) swipe.first else (swipe as Pair).first
+
+    /** "Add to contacts" with the selection: the selected conversations go on. */
+    @JvmStatic
+    fun combineIndexWithList(itemId: Int?, conversations: List<*>): List<*> = conversations
+
+    /** "Rename" with the selection: the first selected conversation goes on. */
+    @JvmStatic
+    fun pairIndexWithList(itemId: Int?, conversationIds: List<*>): Any? = conversationIds.first()
+
+    /** The new name with the selection: (name, first selected conversation). */
+    @JvmStatic
+    fun combineTextWithList(name: String, conversationIds: List<*>): kotlin.Pair<String, Any?> =
+        name to conversationIds.first()
 }
