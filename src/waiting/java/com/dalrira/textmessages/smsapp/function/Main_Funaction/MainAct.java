@@ -269,7 +269,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     };
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainact = this;
         setContentView(R.layout.activity_main);
@@ -422,7 +422,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
             onNewIntentSubject.onNext(intent);
@@ -430,7 +430,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         mainact = this;
         activityResumedSubject.onNext(true);
@@ -441,13 +441,13 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         activityResumedSubject.onNext(false);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (shownDialog != null) {
             shownDialog.dismiss();
