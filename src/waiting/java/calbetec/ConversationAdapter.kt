@@ -3,7 +3,6 @@ package calbetec
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms
 import com.dalrira.textmessages.domain.model_sms.Conversation
 import com.dalrira.textmessages.smsapp.R
-import com.dalrira.textmessages.smsapp.function.Compose_Funaction.ChatAct
 
 import io.reactivex.subjects.BehaviorSubject
 import io.realm.RealmChangeListener
@@ -146,10 +144,7 @@ class ConversationAdapter(
                 view.isActivated = isSelected(conversation.id)
                 notifyItemChanged(holder.bindingAdapterPosition)
             } else {
-                val intent = Intent(navigator.context, ChatAct::class.java)
-                    .putExtra("threadId", conversation.id)
-                    .putExtra("query", null as String?)
-                navigator.startActivity(intent)
+                navigator.showConversation(conversation.id, null)
             }
         }
         view.setOnLongClickListener {

@@ -1,7 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Main_Funaction
 
 import android.content.Context
-import android.content.Intent
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalrira.textmessages.domain.model_sms.SearchResult
 import com.dalrira.textmessages.smsapp.R
-import com.dalrira.textmessages.smsapp.function.Compose_Funaction.ChatAct
 
 import calbetec.AppColorScheme
 import calbetec.DateFormatter
@@ -94,10 +92,7 @@ class search_adapter_sms(
         @JvmStatic
         fun onItemClick(adapter: search_adapter_sms, holder: RecyclerView.ViewHolder, view: View?) {
             val result = adapter.getItem(holder.bindingAdapterPosition) ?: return
-            val intent = Intent(adapter.navigatorMain.context, ChatAct::class.java)
-                .putExtra("threadId", result.conversation.id)
-                .putExtra("query", result.query)
-            adapter.navigatorMain.startActivity(intent)
+            adapter.navigatorMain.showConversation(result.conversation.id, result.query)
         }
     }
 }
