@@ -1430,6 +1430,17 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         }
     }
 
+    /**
+     * The view model's "contacts granted" handler (MessageDispatcher's last case): the contacts permission came while
+     * the composer waited for it, so the composer opens now.
+     */
+    public static boolean handleContactMessage(Object viewModel, Message message) {
+        if (mainact != null && mainact.navigatorMain != null) {
+            mainact.navigatorMain.showCompose(null, null);
+        }
+        return false;
+    }
+
     // ---- statics and accessors other screens use
 
     public static Handler getHandlerMain() {

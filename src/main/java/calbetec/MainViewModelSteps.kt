@@ -1,16 +1,12 @@
 package calbetec
 
-import android.os.Message
-
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.Archived
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.Inbox
-import com.dalrira.textmessages.smsapp.function.Main_Funaction.MainAct
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.MessageCategoryMain
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.Searching
 import com.dalrira.textmessages.domain.model_sms.SearchResult
 import com.dalrira.textmessages.domain.repository_sms.SyncRepositorySms
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.main_state_sms
-import com.dalrira.textmessages.smsapp.function.Main_Funaction.main_viewModel_sms
 
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -19,11 +15,11 @@ import kotlin.system.exitProcess
 
 /**
  * The steps of the main view model that the tree's merged dispatchers (ActionDispatcher,
- * ReduxFunction, MessageDispatcher, TaskRunnable5, ConsumerDispatcher, DispatchingFunction,
+ * ReduxFunction, TaskRunnable5, ConsumerDispatcher, DispatchingFunction,
  * FunctionDispatcher2, StateReducer, StateUpdater5, SyncProgressTransformer, ViewModelBiFunction,
  * BiActionFunction) call as static helpers of main_viewModel_sms: the same steps as the
- * lambdas in main_viewModel_sms.kt (state copies, the identity steps of filter/flatMap, the exit,
- * the "contacts granted" handler), which Kotlin can't add to that class from outside. Only the
+ * lambdas in main_viewModel_sms.kt (state copies, the identity steps of filter/flatMap, the exit),
+ * which Kotlin can't add to that class from outside. Only the
  * steps those dispatchers call that need nothing private of the view model are here.
  */
 object MainViewModelSteps {
@@ -52,13 +48,6 @@ object MainViewModelSteps {
     /** The filter step of the resume stream: a resume passes. */
     @JvmStatic
     fun onBooleanResult(resumed: Boolean): Boolean = resumed
-
-    /** The contacts permission was granted while the composer waited: it opens now. */
-    @JvmStatic
-    fun handleContactMessage(viewModel: main_viewModel_sms, message: Message): Boolean {
-        MainAct.mainact?.navigatorMain?.showCompose(null, null)
-        return false
-    }
 
     /** The end of the exit path: the process ends after the task's activities finished. */
     @JvmStatic
