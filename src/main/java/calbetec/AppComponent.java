@@ -98,12 +98,12 @@ import javax.inject.Provider;
  * ApplicationComponent where members are read on it) and the other spellings of its members are mended to these
  * (tools/mend/component.tsv).
  *
- * Bindings whose class is still missing or pending are not here yet (the navigator, the text styler, the dialogs, the
- * blocked-number presenter, the startup manager, the backup presenter, the billing manager...).
+ * Bindings whose class is still missing or pending are not here yet (the text styler, the blocking dialog, the
+ * blocked-number presenter, the backup presenter, the billing manager...).
  */
 public final class AppComponent implements GeneratedComponent, ApplicationComponent, DomainEntryPointSms,
         DataEntryPointSms, MessagingEntryPointSms, AutoDeleteServiceSms_GeneratedInjector, BackupEntryPoint,
-        WidgetEntryPoint, AppEntryPoint, AppComponentEntryPoint, Marker23, Marker14 {
+        WidgetEntryPoint, AppEntryPoint, AppComponentEntryPoint, Marker23, Marker14, RetainedComponentBuilderEntryPoint {
 
     /** The application context the component was built with (Hilt's ApplicationContextModule). */
     public final ApplicationContextModule contextModule;
@@ -118,11 +118,15 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     public final Provider<SharedPreferences> sharedPreferencesProvider;
     public final Provider<PhoneNumberUtilsSms> phoneNumberUtilsProvider;
     public final Provider<KeyManagerImplSms> keyManagerProvider;
+    /** One per process: the chat screen sets the open thread on it, the repositories and notifications read it. */
+    public final Provider<ActiveConversationManagerImplSms> activeConversationManagerProvider;
     public final Provider<NotificationManagerSms> notificationManagerProvider;
     public final Provider<AppColorScheme> appColorSchemeProvider;
     public final Provider<NightModeSupport> nightModeSupportProvider;
     public final Provider<DateFormatter> dateFormatterProvider;
     public final Provider<FontProvider> fontProviderProvider;
+    /** The screens' navigator (the activities' and view models' navigatorProvider). */
+    public final Provider<Navigator> navigatorProvider;
     public final Provider<Moshi> moshiProvider;
     /** Unscoped: every get() is a new, empty container. */
     public final Provider<CompositeDisposable> disposablesProvider;
@@ -137,6 +141,9 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
         this.nightModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<NightModeManagerSms>(selfRef, 0));
         this.phoneNumberUtilsProvider = DoubleCheck.provider(new SwitchingProvider<PhoneNumberUtilsSms>(selfRef, 5));
         this.keyManagerProvider = DoubleCheck.provider(new SwitchingProvider<KeyManagerImplSms>(selfRef, 6));
+        this.activeConversationManagerProvider =
+                DoubleCheck.provider(new SwitchingProvider<ActiveConversationManagerImplSms>(selfRef, 21));
+        this.navigatorProvider = DoubleCheck.provider(new SwitchingProvider<Navigator>(selfRef, 13));
         this.appColorSchemeProvider = DoubleCheck.provider(new SwitchingProvider<AppColorScheme>(selfRef, 8));
         this.notificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationManagerSms>(selfRef, 7));
         this.nightModeSupportProvider = DoubleCheck.provider(new SwitchingProvider<NightModeSupport>(selfRef, 9));
@@ -171,7 +178,12 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     }
 
     public final ActiveConversationManagerImplSms activeConversationManager() {
-        return new ActiveConversationManagerImplSms((Context) contextProvider.get());
+        return (ActiveConversationManagerImplSms) activeConversationManagerProvider.get();
+    }
+
+    /** A new options dialog (the screens' dialogHolder / dialog factory): title, items, shown on an activity. */
+    public final DialogHolder dialogHolder() {
+        return new DialogHolder((Context) contextProvider.get());
     }
 
     public final ShortcutManagerImplSms getPinStateUpdater() {
@@ -412,6 +424,10 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
                     return new PhoneNumberUtilsSms((Context) c.contextProvider.get());
                 case 6:
                     return new KeyManagerImplSms(c.application());
+                case 21:
+                    // Not an IndexedDependencyProvider binding: the tree builds this manager where it is used; one
+                    // instance is kept so that every reader sees the thread the chat screen marked as open.
+                    return new ActiveConversationManagerImplSms((Context) c.contextProvider.get());
                 case 7:
                     // IndexedDependencyProvider builds this binding from (context, colours, conversations,
                     // preferences, messages, permissions, phone-number utils); the notification manager of the data
@@ -428,6 +444,9 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
                     return new DateFormatter((Context) c.contextProvider.get());
                 case 12:
                     return new FontProvider((Context) c.contextProvider.get());
+                case 13:
+                    return new Navigator((Context) c.contextProvider.get(),
+                            (NotificationManagerSms) c.notificationManagerProvider.get(), c.getPermissionManager());
                 case 18:
                     return DataModuleSms_ProvideMoshiFactory.provideMoshi();
                 case 19:
