@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalrira.textmessages.data.compat_sms.SubscriptionInfoCompatSms;
 
 /**
@@ -62,8 +64,8 @@ public final class ReplySmsState {
             remaining = obj.remainingReply;
         }
         obj.getClass();
-        oooo0Ooo.OooOOO(title, "titleReply");
-        oooo0Ooo.OooOOO(remaining, "remainingReply");
+        Intrinsics.checkNotNullParameter(title, "titleReply");
+        Intrinsics.checkNotNullParameter(remaining, "remainingReply");
         return new ReplySmsState(subscriptionReply, expandedReply, dataReply, canSendReply, threadIdReply, title, hasErrorReply, remaining);
     }
 
@@ -77,13 +79,13 @@ public final class ReplySmsState {
         }
         ReplySmsState that = (ReplySmsState) obj;
         SubscriptionInfoCompatSms subscription = that.subscriptionReply;
-        if (!oooo0Ooo.OooO0o(this.subscriptionReply, subscription)) {
+        if (!Intrinsics.areEqual(this.subscriptionReply, subscription)) {
             return false;
         }
         if (this.expandedReply != that.expandedReply) {
             return false;
         }
-        if (!oooo0Ooo.OooO0o(dataReply, that.dataReply)) {
+        if (!Intrinsics.areEqual(dataReply, that.dataReply)) {
             return false;
         }
         if (this.canSendReply != that.canSendReply) {
@@ -92,13 +94,13 @@ public final class ReplySmsState {
         if (this.threadIdReply != that.threadIdReply) {
             return false;
         }
-        if (!oooo0Ooo.OooO0o(this.titleReply, that.titleReply)) {
+        if (!Intrinsics.areEqual(this.titleReply, that.titleReply)) {
             return false;
         }
         if (this.hasErrorReply != that.hasErrorReply) {
             return false;
         }
-        if (!oooo0Ooo.OooO0o(this.remainingReply, that.remainingReply)) {
+        if (!Intrinsics.areEqual(this.remainingReply, that.remainingReply)) {
             return false;
         }
         return true;
@@ -112,7 +114,7 @@ public final class ReplySmsState {
         int hash = HashCombiner.hashBoolean((subscription == null ? 0 : subscription.hashCode()) * 31, 31, this.expandedReply);
         ObjectPair data = this.dataReply;
         int hash1 = HashCombiner.hashBoolean((hash + (data != null ? data.hashCode() : 0)) * 31, 31, this.canSendReply);
-        int hash2 = HashCombiner.hashBoolean(Utils2.hashWithMultiplier((Long.hashCode(this.threadIdReply) + hash1) * 31, 31, this.titleReply), 31, this.hasErrorReply);
+        int hash2 = HashCombiner.hashBoolean(HashCombiner.hashString((Long.hashCode(this.threadIdReply) + hash1) * 31, 31, this.titleReply), 31, this.hasErrorReply);
         // remainingReply is hashed without a null guard, unlike subscriptionReply and dataReply,
         // so it is expected to be non-null.
         return this.remainingReply.hashCode() + hash2;

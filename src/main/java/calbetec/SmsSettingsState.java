@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalrira.textmessages.domain.repository_sms.SyncRepositorySms;
 
 /**
@@ -241,16 +243,16 @@ public final class SmsSettingsState {
         // 0x1F is 31, the usual multiplier. Fields are mixed in declaration order, and any field
         // added to equals must be added here too, or equal states could hash differently.
         int blackHash = Boolean.hashCode(this.blackState) * 0x1F;
-        int leadingHash = MessageFormatter.hashBoolean(StringFormatter.hashWithMultiplier(MessageFormatter.hashBoolean(StringFormatter.hashWithMultiplier(ToStringHelper.hashInt(this.themeState, blackHash, 0x1F), 0x1F, this.nightEndState), 0x1F, this.autoColorState), 0x1F, this.signatureState), 0x1F, this.longAsMmsState);
+        int leadingHash = HashCombiner.hashBoolean(HashCombiner.hashString(HashCombiner.hashBoolean(HashCombiner.hashString(ToStringHelper.hashInt(this.themeState, blackHash, 0x1F), 0x1F, this.nightEndState), 0x1F, this.autoColorState), 0x1F, this.signatureState), 0x1F, this.longAsMmsState);
         int autoDeleteHash = ToStringHelper.hashInt(this.autoDeleteState, leadingHash, 0x1F);
-        int nightStartHash = StringFormatter.hashWithMultiplier(MessageFormatter.hashBoolean(ToStringHelper.hashInt(this.textSizeIdState, autoDeleteHash, 0x1F), 0x1F, this.mobileOnlyState), 0x1F, this.nightStartState);
+        int nightStartHash = HashCombiner.hashString(HashCombiner.hashBoolean(ToStringHelper.hashInt(this.textSizeIdState, autoDeleteHash, 0x1F), 0x1F, this.mobileOnlyState), 0x1F, this.nightStartState);
         int idsHash = ToStringHelper.hashInt(this.maxMmsSizeIdState, ToStringHelper.hashInt(this.sendDelayIdState, ToStringHelper.hashInt(this.nightModeIdState, nightStartHash, 0x1F), 0x1F), 0x1F);
         // The constructor rejects null here, so hashCode can call it directly.
         SyncRepositorySms.SyncProgress syncProgress = this.syncProgressState;
         // A constant false is mixed in right after syncProgress, in the same slot where toString
         // prints splitSmsEnabledSettState=false. Being constant, it never separates two states.
         // notificationsEnabled is added last without a further multiply.
-        return MessageFormatter.hashBoolean(MessageFormatter.hashBoolean(StringFormatter.hashWithMultiplier(MessageFormatter.hashBoolean(MessageFormatter.hashBoolean(StringFormatter.hashWithMultiplier(StringFormatter.hashWithMultiplier(StringFormatter.hashWithMultiplier(MessageFormatter.hashBoolean(MessageFormatter.hashBoolean((syncProgress.hashCode() + idsHash) * 0x1F, 0x1F, false), 0x1F, this.deliveryEnabledState), 0x1F, this.textSizeSummaryState), 0x1F, this.sendDelaySummaryState), 0x1F, this.nightModeSummaryState), 0x1F, this.autoEmojiEnabledState), 0x1F, this.systemFontEnabledState), 0x1F, this.maxMmsSizeSummaryState), 0x1F, this.unreadAtTopEnabledState), 0x1F, this.stripUnicodeEnabledState) + Boolean.hashCode(this.notificationsEnabledState);
+        return HashCombiner.hashBoolean(HashCombiner.hashBoolean(HashCombiner.hashString(HashCombiner.hashBoolean(HashCombiner.hashBoolean(HashCombiner.hashString(HashCombiner.hashString(HashCombiner.hashString(HashCombiner.hashBoolean(HashCombiner.hashBoolean((syncProgress.hashCode() + idsHash) * 0x1F, 0x1F, false), 0x1F, this.deliveryEnabledState), 0x1F, this.textSizeSummaryState), 0x1F, this.sendDelaySummaryState), 0x1F, this.nightModeSummaryState), 0x1F, this.autoEmojiEnabledState), 0x1F, this.systemFontEnabledState), 0x1F, this.maxMmsSizeSummaryState), 0x1F, this.unreadAtTopEnabledState), 0x1F, this.stripUnicodeEnabledState) + Boolean.hashCode(this.notificationsEnabledState);
     }
 
     @Override

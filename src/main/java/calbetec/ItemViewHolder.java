@@ -2,9 +2,9 @@ package calbetec;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOOOO;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends OooOOOO {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final View itemView;
 
 

@@ -1,12 +1,15 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.realm.RealmResults;
+
 public final class BlockedMessagesState
 {
-    public final BlockedNumbers dataSms;
+    public final RealmResults dataSms;
     public final int selectedSms;
     public final long timestampSms;
 
-    public BlockedMessagesState(BlockedNumbers dataSms, int selectedSms, long timestampSms) {
+    public BlockedMessagesState(RealmResults dataSms, int selectedSms, long timestampSms) {
         this.dataSms = dataSms;
         this.selectedSms = selectedSms;
         this.timestampSms = timestampSms;
@@ -17,7 +20,7 @@ public final class BlockedMessagesState
      * timestampSms instead of j. Mask 6 gives an equal copy, and mask 0 takes both i and j.
      */
     public static BlockedMessagesState copy(BlockedMessagesState state, int i, long j, int mask) {
-        BlockedNumbers dataSms = state.dataSms;
+        RealmResults dataSms = state.dataSms;
         if ((mask & 2) != 0) i = state.selectedSms;
         if ((mask & 4) != 0) j = state.timestampSms;
         return new BlockedMessagesState(dataSms, i, j);
@@ -29,10 +32,10 @@ public final class BlockedMessagesState
         if (!(other instanceof BlockedMessagesState)) return false;
 
         BlockedMessagesState state = (BlockedMessagesState) other;
-        BlockedNumbers other2 = state.dataSms;
+        RealmResults other2 = state.dataSms;
 
         // dataSms may be null, and two null values count as equal.
-        if (!NullChecks.nullSafeEquals(this.dataSms, other2)) return false;
+        if (!Intrinsics.areEqual(this.dataSms, other2)) return false;
 
         if (this.selectedSms != state.selectedSms) return false;
 
@@ -46,7 +49,7 @@ public final class BlockedMessagesState
      * contributes 0.
      */
     public final int hashCode() {
-        BlockedNumbers nbs = this.dataSms;
+        RealmResults nbs = this.dataSms;
         int hash = (nbs == null ? 0 : nbs.hashCode()) * 31;
         int result = ToStringHelper.combineHash(this.selectedSms, hash, 31);
         return Long.hashCode(this.timestampSms) + result;

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for eight string fields, each of which may be null. equals, hashCode and toString
  * all walk the fields in the same order. A new field must be added to all three.
@@ -40,7 +42,7 @@ public final class SmsDetails {
         SmsDetails other = (SmsDetails) obj;
         // Two instances are equal only when all eight fields match pairwise. Identity is checked
         // first as a shortcut.
-        return oooo0Ooo.OooO0o(this.typeSms, other.typeSms) && oooo0Ooo.OooO0o(this.toSms, other.toSms) && oooo0Ooo.OooO0o(this.from, other.from) && oooo0Ooo.OooO0o(this.sentDateSms, other.sentDateSms) && oooo0Ooo.OooO0o(this.sentTimeSms, other.sentTimeSms) && oooo0Ooo.OooO0o(this.receivedDateSms, other.receivedDateSms) && oooo0Ooo.OooO0o(this.receivedTimeSms, other.receivedTimeSms) && oooo0Ooo.OooO0o(this.errorCodeSms, other.errorCodeSms);
+        return Intrinsics.areEqual(this.typeSms, other.typeSms) && Intrinsics.areEqual(this.toSms, other.toSms) && Intrinsics.areEqual(this.from, other.from) && Intrinsics.areEqual(this.sentDateSms, other.sentDateSms) && Intrinsics.areEqual(this.sentTimeSms, other.sentTimeSms) && Intrinsics.areEqual(this.receivedDateSms, other.receivedDateSms) && Intrinsics.areEqual(this.receivedTimeSms, other.receivedTimeSms) && Intrinsics.areEqual(this.errorCodeSms, other.errorCodeSms);
     }
 
     @Override
@@ -84,6 +86,6 @@ public final class SmsDetails {
         sb.append(", receivedTimeSms=");
         sb.append(this.receivedTimeSms);
         sb.append(", errorCodeSms=");
-        return AnalyticsLogger.appendAndBuild(sb, this.errorCodeSms, ")");
+        return Format2.appendWithSuffix(this.errorCodeSms, ")", sb);
     }
 }

@@ -1,5 +1,9 @@
 package calbetec;
 
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
+import com.f2prateek.rx.preferences2.Preference;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -44,15 +48,15 @@ public final class SwipeActionCallback extends ItemTouchCallback {
 
     public SwipeActionCallback(AppColorScheme colors, Preferences prefs, Context contextSms) {
         super();
-        oooo0Ooo.OooOOO(colors, "colors");
-        oooo0Ooo.OooOOO(prefs, "prefs");
-        oooo0Ooo.OooOOO(contextSms, "contextSms");
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(contextSms, "contextSms");
         this.selectedIndex = -1;
         this.lastState = 0;
         this.context = contextSms;
 
         PublishSubject create = PublishSubject.create();
-        oooo0Ooo.OooOOO0(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.actionSubject = create;
 
         CompositeDisposable disposables = new CompositeDisposable();
@@ -62,29 +66,29 @@ public final class SwipeActionCallback extends ItemTouchCallback {
         Observable states = colors.themeObservable(null);
         Disposable subscribeColors = states
                 .doOnNext(new ConsumerLambda(19,
-                        new ActionDispatcher(this, 6)))
+                        new SwipeStripColor(this)))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
-        oooo0Ooo.OooOOO0(subscribeColors, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribeColors, "subscribe(...)");
         DisposableKt.plusAssign(disposables, subscribeColors);
 
         Observables observables = Observables.INSTANCE;
-        Observable rightObservable = ((ObservablePreference) prefs.getSwipeRightSms()).values;
-        oooo0Ooo.OooOOO0(rightObservable, "asObservable(...)");
-        Observable leftObservable = ((ObservablePreference) prefs.getSwipeLeftSms()).values;
-        oooo0Ooo.OooOOO0(leftObservable, "asObservable(...)");
+        Observable rightObservable = ((Preference) prefs.getSwipeRightSms()).asObservable();
+        Intrinsics.checkNotNullExpressionValue(rightObservable, "asObservable(...)");
+        Observable leftObservable = ((Preference) prefs.getSwipeLeftSms()).asObservable();
+        Intrinsics.checkNotNullExpressionValue(leftObservable, "asObservable(...)");
         // combineLatest emits nothing until both swipe preferences and the theme have each emitted
         // once. After that, any single change re-runs StateCombiner with the latest three values.
         Observable actionState = Observable.combineLatest(rightObservable, leftObservable, colors.themeObservable(null),
                 new StateCombiner(this));
-        oooo0Ooo.OooO(actionState, "Observable.combineLatest…neFunction(t1, t2, t3) })");
+        Intrinsics.checkExpressionValueIsNotNull(actionState, "Observable.combineLatest…neFunction(t1, t2, t3) })");
 
         // subscribe() is given no consumer, so this subscription only keeps the combined stream
         // running. An error from it goes to the global RxJava error handler.
         Disposable getActionDisposable = actionState
                 .subscribeOn(Schedulers.io())
                 .subscribe();
-        oooo0Ooo.OooOOO0(getActionDisposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(getActionDisposable, "subscribe(...)");
         DisposableKt.plusAssign(disposables, getActionDisposable);
     }
 
@@ -124,7 +128,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
         }
 
         Resources res = callback.context.getResources();
-        oooo0Ooo.OooOOO0(res, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
         Drawable sourceDrawable = res.getDrawable(iconRes.intValue());
         if (sourceDrawable == null) {
             return null;
@@ -164,8 +168,8 @@ public final class SwipeActionCallback extends ItemTouchCallback {
 
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX,
             float dY, int state, boolean isCurrentlyActive) {
-        oooo0Ooo.OooOOO(recyclerView, "recyclerView");
-        oooo0Ooo.OooOOO(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only swipe state 1 is handled. For any other state the method returns before setting the
         // translation, so this callback does not move a dragged row.
         if (state != 1) {
@@ -173,7 +177,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
         }
 
         View itemView = viewHolder.itemView;
-        oooo0Ooo.OooOOO0(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Swiping right with dX=60 and iconSize=48 gives visibleWidth 12. Only the left 12 px of
         // the icon are drawn, starting iconSize px in. From dX=96 on, a 48 px icon is drawn whole.
         if (dX > 0.0F) {
@@ -216,8 +220,8 @@ public final class SwipeActionCallback extends ItemTouchCallback {
         View view = viewHolder.itemView;
         // Lift the active item above all other children, remembering its original elevation
         if (isCurrentlyActive && view.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation) == null) {
-            WeakHashMap map = fH.OooO00o;
-            Float originalElevation = WG.OooO0o0(view);
+            WeakHashMap map = new WeakHashMap();
+            Float originalElevation = ViewCompat.getElevation(view);
             float maxElevation = 0.0F;
             int childCount = recyclerView.getChildCount();
 
@@ -226,15 +230,15 @@ public final class SwipeActionCallback extends ItemTouchCallback {
             for (int i = 0; i < childCount; ++i) {
                 View child = recyclerView.getChildAt(i);
                 if (child != view) {
-                    WeakHashMap childMap = fH.OooO00o;
-                    float elevation = WG.OooO0o0(child);
+                    WeakHashMap childMap = new WeakHashMap();
+                    float elevation = ViewCompat.getElevation(child);
                     if (elevation > maxElevation) {
                         maxElevation = elevation;
                     }
                 }
             }
 
-            WG.OooOO0O(view, maxElevation + 1.0F);
+            ViewCompat.setElevation(view, maxElevation + 1.0F);
             view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, originalElevation);
         }
 

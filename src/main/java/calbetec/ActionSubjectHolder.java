@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalrira.textmessages.domain.model_sms.Message;
 import com.dalrira.textmessages.domain.model_sms.MmsPart;
 
@@ -30,7 +32,7 @@ public abstract class ActionSubjectHolder {
         // Created once in the constructor, so the subject is shared by every dispatch of this
         // holder.
         PublishSubject publishSubject = PublishSubject.create();
-        oooo0Ooo.OooOOO0(publishSubject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(publishSubject, "create(...)");
         this.subject = publishSubject;
     }
 }

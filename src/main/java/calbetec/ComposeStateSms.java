@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalrira.textmessages.data.compat_sms.SubscriptionInfoCompatSms;
 
 import java.util.List;
@@ -142,10 +144,10 @@ public final class ComposeStateSms {
 
         // These run after the mask merge. They see the values that actually go into the copy,
         // whether passed in or kept.
-        oooo0Ooo.OooOOO(selectedChips_compose, "selectedChips_compose");
-        oooo0Ooo.OooOOO(conversationtitle_compose, "conversationtitle_compose");
-        oooo0Ooo.OooOOO(attachmentsSms, "attachmentsSms");
-        oooo0Ooo.OooOOO(remainingSms, "remainingSms");
+        Intrinsics.checkNotNullParameter(selectedChips_compose, "selectedChips_compose");
+        Intrinsics.checkNotNullParameter(conversationtitle_compose, "conversationtitle_compose");
+        Intrinsics.checkNotNullParameter(attachmentsSms, "attachmentsSms");
+        Intrinsics.checkNotNullParameter(remainingSms, "remainingSms");
         return new ComposeStateSms(
             subscriptionSms,
             selectedChips_compose,
@@ -179,23 +181,23 @@ public final class ComposeStateSms {
         if (!(obj instanceof ComposeStateSms comp_sms)) return false;
         SubscriptionInfoCompatSms otherSubscription = comp_sms.subscriptionSms;
         Object thisSubscription = this.subscriptionSms;
-        if (!oooo0Ooo.OooO0o(thisSubscription, otherSubscription)) return false;
-        if (!oooo0Ooo.OooO0o(this.selectedChips_compose, comp_sms.selectedChips_compose)) return false;
+        if (!Intrinsics.areEqual(thisSubscription, otherSubscription)) return false;
+        if (!Intrinsics.areEqual(this.selectedChips_compose, comp_sms.selectedChips_compose)) return false;
         if (this.validRecipientNumbersSms != comp_sms.validRecipientNumbersSms) return false;
         if (this.threadId_compose != comp_sms.threadId_compose) return false;
         if (this.sendAsGroup_compose != comp_sms.sendAsGroup_compose) return false;
-        if (!oooo0Ooo.OooO0o(this.conversationtitle_compose, comp_sms.conversationtitle_compose)) return false;
-        if (!oooo0Ooo.OooO0o(this.attachmentsSms, comp_sms.attachmentsSms)) return false;
-        if (!oooo0Ooo.OooO0o(this.query_compose, comp_sms.query_compose)) return false;
+        if (!Intrinsics.areEqual(this.conversationtitle_compose, comp_sms.conversationtitle_compose)) return false;
+        if (!Intrinsics.areEqual(this.attachmentsSms, comp_sms.attachmentsSms)) return false;
+        if (!Intrinsics.areEqual(this.query_compose, comp_sms.query_compose)) return false;
         if (this.attachingSms != comp_sms.attachingSms) return false;
         if (this.searchResultsSms != comp_sms.searchResultsSms) return false;
         if (this.hasError_compose != comp_sms.hasError_compose) return false;
-        if (!oooo0Ooo.OooO0o(this.messagesSms, comp_sms.messagesSms)) return false;
+        if (!Intrinsics.areEqual(this.messagesSms, comp_sms.messagesSms)) return false;
         if (this.editingMode_compose != comp_sms.editingMode_compose) return false;
         if (this.selectedMessagesSms != comp_sms.selectedMessagesSms) return false;
         if (this.loading_compose != comp_sms.loading_compose) return false;
         if (this.scheduledSms != comp_sms.scheduledSms) return false;
-        if (!oooo0Ooo.OooO0o(this.remainingSms, comp_sms.remainingSms)) return false;
+        if (!Intrinsics.areEqual(this.remainingSms, comp_sms.remainingSms)) return false;
         if (this.searchSelectionPositionSms != comp_sms.searchSelectionPositionSms) return false;
         if (this.searchSelectionId_compose != comp_sms.searchSelectionId_compose) return false;
         if (this.canSendSms != comp_sms.canSendSms) return false;

@@ -1,31 +1,32 @@
 package com.dalrira.textmessages.smsapp.function.Main_Funaction;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import calbetec.AppColorScheme;
-import calbetec.ContextSupport;
-import calbetec.Dependency;
+import calbetec.DateFormatter;
 import calbetec.Navigator;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class search_adapter_sms_Factory implements Dependency<search_adapter_sms> {
-  private final Dependency<AppColorScheme> colorsProvider;
+public final class search_adapter_sms_Factory implements Provider<search_adapter_sms> {
+  private final Provider<AppColorScheme> colorsProvider;
 
-  private final Dependency<Context> contextMainProvider;
+  private final Provider<Context> contextMainProvider;
 
   // Despite the name, this supplies a ContextSupport, which becomes the adapter's third
   // constructor argument.
-  private final Dependency<ContextSupport> dateFormatterMainProvider;
+  private final Provider<DateFormatter> dateFormatterMainProvider;
 
-  private final Dependency<Navigator> navigatorMainProvider;
+  private final Provider<Navigator> navigatorMainProvider;
 
-  private search_adapter_sms_Factory(Dependency<AppColorScheme> colorsProvider,
-      Dependency<Context> contextMainProvider,
-      Dependency<ContextSupport> dateFormatterMainProvider,
-      Dependency<Navigator> navigatorMainProvider) {
+  private search_adapter_sms_Factory(Provider<AppColorScheme> colorsProvider,
+      Provider<Context> contextMainProvider,
+      Provider<DateFormatter> dateFormatterMainProvider,
+      Provider<Navigator> navigatorMainProvider) {
     this.colorsProvider = colorsProvider;
     this.contextMainProvider = contextMainProvider;
     this.dateFormatterMainProvider = dateFormatterMainProvider;
@@ -40,14 +41,14 @@ public final class search_adapter_sms_Factory implements Dependency<search_adapt
   }
 
   public static search_adapter_sms_Factory create(
-      Dependency<AppColorScheme> colorsProvider, Dependency<Context> contextMainProvider,
-      Dependency<ContextSupport> dateFormatterMainProvider,
-      Dependency<Navigator> navigatorMainProvider) {
+      Provider<AppColorScheme> colorsProvider, Provider<Context> contextMainProvider,
+      Provider<DateFormatter> dateFormatterMainProvider,
+      Provider<Navigator> navigatorMainProvider) {
     return new search_adapter_sms_Factory(colorsProvider, contextMainProvider, dateFormatterMainProvider, navigatorMainProvider);
   }
 
   public static search_adapter_sms newInstance(AppColorScheme colors, Context contextMain,
-      ContextSupport dateFormatterMain, Navigator navigatorMain) {
+      DateFormatter dateFormatterMain, Navigator navigatorMain) {
     return new search_adapter_sms(colors, contextMain, dateFormatterMain, navigatorMain);
   }
 }

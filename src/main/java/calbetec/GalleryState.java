@@ -1,11 +1,14 @@
 package calbetec;
 
+import io.realm.RealmResults;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GalleryState {
     public final boolean navigationVisible;
     public final String title;
-    public final PartsList parts;
+    public final RealmResults parts;
 
-    public GalleryState(boolean z, String str, PartsList kk) {
+    public GalleryState(boolean z, String str, RealmResults kk) {
         this.navigationVisible = z;
         this.title = str;
         this.parts = kk;
@@ -16,7 +19,7 @@ public final class GalleryState {
      * navigationVisible, 2 for title, 4 for parts. For example, i of 6 replaces only
      * navigationVisible.
      */
-    public static GalleryState copy$default(GalleryState galleryState, boolean z, String str, PartsList kk, int i) {
+    public static GalleryState copy$default(GalleryState galleryState, boolean z, String str, RealmResults kk, int i) {
         if ((i & 1) != 0) {
             z = galleryState.navigationVisible;
         }
@@ -66,7 +69,7 @@ public final class GalleryState {
             iHashCode = str.hashCode();
         }
         int i2 = (i + iHashCode) * 31;
-        PartsList kk = this.parts;
+        RealmResults kk = this.parts;
         if (kk != null) {
             iHashCode = kk.hashCode();
         } else {

@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,7 +21,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
 
     public final void onError(Throwable p) {
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(ResultKt.wrapException(p));
+            this.continuation.resumeWith(ResultKt.createFailure(p));
         }
     }
 

@@ -1,8 +1,13 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.domain.model_sms.MmsPart;
-import com.dalrira.textmessages.smsapp.function.Main_Funaction.main_viewModel_sms;
+import calbetec.MainViewModelSteps;
 
 import java.util.List;
 
@@ -29,13 +34,13 @@ public final class BiActionFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(mmsPart, "part");
                 return mmsPart;
             case 1:
-                return main_viewModel_sms.combineWithPair((Unit) obj, (Pair) obj2);
+                return MainViewModelSteps.combineWithPair((Unit) obj, (Pair) obj2);
             case 2:
-                return main_viewModel_sms.combineIndexWithList((Integer) obj, (List) obj2);
+                return MainViewModelSteps.combineIndexWithList((Integer) obj, (List) obj2);
             case 3:
-                return main_viewModel_sms.pairIndexWithList((Integer) obj, (List) obj2);
+                return MainViewModelSteps.pairIndexWithList((Integer) obj, (List) obj2);
             case 4:
-                return main_viewModel_sms.combineTextWithList((String) obj, (List) obj2);
+                return MainViewModelSteps.combineTextWithList((String) obj, (List) obj2);
             case 5:
                 // Applies the reducer to the state and returns the new state. The default case
                 // does the same.

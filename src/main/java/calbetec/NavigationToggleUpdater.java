@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 public final class NavigationToggleUpdater implements Function1 {
     public final boolean hidden;
 

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContextWrapper;
 
 import com.dalrira.textmessages.domain.repository_sms.BackupRepositorySms;
@@ -10,8 +12,8 @@ public abstract class BackupProgressTextKt {
      * Returns null for any Progress type not listed here, so callers must handle a null result.
      */
     public static final String progressText(final BackupRepositorySms.Progress progress, ContextWrapper context) {
-        oooo0Ooo.OooOOO(progress, "<this>");
-        oooo0Ooo.OooOOO(context, "context");
+        Intrinsics.checkNotNullParameter(progress, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (progress instanceof BackupRepositorySms.Progress.ParsingSms) {
             return context.getString(R.string.backup_progress_parsing);
         } else if (progress instanceof BackupRepositorySms.Progress.RunningSms) {

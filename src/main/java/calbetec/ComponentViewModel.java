@@ -1,10 +1,14 @@
 package calbetec;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.EntryPoints;
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds the component whose shared lifecycle is released when the owning store clears this view
  * model.
  */
-public final class ComponentViewModel extends sH {
+public final class ComponentViewModel extends ViewModel {
     public final ModuleHolder storeOwner;
     public final MenuPresenterCallback2 extras;
 
@@ -19,6 +23,6 @@ public final class ComponentViewModel extends sH {
      */
     @Override
     public final void onCleared() {
-        ((ViewModelLifecycle) ((ModuleHolder) (ViewModelComponent) TypeUtils2.castTo(storeOwner, ViewModelComponent.class)).sharedProvider.get()).release();
+        ((RetainedLifecycleImpl) ((ModuleHolder) (ViewModelComponent) EntryPoints.get(storeOwner, ViewModelComponent.class)).sharedProvider.get()).dispatchOnCleared();
     }
 }

@@ -1,5 +1,15 @@
 package calbetec;
 
+import kotlin.coroutines.Continuation;
+import com.f2prateek.rx.preferences2.Preference;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,14 +22,14 @@ import java.util.List;
  * Shows a block or unblock confirmation dialog; the body never suspends, so it finishes in one
  * step.
  */
-public final class BlockingDialogCoroutine extends SuspendLambda implements Function2 {
+public final class BlockingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final boolean $block;
     public final List $items;
     public final List $selected;
     public final BlockingDialog this$0;
 
-    public BlockingDialogCoroutine(boolean block, BlockingDialog host, List items, Activity Activity, List selected, Continuation2 continuation) {
+    public BlockingDialogCoroutine(boolean block, BlockingDialog host, List items, Activity Activity, List selected, Continuation continuation) {
         super(2, continuation);
         this.$block = block;
         this.this$0 = host;
@@ -29,7 +39,7 @@ public final class BlockingDialogCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BlockingDialogCoroutine blockingDialogCoroutine = new BlockingDialogCoroutine(this.$block, this.this$0, this.$items, this.$activity, this.$selected, continuation);
         return blockingDialogCoroutine;
     }
@@ -37,7 +47,7 @@ public final class BlockingDialogCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy that carries the same captured values.
-        BlockingDialogCoroutine create = (BlockingDialogCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        BlockingDialogCoroutine create = (BlockingDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
@@ -52,7 +62,7 @@ public final class BlockingDialogCoroutine extends SuspendLambda implements Func
         Context context = this.this$0.context;
         // Values 1, 2 and 3 pick a named blocking manager; any other value, including 0, falls
         // back to the SMS title.
-        int intValue = (Integer) ((PreferenceItem) this.this$0.blocking.getBlockingManagerSms()).get();
+        int intValue = (Integer) ((Preference) this.this$0.blocking.getBlockingManagerSms()).get();
         String string = context.getString(intValue != 1 ? intValue != 2 ? intValue != 3 ? R.string.blocking_manager_sms_title : R.string.blocking_manager_call_blocker_title : R.string.blocking_manager_sia_title : R.string.blocking_manager_call_control_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The item count selects the plural form, and the manager title fills the format argument.
@@ -67,7 +77,7 @@ public final class BlockingDialogCoroutine extends SuspendLambda implements Func
         final List list2 = this.$selected;
         // Only Continue passes the block flag, selection and items on to apply the change; Cancel
         // gets a listener built with 0.
-        builder.setTitle(z ? R.string.blocking_block_title : R.string.blocking_unblock_title).setMessage(quantityString).setPositiveButton(R.string.button_continue, new BlockingConfirmListener(z, blockingDialog, list2, list)).setNegativeButton(R.string.button_cancel, new DialogClickListener(0)).create().show();
+        builder.setTitle(z ? R.string.blocking_block_title : R.string.blocking_unblock_title).setMessage(quantityString).setPositiveButton(R.string.button_continue, new BlockingConfirmListener(z, blockingDialog, list2, list)).setNegativeButton(R.string.button_cancel, null).create().show();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is an immutable value holding one thread's notification settings. equals, hashCode and
  * toString each cover all thirteen fields, so a new field must be added to all three and to copy.
@@ -63,8 +65,8 @@ public final class notification_prefsState_sms {
         // The checks run on the merged values, not the parameters. A null title or ringtone
         // argument therefore passes when its mask bit keeps the source's value, and fails only
         // when it would end up in the result.
-        RuntimeChecks.checkNotNullParameter(conversationTitle, "conversationTitleNoti");
-        RuntimeChecks.checkNotNullParameter(ringtoneName, "ringtoneNameNoti");
+        Intrinsics.checkNotNullParameter(conversationTitle, "conversationTitleNoti");
+        Intrinsics.checkNotNullParameter(ringtoneName, "ringtoneNameNoti");
         return new notification_prefsState_sms(action2Summary, qkReplyEnabled, conversationTitle, qkReplyTapDismiss, vibrationEnabled, previewId, wakeEnabled, action1Summary, notificationsEnabled, action3Summary, threadId, ringtoneName, previewSummary);
     }
 
@@ -79,14 +81,14 @@ public final class notification_prefsState_sms {
         notification_prefsState_sms notificationPrefsState = (notification_prefsState_sms) other;
         String otherAction2Summary = notificationPrefsState.action2SummaryNoti;
         String ownAction2Summary = this.action2SummaryNoti;
-        boolean sameAction2Summary = RuntimeChecks.areEqual(ownAction2Summary, otherAction2Summary);
+        boolean sameAction2Summary = Intrinsics.areEqual(ownAction2Summary, otherAction2Summary);
         if (!sameAction2Summary) {
             return false;
         }
         if (this.qkReplyEnabledNoti != notificationPrefsState.qkReplyEnabledNoti) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.conversationTitleNoti, notificationPrefsState.conversationTitleNoti)) {
+        if (!Intrinsics.areEqual(this.conversationTitleNoti, notificationPrefsState.conversationTitleNoti)) {
             return false;
         }
         if (this.qkReplyTapDismissNoti != notificationPrefsState.qkReplyTapDismissNoti) {
@@ -101,22 +103,22 @@ public final class notification_prefsState_sms {
         if (this.wakeEnabledNoti != notificationPrefsState.wakeEnabledNoti) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.action1SummaryNoti, notificationPrefsState.action1SummaryNoti)) {
+        if (!Intrinsics.areEqual(this.action1SummaryNoti, notificationPrefsState.action1SummaryNoti)) {
             return false;
         }
         if (this.notificationsEnabledNoti != notificationPrefsState.notificationsEnabledNoti) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.action3SummaryNoti, notificationPrefsState.action3SummaryNoti)) {
+        if (!Intrinsics.areEqual(this.action3SummaryNoti, notificationPrefsState.action3SummaryNoti)) {
             return false;
         }
         if (this.threadIdNoti != notificationPrefsState.threadIdNoti) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.ringtoneNameNoti, notificationPrefsState.ringtoneNameNoti)) {
+        if (!Intrinsics.areEqual(this.ringtoneNameNoti, notificationPrefsState.ringtoneNameNoti)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.previewSummaryNoti, notificationPrefsState.previewSummaryNoti)) {
+        if (!Intrinsics.areEqual(this.previewSummaryNoti, notificationPrefsState.previewSummaryNoti)) {
             return false;
         }
         return true;
@@ -127,7 +129,7 @@ public final class notification_prefsState_sms {
         // The nesting follows field order: action2SummaryNoti is innermost and previewSummaryNoti
         // is added last. Reordering fields changes the hash, and equal states must still hash
         // alike, so keep this in step with equals.
-        return this.previewSummaryNoti.hashCode() + Utils2.combineString((Long.hashCode(this.threadIdNoti) + Utils2.combineString(Format2.combineBoolean(Utils2.combineString(Format2.combineBoolean(AnalyticsLogger.combineInt(this.previewIdNoti, Format2.combineBoolean(Format2.combineBoolean(Utils2.combineString(Format2.combineBoolean(this.action2SummaryNoti.hashCode() * 31, 31, this.qkReplyEnabledNoti), 31, this.conversationTitleNoti), 31, this.qkReplyTapDismissNoti), 31, this.vibrationEnabledNoti), 31), 31, this.wakeEnabledNoti), 31, this.action1SummaryNoti), 31, this.notificationsEnabledNoti), 31, this.action3SummaryNoti)) * 31, 31, this.ringtoneNameNoti);
+        return this.previewSummaryNoti.hashCode() + HashCombiner.hashString((Long.hashCode(this.threadIdNoti) + HashCombiner.hashString(Format2.combineBoolean(HashCombiner.hashString(Format2.combineBoolean(ToStringHelper.hashInt(this.previewIdNoti, Format2.combineBoolean(Format2.combineBoolean(HashCombiner.hashString(Format2.combineBoolean(this.action2SummaryNoti.hashCode() * 31, 31, this.qkReplyEnabledNoti), 31, this.conversationTitleNoti), 31, this.qkReplyTapDismissNoti), 31, this.vibrationEnabledNoti), 31), 31, this.wakeEnabledNoti), 31, this.action1SummaryNoti), 31, this.notificationsEnabledNoti), 31, this.action3SummaryNoti)) * 31, 31, this.ringtoneNameNoti);
     }
 
     @Override
@@ -159,6 +161,6 @@ public final class notification_prefsState_sms {
         sb.append(", previewSummaryNoti=");
         // Fields are listed in declaration order, and the text closes with ")" after the preview
         // summary.
-        return AnalyticsLogger.appendAndBuild(sb, this.previewSummaryNoti, ")");
+        return Format2.appendWithSuffix(this.previewSummaryNoti, ")", sb);
     }
 }

@@ -1,18 +1,24 @@
 package calbetec;
 
+import io.realm.RealmResults;
+import io.realm.RealmModel;
+import android.util.Log;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.subjects.BehaviorSubject;
-import io.realm.internal.OsResults;
+import io.realm.RealmChangeListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 /**
- * Adapter over BlockedNumbers results that also tracks a set of selected ids and publishes each
+ * Adapter over RealmResults results that also tracks a set of selected ids and publishes each
  * change through selectionSubject.
  */
 public abstract class SelectableRealmAdapter extends RealmAdapterBase {
@@ -34,28 +40,28 @@ public abstract class SelectableRealmAdapter extends RealmAdapterBase {
         this.selectionSubject = create;
     }
 
-    public final void addChangeListeners(BlockedNumbers results) {
+    public final void addChangeListeners(RealmResults results) {
         ActionBinder callback = this.selectionCallback;
         // Null results are ignored, so callers can pass the current data without checking it.
         if (results != null) {
-            CallbackForwarder forwarder = new CallbackForwarder(callback, 2);
-            RealmContext realm = results.realm;
+            RealmChangeListener forwarder = callback::invoke;
+            // RealmContext realm = results.realm; (addChangeListener checks the results)
             // Adding a listener requires an open realm and a thread that can deliver
             // notifications. Otherwise the check fails with the given message.
-            realm.checkIfValid();
-            ((LooperCapabilities) realm.sharedRealm.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
-            OsResults osResults = results.osResults;
-            osResults.addListener(results, new ConsumerWrapper(forwarder));
+            // realm.checkIfValid();
+            // ((LooperCapabilities) realm.sharedRealm.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
+            // OsResults osResults = results.osResults;
+            results.addChangeListener(forwarder);
         }
     }
 
-    public final void removeChangeListeners(BlockedNumbers results) {
+    public final void removeChangeListeners(RealmResults results) {
         ActionBinder callback = this.selectionCallback;
         if (results != null) {
-            CallbackForwarder forwarder = new CallbackForwarder(callback, 0);
-            results.checkRemoveListener(forwarder);
-            OsResults osResults = results.osResults;
-            osResults.removeListener(results, new ConsumerWrapper(forwarder));
+            RealmChangeListener forwarder = callback::invoke;
+            // results.checkRemoveListener(forwarder); (a fresh listener: the results drop all of theirs)
+            // OsResults osResults = results.osResults;
+            results.removeAllChangeListeners();
         }
     }
 
@@ -63,25 +69,25 @@ public abstract class SelectableRealmAdapter extends RealmAdapterBase {
      * Returns null instead of throwing for a negative index, an index past the end or invalid
      * data. Only the negative case is logged.
      */
-    public final ChangeTarget getItem(int i) {
+    public final RealmModel getItem(int i) {
         if (i < 0) {
-            LoggerHolder.INSTANCE.log(MessageFormatter.formatMessage(i, "Only indexes >= 0 are allowed. Input was: "));
+            Log.w("SelectableRealmAdapter", "Only indexes >= 0 are allowed. Input was: " + i);
             return null;
         }
         if (i < 0) {
-            throw new IllegalArgumentException(MessageFormatter.formatMessage(i, "Only indexes >= 0 are allowed. Input was: "));
+            throw new IllegalArgumentException("Only indexes >= 0 are allowed. Input was: " + i);
         }
         if (adapterData != null && i >= adapterData.size() || !isDataValid()) {
             return null;
         }
-        return (ChangeTarget) adapterData.get(i);
+        return (RealmModel) adapterData.get(i);
     }
 
     /**
      * Passing the current results again does nothing. Listeners move from the old results to the
      * new ones before adapterData is replaced, then the whole list refreshes.
      */
-    public final void setResults(BlockedNumbers results) {
+    public final void setResults(RealmResults results) {
         if (adapterData == results) {
             return;
         }
@@ -129,10 +135,10 @@ public abstract class SelectableRealmAdapter extends RealmAdapterBase {
         if (this.emptyStateView != view) {
             this.emptyStateView = view;
             if (view != null) {
-                BlockedNumbers results = adapterData;
+                RealmResults results = adapterData;
                 // The empty state is shown only once loaded results turn out empty.
                 boolean isEmpty = results != null && results.isLoaded() && results.isEmpty();
-                ViewUtils.setVisible(view, isEmpty);
+                ViewUtils2.setVisible(view, isEmpty);
             }
         }
     }
@@ -147,12 +153,12 @@ public abstract class SelectableRealmAdapter extends RealmAdapterBase {
             return false;
         }
         boolean contains = ((List) this.selectedIds).contains(id);
-        ArrayList updated;
+        List updated;
         if (contains) {
             updated = CollectionUtils.minus((Iterable) this.selectedIds, id);
         } else {
             if (contains) {
-                throw new UnexpectedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             updated = CollectionUtils.plus((Collection) this.selectedIds, id);
         }
