@@ -67,6 +67,7 @@ def git_mv(src, dst):
     sys.exit(f'git mv {src} {dst} failed')
 
 
+ROUND = 0  # the logs of each round stay as kotlinc.N.log / javac.N.log
 WAITING = set()  # new files taken in from src/waiting/java by --waiting
 
 
@@ -118,6 +119,7 @@ def kotlinc(fs):
                         '-cp', CP, '-d', OUT + '/k'] + fs, capture_output=True, text=True)
     log = r.stdout + r.stderr
     open(OUT + '/kotlinc.log', 'w').write(log)
+    open(OUT + f'/kotlinc.{ROUND}.log', 'w').write(log)
     return r.returncode, (errors(log, r'^(/?[^:\s]+\.(?:kt|java)):\d+:\d+: error: ') | errors(log, r'^e: (?:file://)?(/?[^:\s]+\.(?:kt|java)):\d+:\d+ ')) if r.returncode else set()
 
 
@@ -130,6 +132,7 @@ def javac(fs):
                         '@' + OUT + '/javafiles.txt'], capture_output=True, text=True)
     log = r.stdout + r.stderr
     open(OUT + '/javac.log', 'w').write(log)
+    open(OUT + f'/javac.{ROUND}.log', 'w').write(log)
     return r.returncode, errors(log, r'^(\S+\.java):\d+: error:')
 
 
@@ -154,9 +157,11 @@ def main(argv):
     if tries:
         back = to_main(sorted(set(tries)))
         subprocess.run([sys.executable, 'tools/mend.py'] + back, check=True)
+    global ROUND
     rnd = 0
     while True:
         rnd += 1
+        ROUND = rnd
         fs = sources()
         rc, bad = kotlinc(fs)
         print(f'round {rnd}: kotlinc rc={rc}, {len(bad)} files with errors, {len(fs)} sources', flush=True)
