@@ -5,4 +5,5 @@
 package com.applovin.impl.s3;
 
 public interface b {
+    Object a(Object p0);
 }

@@ -7,6 +7,7 @@ package com.applovin.impl.sdk;
 public class l {
     public static void OooO0OO(com.applovin.impl.sdk.l p0, com.applovin.sdk.AppLovinBidTokenCollectionListener p1) {}
     public static interface d {
+        String a(android.content.ContentResolver p0, String p1);
     }
 
 }

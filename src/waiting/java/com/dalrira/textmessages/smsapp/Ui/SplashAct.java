@@ -79,7 +79,7 @@ public class SplashAct extends ActivityInjector2 {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "splash_act_oncreate");
@@ -171,7 +171,7 @@ public class SplashAct extends ActivityInjector2 {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
