@@ -36,6 +36,7 @@ import com.dalrira.textmessages.data.mapper_sms.CursorToConversationImplSms;
 import com.dalrira.textmessages.data.mapper_sms.CursorToMessageImplSms;
 import com.dalrira.textmessages.data.mapper_sms.CursorToPartImplSms;
 import com.dalrira.textmessages.data.mapper_sms.CursorToRecipientImplSms;
+import com.dalrira.textmessages.data.repository_sms.BackupRepositoryImplSms;
 import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms;
 import com.dalrira.textmessages.data.repository_sms.ContactRepositoryImplSms;
 import com.dalrira.textmessages.data.repository_sms.ConversationRepositoryImplSms;
@@ -59,6 +60,7 @@ import com.dalrira.textmessages.domain.interactor_sms.MarkFailedSms;
 import com.dalrira.textmessages.domain.interactor_sms.MarkReadSms;
 import com.dalrira.textmessages.domain.interactor_sms.MarkSeenSms;
 import com.dalrira.textmessages.domain.interactor_sms.MarkUnblockedSms;
+import com.dalrira.textmessages.domain.interactor_sms.PerformBackupSms;
 import com.dalrira.textmessages.domain.interactor_sms.MarkSentSms;
 import com.dalrira.textmessages.domain.interactor_sms.ReceiveMmsSms;
 import com.dalrira.textmessages.domain.interactor_sms.ReceiveSms;
@@ -74,6 +76,7 @@ import com.dalrira.textmessages.domain.manager_sms.NotificationManagerSms;
 import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms;
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
+import com.dalrira.textmessages.smsapp.function.Backup_Funaction.backup_presenter_sms;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import dagger.hilt.android.internal.Contexts;
@@ -99,8 +102,7 @@ import javax.inject.Provider;
  * ApplicationComponent where members are read on it) and the other spellings of its members are mended to these
  * (tools/mend/component.tsv).
  *
- * Bindings whose class is still missing or pending are not here yet (the text styler, the blocking dialog, the
- * blocked-number presenter, the backup presenter, the billing manager...).
+ * Bindings whose class is still missing or pending are not here yet (the conversation-info presenter factory...).
  */
 public final class AppComponent implements GeneratedComponent, ApplicationComponent, DomainEntryPointSms,
         DataEntryPointSms, MessagingEntryPointSms, AutoDeleteServiceSms_GeneratedInjector, BackupEntryPoint,
@@ -133,6 +135,12 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     public final Provider<CompositeDisposable> disposablesProvider;
     /** MyApplication's log-file tree (HiltApplication reads it as the startup manager). */
     public final Provider<LogWriterTree> startupManagerProvider;
+    /** The backup repository, one per process: the backup screen shows the progress of the backup it started. */
+    public final Provider<BackupRepositoryImplSms> backupRepositoryProvider;
+    /** The premium store that the settings screen is given as its billing manager. */
+    public final Provider<PremiumManager> billingManagerProvider;
+    /** Unscoped: a new blocked-numbers presenter (BlockedNumbersController) on every get(). */
+    public final Provider<BlockedNumberSource> mvpPresenterProvider;
 
     public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
@@ -155,6 +163,9 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
         this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(selfRef, 18));
         this.disposablesProvider = new SwitchingProvider<CompositeDisposable>(selfRef, 19);
         this.startupManagerProvider = DoubleCheck.provider(new SwitchingProvider<LogWriterTree>(selfRef, 20));
+        this.backupRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BackupRepositoryImplSms>(selfRef, 22));
+        this.billingManagerProvider = new SwitchingProvider<PremiumManager>(selfRef, 23);
+        this.mvpPresenterProvider = new SwitchingProvider<BlockedNumberSource>(selfRef, 24);
     }
 
     /** The colour provider, typed (the controllers and the recipient view read it so). */
@@ -195,6 +206,29 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
         return new BlockingDialog((Context) contextProvider.get(), (Preferences) preferencesProvider.get(),
                 getConversationRepository(), getBlockingManagerSms(), getMarkBlockedSms(),
                 new MarkUnblockedSms(getConversationRepository()));
+    }
+
+    /** The same dialog under the name ConversationInfoController calls. */
+    public final BlockingDialog blockingDialog() {
+        return getBlockingDialog();
+    }
+
+    /** The screens' navigator (SettingsController2). */
+    public final Navigator navigator() {
+        return (Navigator) navigatorProvider.get();
+    }
+
+    /** The blocking manager that the blocking screen's presenter is given (BlockingController). */
+    public final BlockingManagerSms blockingClient() {
+        return getBlockingManagerSms();
+    }
+
+    /** A new backup screen presenter (backup_controller_sms reads it as backupPresenter) over the one repository. */
+    public final backup_presenter_sms getBackupPresenter() {
+        BackupRepositoryImplSms backupRepository = (BackupRepositoryImplSms) backupRepositoryProvider.get();
+        return new backup_presenter_sms(backupRepository, (Context) contextProvider.get(),
+                (DateFormatter) dateFormatterProvider.get(), (Navigator) navigatorProvider.get(),
+                new PerformBackupSms(backupRepository));
     }
 
     public final ShortcutManagerImplSms getPinStateUpdater() {
@@ -464,6 +498,16 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
                     return new CompositeDisposable();
                 case 20:
                     return new LogWriterTree((Context) c.contextProvider.get());
+                case 22:
+                    // Not an IndexedDependencyProvider binding (ids 22-24): the backup, billing and blocked-number
+                    // bindings of the settings, backup and blocking screens.
+                    return new BackupRepositoryImplSms((Context) c.contextProvider.get(), (Moshi) c.moshiProvider.get(),
+                            (Preferences) c.preferencesProvider.get(), c.getSyncRepository());
+                case 23:
+                    return PremiumManager.getInstance();
+                case 24:
+                    return new BlockedNumberSource(c.blockingRepository(), c.getConversationRepository(),
+                            new MarkUnblockedSms(c.getConversationRepository()));
                 default:
                     throw new AssertionError(id);
             }

@@ -41,6 +41,9 @@ class NotificationPrefsAct : ActivityInjector2(5) {
     lateinit var secondDialog: DialogHolder
     lateinit var navigator: Navigator
     lateinit var preferenceHelper: PlaceholderThree
+    /** Written by ActivityInjector2 (case 5) as the field `application`; its getter is renamed so that it doesn't
+     *  stand over Activity.getApplication(). */
+    @get:JvmName("getInjectedApplication")
     lateinit var application: Application
 
     val threadIdLazy: Lazy<Long> = lazy { intent?.extras?.getLong("threadId") ?: 0L }
