@@ -60,7 +60,6 @@ import com.dalrira.textmessages.domain.interactor_sms.MarkFailedSms;
 import com.dalrira.textmessages.domain.interactor_sms.MarkReadSms;
 import com.dalrira.textmessages.domain.interactor_sms.MarkSeenSms;
 import com.dalrira.textmessages.domain.interactor_sms.MarkUnblockedSms;
-import com.dalrira.textmessages.domain.interactor_sms.PerformBackupSms;
 import com.dalrira.textmessages.domain.interactor_sms.MarkSentSms;
 import com.dalrira.textmessages.domain.interactor_sms.ReceiveMmsSms;
 import com.dalrira.textmessages.domain.interactor_sms.ReceiveSms;
@@ -76,7 +75,6 @@ import com.dalrira.textmessages.domain.manager_sms.NotificationManagerSms;
 import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms;
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
-import com.dalrira.textmessages.smsapp.function.Backup_Funaction.backup_presenter_sms;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import dagger.hilt.android.internal.Contexts;
@@ -135,7 +133,8 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     public final Provider<CompositeDisposable> disposablesProvider;
     /** MyApplication's log-file tree (HiltApplication reads it as the startup manager). */
     public final Provider<LogWriterTree> startupManagerProvider;
-    /** The backup repository, one per process: the backup screen shows the progress of the backup it started. */
+    /** The backup repository, one per process: the backup screen shows the progress of the backup it started (its
+     *  presenter is built by the backupPresenter extension beside backup_presenter_sms). */
     public final Provider<BackupRepositoryImplSms> backupRepositoryProvider;
     /** The premium store that the settings screen is given as its billing manager. */
     public final Provider<PremiumManager> billingManagerProvider;
@@ -221,14 +220,6 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     /** The blocking manager that the blocking screen's presenter is given (BlockingController). */
     public final BlockingManagerSms blockingClient() {
         return getBlockingManagerSms();
-    }
-
-    /** A new backup screen presenter (backup_controller_sms reads it as backupPresenter) over the one repository. */
-    public final backup_presenter_sms getBackupPresenter() {
-        BackupRepositoryImplSms backupRepository = (BackupRepositoryImplSms) backupRepositoryProvider.get();
-        return new backup_presenter_sms(backupRepository, (Context) contextProvider.get(),
-                (DateFormatter) dateFormatterProvider.get(), (Navigator) navigatorProvider.get(),
-                new PerformBackupSms(backupRepository));
     }
 
     public final ShortcutManagerImplSms getPinStateUpdater() {
