@@ -64,6 +64,24 @@ class NightModeManagerSms @Inject constructor(
         apply(nightMode, dark)
     }
 
+    /**
+     * A time of day as written ("18:30", or "6:30 PM" as the settings screen shows it) read back as (hour, minute),
+     * the form [setNightStart] and [setNightEnd] take. Throws IllegalArgumentException for text that is no time.
+     */
+    fun parseTime(time: String): Pair<Int, Int> {
+        val match = Regex("""^\s*(\d{1,2}):(\d{2})\s*([AaPp][Mm])?\s*$""").find(time)
+            ?: throw IllegalArgumentException("Not a time of day: $time")
+        var hour = match.groupValues[1].toInt()
+        val minute = match.groupValues[2].toInt()
+        val half = match.groupValues[3].lowercase()
+        if (half.isNotEmpty()) {
+            require(hour in 1..12) { "Not a time of day: $time" }
+            hour = hour % 12 + if (half == "pm") 12 else 0
+        }
+        require(hour in 0..23 && minute in 0..59) { "Not a time of day: $time" }
+        return hour to minute
+    }
+
     /** Sets the night start; with the scheduled mode on, the alarms and the theme follow. */
     fun setNightStart(hour: Int, minute: Int) {
         writeTime(KEY_NIGHT_START, hour, minute)
