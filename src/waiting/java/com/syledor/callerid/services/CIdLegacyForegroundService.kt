@@ -17,6 +17,7 @@ import android.telephony.TelephonyManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
+import calbetec.OverlayManager
 import calbetec.ViewOverlayUtils
 import com.dalrira.textmessages.smsapp.R
 import com.syledor.callerid.extensions.getPrefsHelper
@@ -52,6 +53,14 @@ class CIdLegacyForegroundService : Service() {
     private var callNumber: String? = null
     private var offHookAt = 0L
     private var callStartedAt = 0L
+
+    /** True while an outgoing call is under way (OverlayManager keeps its popup open). */
+    val isOutgoingCall: Boolean
+        get() = !isIncoming && lastState == TelephonyManager.CALL_STATE_OFFHOOK
+
+    /** True from the first ring or dial until the call ends. */
+    val isCallActive: Boolean
+        get() = lastState != TelephonyManager.CALL_STATE_IDLE
 
     @Suppress("DEPRECATION")
     private val callStateListener = object : PhoneStateListener() {
@@ -132,6 +141,7 @@ class CIdLegacyForegroundService : Service() {
                 isIncoming = true
                 wasAnswered = false
                 callStartedAt = System.currentTimeMillis()
+                OverlayManager.defaultLabel = getString(R.string.ci_incoming_call)
                 showOverlay(1)
             }
 
@@ -145,6 +155,9 @@ class CIdLegacyForegroundService : Service() {
                     if (callNumber.isNullOrEmpty()) callNumber = getPrefsHelper().callPhoneNumber
                 }
                 offHookAt = SystemClock.elapsedRealtime()
+                OverlayManager.defaultLabel = getString(if (isIncoming) R.string.ci_in_call else R.string.ci_outgoing_call)
+                lastState = state
+                ViewOverlayUtils.callerView?.let { hideOverlay() }
                 showOverlay(2)
             }
 
@@ -204,12 +217,7 @@ class CIdLegacyForegroundService : Service() {
     }
 
     private fun hideOverlay() {
-        if (!ViewOverlayUtils.hasAttachedView()) return
-        try {
-            ViewOverlayUtils.postAllViews(this, 0L) {}
-        } catch (e: Exception) {
-            logDebug("O_CID", "CIdLegacyForegroundService: hide failed: ${e.message}")
-        }
+        OverlayManager.removeAll(this)
     }
 
     /** Opens the caller screen when the feature for this outcome is on. */
