@@ -1,9 +1,11 @@
 package calbetec;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
-import com.dalrira.textmessages.smsapp.Ui.ThemeAct.ThemeAct;
+import com.dalrira.textmessages.smsapp.R;
 
 /**
  * The view side of the conversation details screen, as ConversationInfoController (its one implementation) binds it:
@@ -13,18 +15,23 @@ import com.dalrira.textmessages.smsapp.Ui.ThemeAct.ThemeAct;
  */
 public interface ConversationInfoView {
 
-    /** Opens the app's theme screen for the conversation [threadId]. */
+    /** Opens the app's theme screen (ThemeAct) for the conversation [threadId]. */
     default void showTheme_picker(long threadId) {
         Activity activity = ((ConversationInfoController) this).getActivity();
         if (activity != null) {
-            activity.startActivity(new Intent(activity, ThemeAct.class).putExtra("threadId", threadId));
+            Intent intent = new Intent().setClassName(activity, "com.dalrira.textmessages.smsapp.Ui.ThemeAct.ThemeAct");
+            activity.startActivity(intent.putExtra("threadId", threadId));
         }
     }
 
-    /** Shows the rename dialog (the controller's pickerLazy) with [name] in its input field. */
+    /** Shows the rename dialog (the controller's pickerLazy, a text_input_dialog) with [name] in its input field. */
     default void showName_dialog(String name) {
-        TextInputDialog dialog = (TextInputDialog) ((ConversationInfoController) this).pickerLazy.getValue();
-        dialog.getInputField().setText(name);
+        Dialog dialog = (Dialog) ((ConversationInfoController) this).pickerLazy.getValue();
         dialog.show();
+        EditText input = dialog.findViewById(R.id.input);
+        if (input != null) {
+            input.setText(name);
+            input.setSelection(input.length());
+        }
     }
 }
