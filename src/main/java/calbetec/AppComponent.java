@@ -126,6 +126,8 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     public final Provider<NightModeSupport> nightModeSupportProvider;
     public final Provider<DateFormatter> dateFormatterProvider;
     public final Provider<FontProvider> fontProviderProvider;
+    /** The text styler (IndexedDependencyProvider id 11): fonts and sizes of the message views. */
+    public final Provider<TextStyler> textStylerProvider;
     /** The screens' navigator (the activities' and view models' navigatorProvider). */
     public final Provider<Navigator> navigatorProvider;
     public final Provider<Moshi> moshiProvider;
@@ -152,6 +154,7 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
         this.nightModeSupportProvider = DoubleCheck.provider(new SwitchingProvider<NightModeSupport>(selfRef, 9));
         this.dateFormatterProvider = DoubleCheck.provider(new SwitchingProvider<DateFormatter>(selfRef, 10));
         this.fontProviderProvider = DoubleCheck.provider(new SwitchingProvider<FontProvider>(selfRef, 12));
+        this.textStylerProvider = DoubleCheck.provider(new SwitchingProvider<TextStyler>(selfRef, 11));
         this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(selfRef, 18));
         this.disposablesProvider = new SwitchingProvider<CompositeDisposable>(selfRef, 19);
         this.startupManagerProvider = DoubleCheck.provider(new SwitchingProvider<LogWriterTree>(selfRef, 20));
@@ -453,6 +456,9 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
                     return new NightModeSupport((Preferences) c.preferencesProvider.get());
                 case 10:
                     return new DateFormatter((Context) c.contextProvider.get());
+                case 11:
+                    return new TextStyler((Preferences) c.preferencesProvider.get(),
+                            (AppColorScheme) c.appColorSchemeProvider.get(), (FontProvider) c.fontProviderProvider.get());
                 case 12:
                     return new FontProvider((Context) c.contextProvider.get());
                 case 13:
