@@ -245,7 +245,7 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         }
         // Scheduling is a premium feature: ChatActAction case 9 shows the upgrade snackbar and passes the flag on.
         Observable.merge(clicks(scheduleCompose.value), clicks(scheduleLabel.value)).autoDisposable(scope).subscribe {
-            val upgraded = calbetec.LazyFactory.getInstance().isPremium()
+            val upgraded = calbetec.PremiumManager.getInstance().isPremium()
             if (calbetec.ChatActAction(this, 9).invoke(upgraded) == true) calbetec.ChatActAction(this, 10).invoke(true)
         }
         // "More" on that snackbar (ActionListener kind 4) opens the purchase screen.
@@ -517,7 +517,7 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
     private object AdsShowing {
         fun canShowBanner(activity: ChatAct): Boolean =
             com.dalrira.textmessages.smsapp.Ads.Utils_sms.AdsConstantSms.Can_Show_Banner_ChatAct == "yes" &&
-                !calbetec.LazyFactory.getInstance().isPremium() && activity.findViewById<View?>(R.id.flNativeBanner) != null
+                !calbetec.PremiumManager.getInstance().isPremium() && activity.findViewById<View?>(R.id.flNativeBanner) != null
     }
 
     companion object {
