@@ -67,6 +67,9 @@ def git_mv(src, dst):
     sys.exit(f'git mv {src} {dst} failed')
 
 
+# two different classes under one name: the Dagger one (first commit's ProviderFactory.2.java) is built under the name
+# its callers use, and the Firebase one with no callers waits as ProviderFactory.2.java
+SWAPPED = {'src/main/java/calbetec/ProviderFactory.java': 'src/main/java/calbetec/ProviderFactory.2.java'}
 ROUND = 0  # the logs of each round stay as kotlinc.N.log / javac.N.log
 WAITING = set()  # new files taken in from src/waiting/java by --waiting
 
@@ -86,7 +89,7 @@ def to_pending(files):
         dst = 'src/pending/java/' + f[len('src/main/java/'):]
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         git_mv(f, dst)
-        original = subprocess.run(['git', 'show', f'{FIRST_COMMIT}:{f}'], capture_output=True, check=True).stdout
+        original = subprocess.run(['git', 'show', f'{FIRST_COMMIT}:{SWAPPED.get(f, f)}'], capture_output=True, check=True).stdout
         open(dst, 'wb').write(original)
         moved.append(f)
     return moved
