@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -9,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public final class ResultConsumer implements Consumer {
     public final int kind;
 
-    public ResultConsumer(int kind, FunctionRef owner) {
+    public ResultConsumer(int kind, Function1 owner) {
         this.kind = kind;
     }
 
@@ -17,7 +20,7 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object object) {
         switch (kind) {
             case 0: {
-                ConsumedEvent event = (ConsumedEvent) object;
+                Unit event = (Unit) object;
                 return;
             }
             case 1: {

@@ -61,9 +61,9 @@ public class HomeFragment : Fragment() {
 
             // These replacements are not added to the back stack, so Back does not return to this
             // screen.
-            binding.firstButton.setSingleClickListener  { parentFragmentManager.commit { replace(R.id.containerView, MainFragment.newInstance("showFragmentIdentDetails#activityid1")) } }
-            binding.secondButton.setSingleClickListener { parentFragmentManager.commit { replace(R.id.containerView, ContactListFragment()) } }
-            binding.thirdButton.setSingleClickListener  { parentFragmentManager.commit { replace(R.id.containerView, EntityListFragment()) } }
+            binding.firstButton.setSingleClickListener(MenuClickHandler(this, 0))
+            binding.secondButton.setSingleClickListener(MenuClickHandler(this, 2))
+            binding.thirdButton.setSingleClickListener(MenuClickHandler(this, 1))
         }
 
 

@@ -1,9 +1,17 @@
 package calbetec;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Function reference to FunctionLoader.loadFunction, usable as a two-argument function.
+ * Function reference to MemberDeserializer.loadFunction, usable as a two-argument function.
  */
-public final class LoadFunctionAdapter extends CallableReferenceBase implements Function2 {
+public final class LoadFunctionAdapter extends FunctionReference implements Function2 {
     /**
      * The 2 passed to the superclass is the arity, matching invoke's two parameters.
      */
@@ -15,8 +23,8 @@ public final class LoadFunctionAdapter extends CallableReferenceBase implements 
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionFactoryHolder.factory.getClassReference(FunctionLoader.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MemberDeserializer.class);
     }
 
     @Override
@@ -27,8 +35,8 @@ public final class LoadFunctionAdapter extends CallableReferenceBase implements 
 
     @Override // calbetec.Function2
     public final Object invoke(Object obj, Object obj2) {
-        FunctionLoader functionLoader = (FunctionLoader) obj;
-        ConfigMessage configMessage = (ConfigMessage) obj2;
+        MemberDeserializer functionLoader = (MemberDeserializer) obj;
+        ProtoBuf.Function configMessage = (ProtoBuf.Function) obj2;
         // Both arguments are rejected when null, before any delegation.
         Intrinsics.checkNotNullParameter(functionLoader, "p0");
         Intrinsics.checkNotNullParameter(configMessage, "p1");

@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.f2prateek.rx.preferences2.Preference;
+
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -19,9 +23,9 @@ public final class TextStyler {
    public final FontProvider fontProvider;
 
    public TextStyler(Preferences prefs, AppColorScheme colors, FontProvider fontProvider) {
-      oooo0Ooo.OooOOO(prefs, "prefs");
-      oooo0Ooo.OooOOO(colors, "colors");
-      oooo0Ooo.OooOOO(fontProvider, "fontProvider");
+      Intrinsics.checkNotNullParameter(prefs, "prefs");
+      Intrinsics.checkNotNullParameter(colors, "colors");
+      Intrinsics.checkNotNullParameter(fontProvider, "fontProvider");
       this.preferences = prefs;
       this.colors = colors;
       this.fontProvider = fontProvider;
@@ -30,7 +34,7 @@ public final class TextStyler {
    public final void applyStyle(TextView view, AttributeSet attrs) {
       // The app font applies only while the system font preference is off; otherwise the view
       // keeps its own typeface.
-      if (!(Boolean)((StoredPreference)this.preferences.getSystemFontSms()).get()) {
+      if (!(Boolean)((Preference)this.preferences.getSystemFontSms()).get()) {
          // Apply the app font now if it is loaded, otherwise once it arrives
          SmsDispatchFunction fontCallback = new SmsDispatchFunction(view, 28);
          FontProvider provider = this.fontProvider;
@@ -38,14 +42,14 @@ public final class TextStyler {
          if (typeface != null) {
             fontCallback.invoke(typeface);
          } else {
-            provider.pending.add(fontCallback);
+            provider.pendingCallbacks.add((Function1) fontCallback);
          }
       }
 
       int colorId;
       int sizeId;
       if (view instanceof sms_TextView) {
-         TypedArray typedArray = ((sms_TextView)view).getContext().obtainStyledAttributes(attrs, StyleableIds.attrsC);
+         TypedArray typedArray = ((sms_TextView)view).getContext().obtainStyledAttributes(attrs, R.styleable.sms_TextView);
          // The -16777216 default matches no color case below, so a view without this attribute
          // keeps its current text color.
          colorId = typedArray.getInt(0, -16777216);
@@ -61,7 +65,7 @@ public final class TextStyler {
             return;
          }
 
-         TypedArray typedArray = ((sms_EditText)view).getContext().obtainStyledAttributes(attrs, StyleableIds.attrsB);
+         TypedArray typedArray = ((sms_EditText)view).getContext().obtainStyledAttributes(attrs, R.styleable.sms_EditText);
          colorId = typedArray.getInt(0, -16777216);
          sizeId = typedArray.getInt(1, 10);
          typedArray.recycle();
@@ -71,16 +75,16 @@ public final class TextStyler {
       // Only ids 0 to 3 set a color; any other value leaves the color as it was.
       switch (colorId) {
          case 0:
-            view.setTextColor(colorScheme.getScheme(null).defaultColor);
+            view.setTextColor(colorScheme.themeFor(null).color);
             break;
          case 1:
-            view.setTextColor(colorScheme.getScheme(null).getAccentColor());
+            view.setTextColor(colorScheme.themeFor(null).getPrimaryTextColor());
             break;
          case 2:
-            view.setTextColor(((Number)colorScheme.getScheme(null).customColor.getValue()).intValue());
+            view.setTextColor(((Number)colorScheme.themeFor(null).getSecondaryTextColor()).intValue());
             break;
          case 3:
-            view.setTextColor(colorScheme.getScheme(null).getDynamicColor());
+            view.setTextColor(colorScheme.themeFor(null).getTertiaryTextColor());
             break;
          default:
       }
@@ -91,7 +95,7 @@ public final class TextStyler {
          // The cursor is tinted with the scheme's default color, the same color case 0 uses for
          // text.
          Drawable cursorDrawable = editText.getResources().getDrawable(R.drawable.cursor);
-         cursorDrawable.setTint(colorScheme.getScheme(null).defaultColor);
+         cursorDrawable.setTint(colorScheme.themeFor(null).color);
          // setTextCursorDrawable exists only from API 29, so older devices keep their default
          // cursor.
          if (Build.VERSION.SDK_INT >= 29) {
@@ -103,8 +107,8 @@ public final class TextStyler {
 
    // Picks the text size for the given style from the user's text size preference (0-3)
    public final void applyTextSize(TextView view, int type) {
-      Object value = ((StoredPreference)this.preferences.getTextSizeSms()).get();
-      oooo0Ooo.OooOOO0(value, "get(...)");
+      Object value = ((Preference)this.preferences.getTextSizeSms()).get();
+      Intrinsics.checkNotNullExpressionValue(value, "get(...)");
       int textSize = ((Number)value).intValue();
       float size;
       switch (type) {

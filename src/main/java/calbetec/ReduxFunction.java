@@ -1,10 +1,16 @@
 package calbetec;
 
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.domain.model_sms.Message;
 import com.dalrira.textmessages.domain.model_sms.Recipient;
 import com.dalrira.textmessages.smsapp.R;
-import com.dalrira.textmessages.smsapp.function.Main_Funaction.main_viewModel_sms;
+import calbetec.MainViewModelSteps;
 
 import io.reactivex.Completable;
 
@@ -68,24 +74,12 @@ public final class ReduxFunction implements Function1 {
                     Intrinsics.checkNotNullParameter((Integer) obj, "actionId");
                     int intValue = ((Integer) obj).intValue();
                     return Boolean.valueOf(intValue == 6);
-                case 9:
-                    // Null when composeItems is empty.
-                    return (ConversationItem) CollectionsKt.firstOrNull(((ContactsState) obj).composeItems);
-                case 10:
-                    ConversationItem conversationItem = (ConversationItem) obj;
-                    Intrinsics.checkNotNullParameter(conversationItem, "composeItem");
-                    // Cases 10 and 11 differ only in this flag: false here, true there.
-                    return new Pair(conversationItem, false);
-                case 11:
-                    ConversationItem conversationItem2 = (ConversationItem) obj;
-                    Intrinsics.checkNotNullParameter(conversationItem2, "composeItem");
-                    return new Pair(conversationItem2, true);
                 case 12:
                     HashMap hashMap = (HashMap) obj;
                     Intrinsics.checkNotNullParameter(hashMap, "result");
                     return Boolean.valueOf(!hashMap.isEmpty());
                 case 13:
-                    return ContactsState.copy((ContactsState) obj, null, null, null, 3);
+                    return ContactsState.copy$default((ContactsState) obj, null, null, null, 3);
                 case 14:
                     Conversation conversation3 = (Conversation) obj;
                     Intrinsics.checkNotNullParameter(conversation3, "conversation");
@@ -129,7 +123,7 @@ public final class ReduxFunction implements Function1 {
                         try {
                             throw e;
                         } finally {
-                            CloseableHelper.closeFinally(inputStream, e);
+                            CloseableKt.closeFinally(inputStream, e);
                         }
                     }
                     inputStream.close();
@@ -157,12 +151,12 @@ public final class ReduxFunction implements Function1 {
                     Intrinsics.checkNotNullParameter((Integer) obj, "itemId");
                     return Boolean.valueOf(((Integer) obj).intValue() == R.id.share);
                 case 27:
-                    return main_viewModel_sms.handleCompletable((Completable) obj);
+                    return MainViewModelSteps.handleCompletable((Completable) obj);
                 case 28:
-                    return main_viewModel_sms.handleMainViewEvent((MainViewEvent) obj);
+                    return MainViewModelSteps.handleMainViewEvent(obj);
                 // Handles kind 29 and every other value not listed, including negatives.
                 default:
-                    return main_viewModel_sms.onBooleanResult((Boolean) obj);
+                    return MainViewModelSteps.onBooleanResult((Boolean) obj);
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as the IOException from case 21 reach the caller unwrapped.

@@ -1,5 +1,9 @@
 package calbetec;
 
+import com.syledor.callerid.ui.dialog.PopViewTypeDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.syledor.callerid.extensions.ContextKt;
 import com.syledor.callerid.helpers.SharedPreferencesHelper;
@@ -126,9 +130,9 @@ public final class CallerSettingHandler implements Function1 {
             case 8:
                 // The dialog is created once and reused on later taps, keeping the same host.
                 if (callerSettingActivity.popViewDialog == null) {
-                    callerSettingActivity.popViewDialog = new EmojiMetadataRepo(callerSettingActivity);
+                    callerSettingActivity.popViewDialog = new PopViewTypeDialog(callerSettingActivity);
                 }
-                EmojiMetadataRepo emojiMetadataRepo = callerSettingActivity.popViewDialog;
+                PopViewTypeDialog emojiMetadataRepo = callerSettingActivity.popViewDialog;
                 if (emojiMetadataRepo != null) {
                     CallerSettingActivity hostActivity = (CallerSettingActivity) emojiMetadataRepo.host;
                     // No dialog is attempted while the host is finishing or destroyed.

@@ -43,23 +43,6 @@ object AudioFeatureUtils {
     fun Array<Byte?>.toPrimitiveBytes() =
         ByteArray(this.size) { x -> this[x] ?: throw IllegalArgumentException("Byte arrays cannot contain null values.") }
 
-    fun hasFeature(name: String): Boolean {
-        // Touches the catalog before the registered features are read.
-        FeatureCatalog.firstFeature
-        val features: Collection<*> = Collections.unmodifiableSet(DeviceFeature.registeredFeatures)
-        val matching = HashSet<DeviceFeature>()
-        for (feature in features) {
-            val deviceFeature = feature as DeviceFeature
-            if (deviceFeature.featureName == name) {
-                matching.add(deviceFeature)
-            }
-        }
-        // An unknown name throws. A known name is true if any match is available or supported.
-        if (matching.isEmpty()) {
-            throw RuntimeException("Unknown feature $name")
-        }
-        return matching.any { it.isAvailable || it.isSupported }
-    }
 
 
 }

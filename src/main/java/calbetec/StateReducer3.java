@@ -1,9 +1,11 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import com.dalrira.textmessages.data.repository_sms.ContactRepositoryImplSms;
 import com.dalrira.textmessages.domain.model_sms.Contact;
 import com.dalrira.textmessages.domain.model_sms.Recipient;
-import com.dalrira.textmessages.smsapp.function.Backup_Funaction.backup_presenter_sms;
 import com.dalrira.textmessages.smsapp.function.Backup_Funaction.backup_state_sms;
 
 /**
@@ -22,17 +24,6 @@ public final class StateReducer3 implements Function1 {
    @Override
    public final Object invoke(Object input) {
       switch (this.kind) {
-         case 0:
-            return ContactRepositoryImplSms.matchAddress(this.value, (String)input);
-         case 1: {
-            String text = (String)input;
-            Intrinsics.checkNotNullParameter(text, "it");
-            // A valid text is kept unless value is strictly longer; with equal lengths text wins.
-            // An invalid text is combined with value instead.
-            return StringChecks.isValid(text) ? (text.length() < this.value.length() ? this.value : text) : AnalyticsLogger.combine(this.value, text);
-         }
-         case 2:
-            return backup_presenter_sms.updateBackupState(this.value, (backup_state_sms)input);
          case 3: {
             SmsBlockingState state = (SmsBlockingState)input;
             Intrinsics.checkNotNullParameter(state, "$this$newState");
@@ -62,34 +53,34 @@ public final class StateReducer3 implements Function1 {
             return ComposeStateSms.copy$default(state, null, null, 0, 0L, false, null, null, false, 0, false, null, 0, false, 0L, current, 0, 0L, false, false, 2031615);
          }
          case 7: {
-            NotificationPrefsState state = (NotificationPrefsState)input;
+            notification_prefsState_sms state = (notification_prefsState_sms)input;
             Intrinsics.checkNotNullParameter(state, "$this$newState");
             String current = this.value;
             Intrinsics.checkNotNull(current);
             // The last argument marks the fields that keep their defaults. 8187 is 0x1FFB, with
             // only bit 2 clear, so only the third field takes current.
-            return NotificationPrefsState.copy$default(state, null, false, current, false, false, 0, false, null, false, null, null, null, 8187);
+            return notification_prefsState_sms.copy(state, null, false, current, false, false, 0, false, null, false, null, null, null, 8187);
          }
          case 8: {
-            NotificationPrefsState state = (NotificationPrefsState)input;
+            notification_prefsState_sms state = (notification_prefsState_sms)input;
             Intrinsics.checkNotNullParameter(state, "$this$newState");
             String current = this.value;
             Intrinsics.checkNotNull(current);
-            return NotificationPrefsState.copy$default(state, null, false, null, false, false, 0, false, null, false, null, current, null, 6143);
+            return notification_prefsState_sms.copy(state, null, false, null, false, false, 0, false, null, false, null, current, null, 6143);
          }
          case 9: {
             ReplySmsState state = (ReplySmsState)input;
             Intrinsics.checkNotNullParameter(state, "$this$newState");
             String current = this.value;
             Intrinsics.checkNotNull(current);
-            return ReplySmsState.copy$default(state, null, false, null, false, current, null, 223);
+            return ReplySmsState.copy(state, null, false, null, false, current, null, 223);
          }
          case 10: {
             ReplySmsState state = (ReplySmsState)input;
             Intrinsics.checkNotNullParameter(state, "$this$newState");
             String current = this.value;
             Intrinsics.checkNotNull(current);
-            return ReplySmsState.copy$default(state, null, false, null, false, null, current, 127);
+            return ReplySmsState.copy(state, null, false, null, false, null, current, 127);
          }
          case 11: {
             SmsSettingsState state = (SmsSettingsState)input;
@@ -97,14 +88,14 @@ public final class StateReducer3 implements Function1 {
             String current = this.value;
             Intrinsics.checkNotNull(current);
             // 33553919 is 0x1FFFDFF, with only bit 9 clear, so only the tenth field takes current.
-            return SmsSettingsState.copy$default(state, false, 0, null, false, null, false, 0, 0, false, current, 0, 0, null, false, null, null, false, false, null, false, false, false, 33553919);
+            return SmsSettingsState.copy(state, false, 0, null, false, null, false, 0, 0, false, current, 0, 0, null, false, null, null, false, false, null, false, false, false, 33553919);
          }
          case 12: {
             SmsSettingsState state = (SmsSettingsState)input;
             Intrinsics.checkNotNullParameter(state, "$this$newState");
             String current = this.value;
             Intrinsics.checkNotNull(current);
-            return SmsSettingsState.copy$default(state, false, 0, current, false, null, false, 0, 0, false, null, 0, 0, null, false, null, null, false, false, null, false, false, false, 33554427);
+            return SmsSettingsState.copy(state, false, 0, current, false, null, false, 0, 0, false, null, 0, 0, null, false, null, null, false, false, null, false, false, false, 33554427);
          }
          // Any kind of 13 or above, or a negative kind, ends up here.
          default: {
@@ -112,7 +103,7 @@ public final class StateReducer3 implements Function1 {
             Intrinsics.checkNotNullParameter(state, "$this$newState");
             String current = this.value;
             Intrinsics.checkNotNull(current);
-            return SmsSettingsState.copy$default(state, false, 0, null, false, current, false, 0, 0, false, null, 0, 0, null, false, null, null, false, false, null, false, false, false, 33554415);
+            return SmsSettingsState.copy(state, false, 0, null, false, current, false, 0, 0, false, null, 0, 0, null, false, null, null, false, false, null, false, false, false, 33554415);
          }
       }
    }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.syledor.callerid.ui.dialog.CallerToggleConfirmDialog;
+
 import android.content.ComponentName;
 import android.content.Intent;
 
@@ -57,7 +59,7 @@ public final class CallerSettingRunnable implements Runnable {
                 // Handler action 2 applies the result to the no-answer preference, matching
                 // ci_no_answer in the message.
                 CallerSettingHandler callerSettingHandler = new CallerSettingHandler(callerSettingActivity, 2);
-                new CancelState(callerSettingActivity, str, callerSettingHandler);
+                new CallerToggleConfirmDialog(callerSettingActivity, str, callerSettingHandler);
                 return;
             case 2:
                 if (callerSettingActivity.isDestroyed() || callerSettingActivity.isFinishing()) {
@@ -67,7 +69,7 @@ public final class CallerSettingRunnable implements Runnable {
                 String str2 = "• " + String.format(string2, Arrays.copyOf(new Object[]{callerSettingActivity.getString(R.string.ci_missed_call)}, 1)) + "\n\n• " + callerSettingActivity.getString(R.string.ci_caller_toggle_agree_message_1);
                 // Handler action 3 handles missed-call, matching ci_missed_call above.
                 CallerSettingHandler callerSettingHandler2 = new CallerSettingHandler(callerSettingActivity, 3);
-                new CancelState(callerSettingActivity, str2, callerSettingHandler2);
+                new CallerToggleConfirmDialog(callerSettingActivity, str2, callerSettingHandler2);
                 return;
             default:
                 if (callerSettingActivity.isDestroyed() || callerSettingActivity.isFinishing()) {
@@ -77,7 +79,7 @@ public final class CallerSettingRunnable implements Runnable {
                 String str3 = "• " + String.format(string3, Arrays.copyOf(new Object[]{callerSettingActivity.getString(R.string.ci_complete_call)}, 1)) + "\n\n• " + callerSettingActivity.getString(R.string.ci_caller_toggle_agree_message_1);
                 // Handler action 1 handles complete-call, matching ci_complete_call above.
                 CallerSettingHandler callerSettingHandler3 = new CallerSettingHandler(callerSettingActivity, 1);
-                new CancelState(callerSettingActivity, str3, callerSettingHandler3);
+                new CallerToggleConfirmDialog(callerSettingActivity, str3, callerSettingHandler3);
                 return;
         }
     }
