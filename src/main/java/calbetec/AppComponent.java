@@ -128,6 +128,9 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     public final Provider<FontProvider> fontProviderProvider;
     /** The screens' navigator (the activities' and view models' navigatorProvider). */
     public final Provider<Navigator> navigatorProvider;
+    /** The conversation info presenter factory (ConversationInfoController). */
+    public final Provider<AssistedPresenterFactory> assistedFactoryProvider =
+            DoubleCheck.provider((Provider<AssistedPresenterFactory>) () -> new AssistedPresenterFactory(this));
     public final Provider<Moshi> moshiProvider;
     /** Unscoped: every get() is a new, empty container. */
     public final Provider<CompositeDisposable> disposablesProvider;
