@@ -5,15 +5,17 @@ import com.bluelinelabs.conductor.changehandler.SlideHorizontalChangeHandler;
 
 /**
  * The conversation info screen's view (written from ConversationInfoController, its only implementer): it renders the
- * ConversationInfoStateSms and is called back from the adapter's streams with showTheme_picker(threadId) (group name row:
- * push the theme picker for that thread) and showName_dialog(name) (name row: open the rename dialog with the current
- * name). The controller declares no bodies for them, so they are defaults acting on the implementing controller.
+ * state (a raw Renderer: the controller's render takes Object, a ConversationInfoStateSms) and is called back from the
+ * adapter's streams with showTheme_picker(id) (a recipient's theme row: push the colour picker for that recipient's
+ * conversations) and showName_dialog(name) (the name row: open the rename dialog showing the current name). The
+ * controller declares no bodies for them, so they are defaults acting on the implementing controller.
  */
-public interface ConversationInfoView extends Renderer<ConversationInfoStateSms> {
+@SuppressWarnings("rawtypes")
+public interface ConversationInfoView extends Renderer {
 
-    default void showTheme_picker(long threadId) {
+    default void showTheme_picker(long recipientId) {
         ConversationInfoController controller = (ConversationInfoController) this;
-        controller.getRouter().pushController(RouterTransaction.with(new ThemePickerController(threadId))
+        controller.getRouter().pushController(RouterTransaction.with(new ThemePickerController(recipientId))
                 .pushChangeHandler(new SlideHorizontalChangeHandler())
                 .popChangeHandler(new SlideHorizontalChangeHandler()));
     }
