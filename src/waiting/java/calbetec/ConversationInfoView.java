@@ -1,7 +1,6 @@
 package calbetec;
 
 import com.bluelinelabs.conductor.RouterTransaction;
-import com.bluelinelabs.conductor.changehandler.SlideHorizontalChangeHandler;
 
 /**
  * The conversation info screen's view (written from ConversationInfoController, its only implementer): it renders the
