@@ -1,37 +1,28 @@
 package calbetec;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.widget.EditText;
-
-import com.dalrira.textmessages.smsapp.R;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 /**
- * The view side of the conversation details screen, as ConversationInfoController (its one implementation) binds it:
- * the adapter's group-name clicks call {@link #showTheme_picker} with the thread id and the name clicks call
- * {@link #showName_dialog} with the current name (through CallbackDispatcher, which looks these public methods up by
- * name and JVM signature). Written from those callers.
+ * The conversation info screen's view (written from ConversationInfoController, its only implementer): it renders the
+ * state (a raw Renderer: the controller's render takes Object, a ConversationInfoStateSms) and is called back from the
+ * adapter's streams with showTheme_picker(id) (a recipient's theme row: push the colour picker for that recipient's
+ * conversations) and showName_dialog(name) (the name row: open the rename dialog showing the current name). The
+ * controller declares no bodies for them, so they are defaults acting on the implementing controller.
  */
-public interface ConversationInfoView {
+@SuppressWarnings("rawtypes")
+public interface ConversationInfoView extends Renderer {
 
-    /** Opens the app's theme screen (ThemeAct) for the conversation [threadId]. */
-    default void showTheme_picker(long threadId) {
-        Activity activity = ((ConversationInfoController) this).getActivity();
-        if (activity != null) {
-            Intent intent = new Intent().setClassName(activity, "com.dalrira.textmessages.smsapp.Ui.ThemeAct.ThemeAct");
-            activity.startActivity(intent.putExtra("threadId", threadId));
-        }
+    default void showTheme_picker(long recipientId) {
+        ConversationInfoController controller = (ConversationInfoController) this;
+        controller.getRouter().pushController(RouterTransaction.with(new ThemePickerController(recipientId))
+                .pushChangeHandler(new SlideHorizontalChangeHandler())
+                .popChangeHandler(new SlideHorizontalChangeHandler()));
     }
 
-    /** Shows the rename dialog (the controller's pickerLazy, a text_input_dialog) with [name] in its input field. */
     default void showName_dialog(String name) {
-        Dialog dialog = (Dialog) ((ConversationInfoController) this).pickerLazy.getValue();
+        ConversationInfoController controller = (ConversationInfoController) this;
+        TextInputDialog dialog = (TextInputDialog) controller.pickerLazy.getValue();
+        dialog.getInputField().setText(name);
         dialog.show();
-        EditText input = dialog.findViewById(R.id.input);
-        if (input != null) {
-            input.setText(name);
-            input.setSelection(input.length());
-        }
     }
 }
