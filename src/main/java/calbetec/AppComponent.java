@@ -36,6 +36,7 @@ import com.dalrira.textmessages.data.mapper_sms.CursorToConversationImplSms;
 import com.dalrira.textmessages.data.mapper_sms.CursorToMessageImplSms;
 import com.dalrira.textmessages.data.mapper_sms.CursorToPartImplSms;
 import com.dalrira.textmessages.data.mapper_sms.CursorToRecipientImplSms;
+import com.dalrira.textmessages.data.repository_sms.BackupRepositoryImplSms;
 import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms;
 import com.dalrira.textmessages.data.repository_sms.ContactRepositoryImplSms;
 import com.dalrira.textmessages.data.repository_sms.ConversationRepositoryImplSms;
@@ -99,8 +100,7 @@ import javax.inject.Provider;
  * ApplicationComponent where members are read on it) and the other spellings of its members are mended to these
  * (tools/mend/component.tsv).
  *
- * Bindings whose class is still missing or pending are not here yet (the text styler, the blocking dialog, the
- * blocked-number presenter, the backup presenter, the billing manager...).
+ * Bindings whose class is still missing or pending are not here yet (the conversation-info presenter factory...).
  */
 public final class AppComponent implements GeneratedComponent, ApplicationComponent, DomainEntryPointSms,
         DataEntryPointSms, MessagingEntryPointSms, AutoDeleteServiceSms_GeneratedInjector, BackupEntryPoint,
@@ -126,13 +126,25 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     public final Provider<NightModeSupport> nightModeSupportProvider;
     public final Provider<DateFormatter> dateFormatterProvider;
     public final Provider<FontProvider> fontProviderProvider;
+    /** The text styler (IndexedDependencyProvider id 11): fonts and sizes of the message views. */
+    public final Provider<TextStyler> textStylerProvider;
     /** The screens' navigator (the activities' and view models' navigatorProvider). */
     public final Provider<Navigator> navigatorProvider;
+    /** The conversation info presenter factory (ConversationInfoController). */
+    public final Provider<AssistedPresenterFactory> assistedFactoryProvider =
+            DoubleCheck.provider((Provider<AssistedPresenterFactory>) () -> new AssistedPresenterFactory(this));
     public final Provider<Moshi> moshiProvider;
     /** Unscoped: every get() is a new, empty container. */
     public final Provider<CompositeDisposable> disposablesProvider;
     /** MyApplication's log-file tree (HiltApplication reads it as the startup manager). */
     public final Provider<LogWriterTree> startupManagerProvider;
+    /** The backup repository, one per process: the backup screen shows the progress of the backup it started (its
+     *  presenter is built by the backupPresenter extension beside backup_presenter_sms). */
+    public final Provider<BackupRepositoryImplSms> backupRepositoryProvider;
+    /** The premium store that the settings screen is given as its billing manager. */
+    public final Provider<PremiumManager> billingManagerProvider;
+    /** Unscoped: a new blocked-numbers presenter (BlockedNumbersController) on every get(). */
+    public final Provider<BlockedNumberSource> mvpPresenterProvider;
 
     public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
@@ -152,9 +164,13 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
         this.nightModeSupportProvider = DoubleCheck.provider(new SwitchingProvider<NightModeSupport>(selfRef, 9));
         this.dateFormatterProvider = DoubleCheck.provider(new SwitchingProvider<DateFormatter>(selfRef, 10));
         this.fontProviderProvider = DoubleCheck.provider(new SwitchingProvider<FontProvider>(selfRef, 12));
+        this.textStylerProvider = DoubleCheck.provider(new SwitchingProvider<TextStyler>(selfRef, 11));
         this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(selfRef, 18));
         this.disposablesProvider = new SwitchingProvider<CompositeDisposable>(selfRef, 19);
         this.startupManagerProvider = DoubleCheck.provider(new SwitchingProvider<LogWriterTree>(selfRef, 20));
+        this.backupRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BackupRepositoryImplSms>(selfRef, 22));
+        this.billingManagerProvider = new SwitchingProvider<PremiumManager>(selfRef, 23);
+        this.mvpPresenterProvider = new SwitchingProvider<BlockedNumberSource>(selfRef, 24);
     }
 
     /** The colour provider, typed (the controllers and the recipient view read it so). */
@@ -195,6 +211,21 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
         return new BlockingDialog((Context) contextProvider.get(), (Preferences) preferencesProvider.get(),
                 getConversationRepository(), getBlockingManagerSms(), getMarkBlockedSms(),
                 new MarkUnblockedSms(getConversationRepository()));
+    }
+
+    /** The same dialog under the name ConversationInfoController calls. */
+    public final BlockingDialog blockingDialog() {
+        return getBlockingDialog();
+    }
+
+    /** The screens' navigator (SettingsController2). */
+    public final Navigator navigator() {
+        return (Navigator) navigatorProvider.get();
+    }
+
+    /** The blocking manager that the blocking screen's presenter is given (BlockingController). */
+    public final BlockingManagerSms blockingClient() {
+        return getBlockingManagerSms();
     }
 
     public final ShortcutManagerImplSms getPinStateUpdater() {
@@ -453,6 +484,9 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
                     return new NightModeSupport((Preferences) c.preferencesProvider.get());
                 case 10:
                     return new DateFormatter((Context) c.contextProvider.get());
+                case 11:
+                    return new TextStyler((Preferences) c.preferencesProvider.get(),
+                            (AppColorScheme) c.appColorSchemeProvider.get(), (FontProvider) c.fontProviderProvider.get());
                 case 12:
                     return new FontProvider((Context) c.contextProvider.get());
                 case 13:
@@ -464,6 +498,16 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
                     return new CompositeDisposable();
                 case 20:
                     return new LogWriterTree((Context) c.contextProvider.get());
+                case 22:
+                    // Not an IndexedDependencyProvider binding (ids 22-24): the backup, billing and blocked-number
+                    // bindings of the settings, backup and blocking screens.
+                    return new BackupRepositoryImplSms((Context) c.contextProvider.get(), (Moshi) c.moshiProvider.get(),
+                            (Preferences) c.preferencesProvider.get(), c.getSyncRepository());
+                case 23:
+                    return PremiumManager.getInstance();
+                case 24:
+                    return new BlockedNumberSource(c.blockingRepository(), c.getConversationRepository(),
+                            new MarkUnblockedSms(c.getConversationRepository()));
                 default:
                     throw new AssertionError(id);
             }
