@@ -1,5 +1,6 @@
 package calbetec
 
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -9,15 +10,19 @@ import com.bluelinelabs.conductor.Controller
 import com.dalrira.textmessages.domain.util_sms.Preferences
 import com.dalrira.textmessages.smsapp.R
 import com.dalrira.textmessages.smsapp.Ui.MyApplication
+import com.dalrira.textmessages.smsapp.function.Purchase_Funaction.PurchaseActivity
 import com.google.android.flexbox.FlexboxLayout
 import dagger.hilt.android.EntryPointAccessors
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * The theme (colour) picker of one thread, or of the app for threadId 0 (written from its callers: SettingsController2
  * pushes it for the app theme, the conversation info screen for a thread; ThemeUpgradeCallback reads
- * `contentViewPickerview` and `colors`). Its presenter is SmsThemeState, whose `theme` is the thread's colour preference:
- * a swatch click stores its colour there, and a change of the app theme (threadId 0) refreshes the widgets. The swatch
- * of the stored colour is drawn with a ring.
+ * `contentViewPickerview` and `colors`, ClickHandler kind 2 `clicks`). Its presenter is SmsThemeState, whose `theme` is
+ * the thread's colour preference: a swatch click goes through ThemeUpgradeCallback with the premium flag, which stores
+ * the colour (and for the app theme, threadId 0, refreshes the widgets) or, unpaid, shows a snackbar whose "more" emits
+ * into `clicks`, which opens the purchase screen. The swatch of the stored colour is drawn with a ring.
  */
 class ThemePickerController(val threadId: Long) : BaseController(), SmsThemePickerView {
 
@@ -29,6 +34,9 @@ class ThemePickerController(val threadId: Long) : BaseController(), SmsThemePick
 
     @JvmField
     val presenter: SmsThemeState
+
+    @JvmField
+    val clicks: Subject<Unit> = PublishSubject.create()
 
     /** The screen's root, where snackbars are shown. */
     lateinit var contentViewPickerview: LinearLayout
@@ -66,16 +74,14 @@ class ThemePickerController(val threadId: Long) : BaseController(), SmsThemePick
     override fun onAttach(view: View) {
         super.onAttach(view)
         presenter.bindIntents(this)
+        clicks.subscribe { activity?.let { it.startActivity(Intent(it, PurchaseActivity::class.java)) } }
         setTitle(R.string.theme_title)
         showBackButton(true)
     }
 
     private fun choose(color: Int) {
-        presenter.theme.set(color)
-        if (presenter.themeId == 0L) {
-            presenter.widgetManager.updateThemeSms()
-        }
-        drawSwatches(color)
+        ThemeUpgradeCallback(this, presenter, 1).invoke(color, PremiumManager.getInstance().isPremium)
+        drawSwatches(presenter.theme.get())
     }
 
     /** Each swatch a circle of its colour; the chosen one with a ring of the text colour. */
