@@ -7,7 +7,8 @@
   python3 tools/triage.py --try FILE...   first move these pending files back (or all with --try-all),
                                           apply tools/mend.py to them, then sort as above
   python3 tools/triage.py --waiting ...   also take in the new files of src/waiting/java, and put back those with errors
-  python3 tools/triage.py --check         compile once and list the files with errors, moving nothing
+  python3 tools/triage.py --check         compile and list the files with errors, moving nothing (Kotlin files with
+                                          errors are left out of the next kotlinc until it compiles, then javac once)
 
 Needs one `mvn -q generate-sources` first (AAR classes in target/classes, generated R, class path)."""
 import hashlib, os, re, subprocess, sys, shutil, tempfile, time, zipfile
@@ -162,10 +163,11 @@ def main(argv):
         subprocess.run([sys.executable, 'tools/mend.py'] + back, check=True)
     global ROUND
     rnd = 0
+    left_out = set()
     while True:
         rnd += 1
         ROUND = rnd
-        fs = sources()
+        fs = [f for f in sources() if f not in left_out]
         rc, bad = kotlinc(fs)
         print(f'round {rnd}: kotlinc rc={rc}, {len(bad)} files with errors, {len(fs)} sources', flush=True)
         if rc and not bad:
@@ -178,8 +180,12 @@ def main(argv):
             if not bad:
                 print('clean')
                 return
+        if check and any(f.endswith('.kt') for f in bad):
+            left_out |= {f for f in bad if f.endswith('.kt')}
+            print('left out:', ' '.join(sorted(f for f in bad if f.endswith('.kt'))), flush=True)
+            continue
         if check:
-            print('\n'.join(sorted(bad)))
+            print('\n'.join(sorted(bad | left_out)))
             print('logs:', OUT)
             return
         if not to_pending(bad):
