@@ -30,7 +30,7 @@ public final class SecondaryController extends BaseController implements Rendere
 
     public SecondaryController() {
         setLayoutRes(R.layout.swipe_actions_controller);
-        AppComponent appComponent = EntryPointAccessors.fromApplication(MyApplication.instance, AppComponent.class);
+        AppComponent appComponent = EntryPointAccessors.fromApplication(MyApplication.Companion.getInstance(), AppComponent.class);
         this.prefs = appComponent.preferencesProvider.get();
         this.context = appComponent.contextProvider.get();
         this.presenter = new MessageSettingsViewModel(context, prefs);

@@ -26,8 +26,8 @@ class SettingsController(
     val navigator: Navigator,
     val timeFormatter: DateFormatter,
     val settings: NightModeManagerSms,
-    val preferences: Preferences,
-    val syncMessages: SyncMessages
+    @JvmField val preferences: Preferences,
+    @JvmField val syncMessages: SyncMessages
 ) : MvpPresenter<SettingsView, SmsSettingsState>(initialState(context, colors, preferences)) {
 
     /** The view bound last (SettingsController2), for the dialogs the presenter opens. */

@@ -5,5 +5,9 @@
 package com.mbridge.msdk.foundation.controller;
 
 public class c {
-    public static Object n() {return null;}
+    /** The SDK's shared controller (calbetec.Utils2.getImageCache reads its context): none, the SDK never starts. */
+    public static c n() {return null;}
+
+    /** The context the SDK was started with (calbetec.Utils2.getImageCache): none. */
+    public android.content.Context d() {return null;}
 }

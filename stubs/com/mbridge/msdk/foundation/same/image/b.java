@@ -5,4 +5,6 @@
 package com.mbridge.msdk.foundation.same.image;
 
 public class b {
+    /** The SDK's image cache for a context (calbetec.Utils2.getImageCache): none, the SDK never starts. */
+    public static b a(android.content.Context context) {return null;}
 }
