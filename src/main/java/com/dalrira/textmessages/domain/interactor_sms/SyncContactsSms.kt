@@ -11,6 +11,12 @@ class SyncContactsSms @Inject constructor(private val syncManager: SyncRepositor
     override fun buildObservable(params: Unit): Flowable<Long> =
         Flowable.just(System.currentTimeMillis())
             .doOnNext { syncManager.syncContacts() }
-            .map { startTime -> System.currentTimeMillis() - startTime }
+            .map { startTime -> sync(startTime) }
             .doOnNext { elapsed -> Timber.v("Completed contact sync in %d ms", elapsed) }
+
+    companion object {
+        /** How long the sync begun at [startTime] took, in ms (also LambdaDispatcher's default kind). */
+        @JvmStatic
+        fun sync(startTime: Long): Long = System.currentTimeMillis() - startTime
+    }
 }
