@@ -26,7 +26,6 @@ import com.syledor.callerid.helpers.CallerIdActivityStateTracker
 import com.syledor.callerid.helpers.CallerIdUtils
 import com.syledor.callerid.helpers.CallerNetStatusManager
 import com.syledor.callerid.helpers.Constant
-import com.syledor.callerid.ui.activity.CallerIdActivity
 import java.text.DateFormat
 import java.util.Date
 
@@ -241,7 +240,9 @@ class CIdLegacyForegroundService : Service() {
         val footer = if (outcome == CallOutcome.COMPLETED) {
             getString(R.string.ci_duration_call) + " " + "%02d:%02d".format(seconds / 60, seconds % 60)
         } else ""
-        val intent = Intent(this, CallerIdActivity::class.java).apply {
+        // The caller screen is named by its class name, so the call-state service and the floating
+        // popups do not wait for the caller screen's own classes to build.
+        val intent = Intent().setClassName(this, CALLER_SCREEN).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             putExtra(Constant.PHONE_NUMBER, number ?: "Unknown")
             putExtra(Constant.INTENT_NOTIFICATION_TYPE, "activity")
@@ -259,6 +260,9 @@ class CIdLegacyForegroundService : Service() {
     companion object {
         const val CHANNEL_ID = "ci_caller_id_service"
         const val NOTIFICATION_ID = 7301
+
+        /** The caller screen opened at the end of a call. */
+        const val CALLER_SCREEN = "com.syledor.callerid.ui.activity.CallerIdActivity"
 
         /** Starts the service when the phone-state permission is there. */
         @JvmStatic
