@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
  * `alertController` gives the message (settable after creation: the backup-details dialog gets its text on every
  * render) and the view that shows it.
  */
-class AlertDialogLike(context: Context, themeResId: Int = 0) : AlertDialog(context, themeResId) {
+open class AlertDialogLike(context: Context, themeResId: Int = 0) : AlertDialog(context, themeResId) {
 
     val alertController = Controller()
 
