@@ -1,0 +1,95 @@
+package com.dalrira.textmessages.smsapp.function.Main_Funaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Telephony;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrira.textmessages.device.ContactsStoreProvider;
+import com.dalrira.textmessages.device.TelephonyStoreProvider;
+import com.dalrira.textmessages.domain.model_sms.Conversation;
+import com.dalrira.textmessages.smsapp.R;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
+
+import calbetec.ConversationAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** MainAct on the phone's stores: the conversations synced from the Telephony stand-in and the list's actions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MainListTest {
+    private MainAct main;
+    private ConversationAdapter adapter;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
+            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
+        }
+        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        sms("5550101", "Older words", 1_000_000L);
+        sms("5550102", "Newest words", 2_000_000L);
+        main = Robolectric.buildActivity(MainAct.class).setup().get();
+        idle();
+        adapter = (ConversationAdapter) ((RecyclerView) main.findViewById(R.id.messageList)).getAdapter();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private static void sms(String address, String body, long date) {
+        ContentValues values = new ContentValues();
+        values.put(Telephony.Sms.TYPE, Telephony.Sms.MESSAGE_TYPE_INBOX);
+        values.put(Telephony.Sms.ADDRESS, address);
+        values.put(Telephony.Sms.BODY, body);
+        values.put(Telephony.Sms.DATE, date);
+        values.put(Telephony.Sms.READ, 0);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    /** Selects the row of that position and picks the toolbar action. */
+    private void act(int position, int action) {
+        adapter.toggleSelection(adapter.getItem(position).getId(), true);
+        idle();
+        main.onOptionsItemSelected(new RoboMenuItem(action));
+        idle();
+    }
+
+    @Test
+    public void listsTheStoresConversationsNewestFirst() {
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("Newest words", adapter.getItem(0).getSnippet());
+        assertEquals("Older words", adapter.getItem(1).getSnippet());
+    }
+}
