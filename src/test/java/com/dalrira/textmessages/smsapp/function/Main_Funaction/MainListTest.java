@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.role.RoleManager;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.os.Looper;
 import android.provider.Telephony;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrira.textmessages.device.ContactsStoreProvider;
 import com.dalrira.textmessages.device.TelephonyStoreProvider;
-import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.smsapp.R;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /** MainAct on the phone's stores: the conversations synced from the Telephony stand-in and the list's actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +95,61 @@ public class MainListTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals("Newest words", adapter.getItem(0).getSnippet());
         assertEquals("Older words", adapter.getItem(1).getSnippet());
+    }
+
+    @Test
+    public void archiveMovesTheConversationToTheArchivedPage() {
+        act(0, R.id.archive);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Older words", adapter.getItem(0).getSnippet());
+
+        main.findViewById(R.id.archivedLayout).performClick();
+        idle();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Newest words", adapter.getItem(0).getSnippet());
+        assertTrue(adapter.getItem(0).getArchived());
+    }
+
+    @Test
+    public void aPinnedConversationComesFirst() {
+        act(1, R.id.pin);
+        assertEquals("Older words", adapter.getItem(0).getSnippet());
+        assertTrue(adapter.getItem(0).getPinned());
+
+        act(0, R.id.unpin);
+        assertEquals("Newest words", adapter.getItem(0).getSnippet());
+    }
+
+    @Test
+    public void readAndUnreadNeedTheSmsRoleThenMarkTheConversation() {
+        long id = adapter.getItem(0).getId();
+        act(0, R.id.read);
+        assertTrue("without the SMS role nothing is marked", adapter.getItem(0).getUnread());
+        adapter.clearSelection();
+
+        shadowOf(main.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        act(0, R.id.read);
+        assertEquals(id, adapter.getItem(0).getId());
+        assertFalse(adapter.getItem(0).getUnread());
+        act(0, R.id.unread);
+        assertTrue(adapter.getItem(0).getUnread());
+    }
+
+    @Test
+    public void deleteAsksThenRemovesTheConversationFromTheStore() {
+        shadowOf(main.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        act(0, R.id.delete);
+        assertEquals("nothing goes before the answer", 2, adapter.getItemCount());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Older words", adapter.getItem(0).getSnippet());
+        try (Cursor sms = main.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[]{Telephony.Sms.BODY}, null, null, null)) {
+            assertEquals(1, sms.getCount());
+            assertTrue(sms.moveToFirst());
+            assertEquals("Older words", sms.getString(0));
+        }
     }
 }
