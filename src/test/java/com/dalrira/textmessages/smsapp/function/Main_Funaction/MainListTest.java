@@ -9,9 +9,11 @@ import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.provider.Telephony;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,6 +25,7 @@ import com.dalrira.textmessages.smsapp.R;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
 
 import java.time.Duration;
 
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainListTest {
+    private ActivityController<MainAct> controller;
     private MainAct main;
     private ConversationAdapter adapter;
 
@@ -58,7 +63,12 @@ public class MainListTest {
         shadowOf(app).grantPermissions(asked);
         sms("5550101", "Older words", 1_000_000L);
         sms("5550102", "Newest words", 2_000_000L);
-        main = Robolectric.buildActivity(MainAct.class).setup().get();
+        open();
+    }
+
+    private void open() {
+        controller = Robolectric.buildActivity(MainAct.class).setup();
+        main = controller.get();
         idle();
         adapter = (ConversationAdapter) ((RecyclerView) main.findViewById(R.id.messageList)).getAdapter();
     }
@@ -151,5 +161,24 @@ public class MainListTest {
             assertTrue(sms.moveToFirst());
             assertEquals("Older words", sms.getString(0));
         }
+    }
+
+    @Test
+    public void withoutReadSmsThePermissionBannerShowsAndGrantingItSyncs() {
+        controller.pause().stop().destroy();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_SMS);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(session -> session.deleteAll()); // forget the first start's sync
+        }
+        open();
+        assertEquals(0, adapter.getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.permissionBanner).getVisibility());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        controller.pause().resume();
+        idle();
+        assertEquals(View.GONE, main.findViewById(R.id.permissionBanner).getVisibility());
+        assertEquals(2, adapter.getItemCount());
     }
 }
