@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.provider.Telephony;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,9 +26,11 @@ import com.dalrira.textmessages.smsapp.R;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import calbetec.ConversationAdapter;
 
@@ -50,10 +53,12 @@ public class MainListTest {
     private ActivityController<MainAct> controller;
     private MainAct main;
     private ConversationAdapter adapter;
+    private final TestScheduler time = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time); // the search box's debounce
         for (String authority : TelephonyStoreProvider.AUTHORITIES) {
             Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
         }
@@ -179,6 +184,23 @@ public class MainListTest {
         controller.pause().resume();
         idle();
         assertEquals(View.GONE, main.findViewById(R.id.permissionBanner).getVisibility());
+        assertEquals(2, adapter.getItemCount());
+    }
+
+    @Test
+    public void searchFindsByBodyAndAnEmptiedQueryBringsTheListBack() {
+        RecyclerView list = main.findViewById(R.id.messageList);
+        EditText search = main.findViewById(R.id.searchField);
+        search.setText("newest");
+        time.advanceTimeBy(200, TimeUnit.MILLISECONDS);
+        idle();
+        assertTrue(list.getAdapter() instanceof search_adapter_sms);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        search.setText("");
+        time.advanceTimeBy(200, TimeUnit.MILLISECONDS);
+        idle();
+        assertEquals(adapter, list.getAdapter());
         assertEquals(2, adapter.getItemCount());
     }
 }
