@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.provider.Telephony;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrira.textmessages.device.ContactsStoreProvider;
@@ -202,5 +203,19 @@ public class MainListTest {
         idle();
         assertEquals(adapter, list.getAdapter());
         assertEquals(2, adapter.getItemCount());
+    }
+
+    @Test
+    public void swipingArchivesByDefaultAndTheSnackbarsUndoBringsItBack() {
+        RecyclerView list = main.findViewById(R.id.messageList);
+        main.itemTouchCallbackMain.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);
+        idle();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Older words", adapter.getItem(0).getSnippet());
+
+        main.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        idle();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("Newest words", adapter.getItem(0).getSnippet());
     }
 }
