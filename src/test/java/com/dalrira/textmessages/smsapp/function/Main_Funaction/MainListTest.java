@@ -218,4 +218,12 @@ public class MainListTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals("Newest words", adapter.getItem(0).getSnippet());
     }
+
+    @Test
+    public void blockHandsTheConversationToTheBlockingDialogAndItLeavesTheList() {
+        shadowOf(main.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        act(0, R.id.block);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Older words", adapter.getItem(0).getSnippet());
+    }
 }
