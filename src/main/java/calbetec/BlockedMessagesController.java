@@ -257,6 +257,7 @@ public final class BlockedMessagesController extends BaseController implements R
 
             RecyclerView recyclerView = this.conversationsView;
             recyclerView.setAdapter(this.getBlockedMessagesAdapter());
+            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
         }
     }
 

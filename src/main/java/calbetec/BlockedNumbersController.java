@@ -173,6 +173,7 @@ public final class BlockedNumbersController extends BaseController implements Re
                                 RecyclerView recyclerView = this.numbersView;
                                 if (recyclerView != null) {
                                     recyclerView.setAdapter(blockedNumbersAdapter);
+                                    recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("numbers_block");

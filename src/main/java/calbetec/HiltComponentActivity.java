@@ -75,7 +75,7 @@ public abstract class HiltComponentActivity extends ComponentActivityBase implem
     // view model class names that the component builds, keyed by name
     Map<String, Boolean> keyMap = ImmutableMap.of("calbetec.ConsentViewModel", included, "calbetec.MessagePartViewModel", included,
         main_viewModel_sms_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-        main_viewModel_sms_HiltModules.KeyModule.provide(), "calbetec.ScheduledViewModel", included);
+        main_viewModel_sms_HiltModules.KeyModule.provide(), "calbetec.ScheduledMessagesViewModel", included);
     Map<Class<?>, Boolean> factoriesByClass = LazyClassKeyMap.of(keyMap);
     ObjectPair componentBuilder = new ObjectPair(activityInjector.appModule, activityInjector.activityModule);
     // Throws NullPointerException if the superclass returned no default factory.

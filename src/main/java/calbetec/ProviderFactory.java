@@ -191,7 +191,7 @@ public final class ProviderFactory implements Provider {
                             // ScheduledViewModel gets its own repository instance.
                             ScheduledMessageRepositoryImpl scheduledRepository = new ScheduledMessageRepositoryImpl();
                             SendScheduledMessageSms sendScheduledMessageSms = component.getSendScheduledMessageSms();
-                            h = new ScheduledViewModel(application, navigator, scheduledRepository, sendScheduledMessageSms);
+                            h = new ScheduledMessagesViewModel(application, navigator, scheduledRepository, sendScheduledMessageSms);
                             break;
                         }
                         default:

@@ -50,7 +50,7 @@ public final class ViewModelFactory3 implements ViewModelProvider.Factory {
                 javax.inject.Provider provider = (javax.inject.Provider) ImmutableMap.of("calbetec.ConsentViewModel", mapsComponent.qeProvider,
                         "calbetec.MessagePartViewModel", mapsComponent.zoProvider,
                         main_viewModel_sms_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mapsComponent.mainViewModelProvider,
-                        "calbetec.ScheduledViewModel", mapsComponent.rrProvider).get(modelClass.getName());
+                        "calbetec.ScheduledMessagesViewModel", mapsComponent.rrProvider).get(modelClass.getName());
                 CreationExtras.Key callbackKey = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY;
                 Function1 creationCallback = (Function1) extras.get(callbackKey);
                 EntryPoints.get(viewModelComponent, ViewModelMapsEntryPoint.class);

@@ -182,6 +182,7 @@ class ScheduledAct : ActivityInjector2(7),
         val recyclerView = recyclerView.value as RecyclerView
 
         recyclerView.adapter = messageAdapterScheduled
+        recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
 
         val theme = this.appColors.themeFor(null)
 

@@ -1,0 +1,74 @@
+package com.dalrira.textmessages.smsapp.function.Blocking_Funaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.role.RoleManager;
+import android.os.Looper;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms;
+import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
+import com.dalrira.textmessages.device.ContactsStoreProvider;
+import com.dalrira.textmessages.device.TelephonyStoreProvider;
+import com.dalrira.textmessages.smsapp.R;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J09 from the blocking screen: add a number to the blocked list through the dialog, then unblock it from its row. */
+@RunWith(RobolectricTestRunner.class)
+public class BlockingActTest {
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void blockAndUnblockNumberFromTheBlockedNumbersScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
+            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
+        }
+        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        // the user made this app the default SMS app (blocking asks for it)
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        BlockingRepositoryImplSms repo = new BlockingRepositoryImplSms(new PhoneNumberUtilsSms(app));
+
+        BlockingAct act = Robolectric.buildActivity(BlockingAct.class).setup().get();
+        idle();
+        act.findViewById(R.id.blockedNumbers).performClick();
+        idle();
+        act.findViewById(R.id.add).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText("5550123");
+        dialog.findViewById(R.id.layblock).performClick();
+        idle();
+        assertTrue(repo.isBlockedSms("5550123"));
+        assertEquals(1, repo.getBlockedNumbers().size());
+
+        RecyclerView numbers = act.findViewById(R.id.numbers);
+        numbers.measure(0, 0);
+        numbers.layout(0, 0, 1080, 1920);
+        numbers.getChildAt(0).findViewById(R.id.unblock).performClick();
+        idle();
+        assertEquals(0, repo.getBlockedNumbers().size());
+    }
+}
