@@ -18,13 +18,13 @@ class ScheduledViewLookup(private val act: ScheduledAct, private val kind: Int) 
     override fun invoke(): Any? = when (kind) {
         0 -> act.dialogScheduled.adapter.menuItemClicks
         1 -> RxView.clicks(act.findViewById<View>(R.id.compose))
-        2 -> act.findViewById(R.id.upgradeIcon)
+        2 -> act.findViewById<View>(R.id.upgradeIcon)
         3 -> RxView.clicks(act.findViewById<View>(R.id.upgrade))
-        4 -> act.findViewById(R.id.messages)
-        5 -> act.findViewById(R.id.upgradeLabel)
-        6 -> act.findViewById(R.id.empty)
-        8 -> act.findViewById(R.id.compose)
-        9 -> act.findViewById(R.id.upgrade)
+        4 -> act.findViewById<View>(R.id.messages)
+        5 -> act.findViewById<View>(R.id.upgradeLabel)
+        6 -> act.findViewById<View>(R.id.empty)
+        8 -> act.findViewById<View>(R.id.compose)
+        9 -> act.findViewById<View>(R.id.upgrade)
         10 -> PublishSubject.create<Long>().also { ids ->
             act.messageAdapterScheduled.clickSubject.map { message -> message.id }.subscribe(ids)
         }
