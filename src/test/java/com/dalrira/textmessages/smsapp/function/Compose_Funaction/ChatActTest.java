@@ -99,13 +99,19 @@ public class ChatActTest {
     }
 
     @Test
-    public void sendHandsTheTextToSmsManagerAndStoresIt() {
+    public void sendHandsTheTextToSmsManagerAndStoresIt() throws Exception {
         ChatAct chat = open(new Intent(app, ChatAct.class).putExtra("threadId", threadId));
         chat.getMessageCompose().setText("see you at eight");
         chat.sendCompose.getValue().performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
-        ShadowSmsManager.TextMultipartParams parts = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
+        // the send runs on the io scheduler: wait for it, letting the main looper run
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        for (int i = 0; i < 100 && sms.getLastSentTextMessageParams() == null && sms.getLastSentMultipartTextMessageParams() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
+        ShadowSmsManager.TextMultipartParams parts = sms.getLastSentMultipartTextMessageParams();
+        assertTrue("nothing handed to SmsManager", sent != null || parts != null);
         String to = sent != null ? sent.getDestinationAddress() : parts.getDestinationAddress();
         String text = sent != null ? sent.getText() : String.join("", parts.getParts());
         assertTrue(to, to.endsWith("5551230001"));
