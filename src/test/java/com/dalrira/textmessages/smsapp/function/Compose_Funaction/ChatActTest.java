@@ -83,6 +83,12 @@ public class ChatActTest {
         return chat;
     }
 
+    private static List<String> shown(ChatAct chat) {
+        List<String> out = new ArrayList<>();
+        texts(chat.getMessageList(), out);
+        return out;
+    }
+
     private static void texts(View v, List<String> out) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
@@ -91,8 +97,7 @@ public class ChatActTest {
     @Test
     public void syncedThreadShowsItsMessagesOldestFirst() {
         ChatAct chat = open(new Intent(app, ChatAct.class).putExtra("threadId", threadId));
-        List<String> shown = new ArrayList<>();
-        texts(chat.getMessageList(), shown);
+        List<String> shown = shown(chat);
         int a = shown.indexOf("are you coming tonight");
         int b = shown.indexOf("on my way");
         assertTrue("shown: " + shown, a >= 0 && b > a);
@@ -117,11 +122,17 @@ public class ChatActTest {
         assertTrue(to, to.endsWith("5551230001"));
         assertEquals("see you at eight", text);
         assertEquals("", chat.getMessageCompose().getText().toString());
-        try (Cursor c = resolver.query(Telephony.Sms.CONTENT_URI, new String[]{Telephony.Sms.THREAD_ID},
+        try (Cursor c = resolver.query(Telephony.Sms.CONTENT_URI, new String[]{Telephony.Sms.THREAD_ID, Telephony.Sms.TYPE},
                 Telephony.Sms.BODY + "=?", new String[]{"see you at eight"}, null)) {
             assertTrue(c.moveToFirst());
             assertEquals(threadId, c.getLong(0));
+            assertEquals(Telephony.Sms.MESSAGE_TYPE_OUTBOX, c.getInt(1));
         }
+        for (int i = 0; i < 40 && !shown(chat).contains("see you at eight"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("shown: " + shown(chat), shown(chat).contains("see you at eight"));
     }
 
     @Test
