@@ -95,12 +95,25 @@ public class ChatActTest {
     }
 
     @Test
-    public void syncedThreadShowsItsMessagesOldestFirst() {
+    public void syncedThreadShowsItsMessagesOldestFirstAndIsMarkedRead() throws Exception {
         ChatAct chat = open(new Intent(app, ChatAct.class).putExtra("threadId", threadId));
         List<String> shown = shown(chat);
         int a = shown.indexOf("are you coming tonight");
         int b = shown.indexOf("on my way");
         assertTrue("shown: " + shown, a >= 0 && b > a);
+        // the open thread is marked read on the phone (on the io scheduler)
+        for (int i = 0; i < 60 && unread() > 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, unread());
+    }
+
+    private int unread() {
+        try (Cursor c = resolver.query(Telephony.Sms.CONTENT_URI, new String[]{Telephony.Sms._ID},
+                Telephony.Sms.THREAD_ID + "=? AND " + Telephony.Sms.READ + "=0", new String[]{String.valueOf(threadId)}, null)) {
+            return c.getCount();
+        }
     }
 
     @Test
