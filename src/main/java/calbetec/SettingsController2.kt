@@ -387,6 +387,7 @@ class SettingsController2 : BaseController(), SettingsView {
         textSizeSetting.adapter.setSelectedItem(state.textSizeIdState)
 
         autoColorPreference.findViewById<sms_Switch>(R.id.checkbox).setChecked(state.autoColorState)
+        preferencesLayout.findViewById<preference_view>(R.id.black).findViewById<sms_Switch>(R.id.checkbox).setChecked(state.blackState)
 
         mmsSizeSetting.adapter.setSelectedItem(state.maxMmsSizeIdState)
 
