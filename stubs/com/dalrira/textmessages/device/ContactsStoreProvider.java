@@ -412,7 +412,7 @@ public class ContactsStoreProvider extends DeviceStoreProvider {
         try {
             switch (r.kind) {
                 case RAW_CONTACTS: {
-                    long rawId = db.insertOrThrow("raw_contacts", null, v);
+                    long rawId = db.insertOrThrow("raw_contacts", "account_name", v);
                     ContentValues contact = new ContentValues();
                     contact.put(ContactsContract.Contacts.NAME_RAW_CONTACT_ID, rawId);
                     contact.put(ContactsContract.Contacts.LOOKUP_KEY, "r" + rawId);
