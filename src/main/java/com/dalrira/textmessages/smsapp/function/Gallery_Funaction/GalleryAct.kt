@@ -140,6 +140,16 @@ class GalleryAct : ThemedActivityBase(), Renderer<GalleryState> {
                 showPartInfo(viewPager.currentItem)
             }
         })
+        // Once the parts have come, the pager opens on the tapped one (the view model's partId).
+        pagerAdaptergallery.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                val position = (0 until pagerAdaptergallery.itemCount).indexOfFirst { (pagerAdaptergallery.getItem(it) as MmsPart?)?.id == viewModel.partId }
+                if (position < 0) return
+                pagerAdaptergallery.unregisterAdapterDataObserver(this)
+                viewPager.setCurrentItem(position, false)
+                showPartInfo(position)
+            }
+        })
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
