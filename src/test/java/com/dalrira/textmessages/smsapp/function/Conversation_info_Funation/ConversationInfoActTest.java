@@ -1,6 +1,5 @@
 package com.dalrira.textmessages.smsapp.function.Conversation_info_Funation;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -65,7 +64,6 @@ public class ConversationInfoActTest {
                 return realm.where(Conversation.class).equalTo("id", threadId).findFirst().getArchived();
             }
         });
-        assertTrue(true);
     }
 
     /** Runs the main looper while the screen's background work goes on, up to 5 s. */
