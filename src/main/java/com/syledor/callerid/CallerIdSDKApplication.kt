@@ -88,6 +88,8 @@ open class CallerIdSDKApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         refreshLogDebug(this)
+        // The module starts its own trigger: the call-state service runs once READ_PHONE_STATE is granted.
+        com.syledor.callerid.services.CIdLegacyForegroundService.start(this)
     }
 
     /** The logo id, as a call (same as appLogo). */
