@@ -1,5 +1,7 @@
 package calbetec
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.syledor.callerid.db.entity.ReminderEntity
 
 class ReminderOperation(

@@ -1,5 +1,7 @@
 package calbetec
 
+import kotlin.jvm.internal.Ref
+
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorEventListener
@@ -21,8 +23,6 @@ class OverlayCleanupTask : Runnable {
     @JvmField val index: Int
     @JvmField val state: Any?
 
-    constructor(helper: OfflineLicenseHelper, i: Int, bs: ByteArray, license: LicenseCallback, format: Format) : this(helper, bs, license, i, format, 0) {}
-
     constructor(target: Any?, payload: Any?, extra: Any?, index: Int, state: Any?, kind: Int) {
         this.kind = kind
         this.target = target
@@ -35,29 +35,11 @@ class OverlayCleanupTask : Runnable {
     override fun run() {
         // Kinds 0 and 1 only forward to fixed static calls. Any other kind runs overlay cleanup.
         when (kind) {
-            1 -> {
-                com.applovin.impl.f0.OooO00o(
-                    target as com.applovin.impl.f0?,
-                    payload as SensorEventListener?,
-                    extra as Sensor?,
-                    index,
-                    state as com.applovin.impl.sdk.o?
-                )
-            }
-            0 -> {
-                OfflineLicenseHelper.OooO0o0(
-                    target as OfflineLicenseHelper?,
-                    index,
-                    payload as ByteArray?,
-                    extra as LicenseCallback?,
-                    state as Format?
-                )
-            }
             else -> {
                 // This cast sits outside the try, so a null or non-Context target throws before
                 // any cleanup or the retry in finally.
                 val context = target as Context
-                val el = extra as Counter
+                val el = extra as Ref.IntRef
                 val i = index
                 val ooo = state as Function0<Unit>
                 // Removes the overlay view and clears whichever slot held it
@@ -82,7 +64,7 @@ class OverlayCleanupTask : Runnable {
                     } else if (view == ViewOverlayUtils.sideView) {
                         // This runs before the slot is nulled, because apply reads sideView.
                         ViewOverlayUtils.sideView?.apply {
-                            SideOverlayView.postDelayedSafe(views.view)
+                            FloatingMessageView.postDelayedSafe(views.view)
                         }
                         ViewOverlayUtils.sideView = null
                     } else if (view == ViewOverlayUtils.topView) {

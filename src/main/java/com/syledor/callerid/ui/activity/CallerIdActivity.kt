@@ -1,5 +1,9 @@
 package com.syledor.callerid.ui.activity
 
+import androidx.core.content.ContextCompat
+import calbetec.CallerScreenViews
+import androidx.core.view.ViewCompat
+
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
@@ -59,7 +63,6 @@ import calbetec.BannerAdViews
 import calbetec.CallThemeFragment
 import calbetec.CallerIdPagerAdapter
 import calbetec.CallerThemeActivity
-import calbetec.ContextCompatHelper
 import calbetec.Dimens
 import calbetec.HomeFragment
 import calbetec.InsetPaddingListener
@@ -71,7 +74,6 @@ import calbetec.ReminderFragment
 import calbetec.ShimmerPair
 import calbetec.UiDimens
 import calbetec.ViewFinder
-import calbetec.ViewInsets
 import calbetec.ViewTriple
 import calbetec.WindowHelper
 import kotlin.math.roundToInt
@@ -90,7 +92,7 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
     var mCachedHomeFragment: HomeFragment? = null
 
     private val binding by lazy {
-        LayoutViewHolder(layoutInflater)
+        CallerScreenViews.inflate(layoutInflater)
     }
     /**
      * Caps setUpAds to one ads-type refresh per instance.
@@ -200,7 +202,7 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
         Handler(Looper.getMainLooper()).post(MainThreadRunnable(this, 2))
     }
 
-    private fun setUpAds() {
+    fun setUpAds() {
         val adsType = getCurrentAdsType(this)
         logDebug("O_CID", "CallerIdActivity: setUpAds: adsType: $adsType")
         when (adsType) {
@@ -213,11 +215,11 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                     rlMainGoogleNative.beGoneIf(false)
 
                     // Media height is a quarter-and-a-bit of the screen, floored at
-                    // Dimens.defaultHeightPx. For example, 2400 px / 4.5 = 533.3, and toInt gives
+                    // Dimens.DEFAULT_WIDTH_PX. For example, 2400 px / 4.5 = 533.3, and toInt gives
                     // 533 when that exceeds the floor.
                     val adaptiveHeight = getScreenHeight(this@CallerIdActivity) / 4.5f
-                    val height: Number = if (adaptiveHeight > Dimens.defaultHeightPx) adaptiveHeight
-                    else Dimens.defaultHeightPx
+                    val height: Number = if (adaptiveHeight > Dimens.DEFAULT_WIDTH_PX) adaptiveHeight
+                    else Dimens.DEFAULT_WIDTH_PX
 
                     if (mShimmerEnabled) {
 
@@ -227,32 +229,32 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                         val shimmerView =
                             layoutInflater.inflate(R.layout.shimmer_ci_native_xxl, null, false)
                         val shimmerLayout = shimmerView as ShimmerFrameLayout
-                        val iv1 = ViewFinder.findChildViewById<ImageView>(R.id.iv1, shimmerView)
+                        val iv1 = shimmerView.findViewById<ImageView>(R.id.iv1)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.iv1)
                             )
-                        val iv2 = ViewFinder.findChildViewById<ImageView>(R.id.iv2, shimmerView)
+                        val iv2 = shimmerView.findViewById<ImageView>(R.id.iv2)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.iv2)
                             )
-                        val tv1 = ViewFinder.findChildViewById<TextView>(R.id.tv1, shimmerView)
+                        val tv1 = shimmerView.findViewById<TextView>(R.id.tv1)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.tv1)
                             )
-                        val tv2 = ViewFinder.findChildViewById<TextView>(R.id.tv2, shimmerView)
+                        val tv2 = shimmerView.findViewById<TextView>(R.id.tv2)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.tv2)
                             )
-                        val tv3 = ViewFinder.findChildViewById<TextView>(R.id.tv3, shimmerView)
+                        val tv3 = shimmerView.findViewById<TextView>(R.id.tv3)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.tv3)
                             )
-                        val tv4 = ViewFinder.findChildViewById<TextView>(R.id.tv4, shimmerView)
+                        val tv4 = shimmerView.findViewById<TextView>(R.id.tv4)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.tv4)
@@ -339,27 +341,27 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                         val shimmerView =
                             layoutInflater.inflate(R.layout.shimmer_ci_native_xl, null, false)
                         val shimmerLayout = shimmerView as ShimmerFrameLayout
-                        val iv1 = ViewFinder.findChildViewById<ImageView>(R.id.iv1, shimmerView)
+                        val iv1 = shimmerView.findViewById<ImageView>(R.id.iv1)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.iv1)
                             )
-                        val tv1 = ViewFinder.findChildViewById<TextView>(R.id.tv1, shimmerView)
+                        val tv1 = shimmerView.findViewById<TextView>(R.id.tv1)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.tv1)
                             )
-                        val tv2 = ViewFinder.findChildViewById<TextView>(R.id.tv2, shimmerView)
+                        val tv2 = shimmerView.findViewById<TextView>(R.id.tv2)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.tv2)
                             )
-                        val tv3 = ViewFinder.findChildViewById<TextView>(R.id.tv3, shimmerView)
+                        val tv3 = shimmerView.findViewById<TextView>(R.id.tv3)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.tv3)
                             )
-                        val tv4 = ViewFinder.findChildViewById<TextView>(R.id.tv4, shimmerView)
+                        val tv4 = shimmerView.findViewById<TextView>(R.id.tv4)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         shimmerView.resources.getResourceName(R.id.tv4)
@@ -377,7 +379,7 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                             }
                         flShimmerGoogleNative.apply {
                             removeAllViews()
-                            addView(shimmerPair.root)
+                            addView(shimmerPair.first)
                         }
                     } else {
 
@@ -439,12 +441,12 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                                 false
                             )
                             val shimmerLayout = shimmerView as ShimmerFrameLayout
-                            val iv1 = ViewFinder.findChildViewById<ImageView>(R.id.iv1, shimmerView)
+                            val iv1 = shimmerView.findViewById<ImageView>(R.id.iv1)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: " +
                                             shimmerView.resources.getResourceName(R.id.iv1)
                                 )
-                            val tv1 = ViewFinder.findChildViewById<TextView>(R.id.tv1, shimmerView)
+                            val tv1 = shimmerView.findViewById<TextView>(R.id.tv1)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: " +
                                             shimmerView.resources.getResourceName(R.id.tv1)
@@ -472,7 +474,7 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                             }
                             flShimmerGoogleBanner.apply {
                                 removeAllViews()
-                                addView(shimmerPair.root)
+                                addView(shimmerPair.first)
                             }
                         } else {
                             flSpaceLayout.beVisible()
@@ -540,7 +542,7 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
         // Type 3 keeps its shimmer in the banner views' mShimmerPair.
         mBannerAdViews?.apply {
             try {
-                mShimmerPair?.shimmerLayout?.let {
+                mShimmerPair?.second?.let {
                     if (it.isShimmerVisible) {
                         it.hideShimmer()
                     }
@@ -551,7 +553,7 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
         // Type 2 keeps its shimmer in mShimmerPair.
         mNativeAdViews?.apply {
             try {
-                mShimmerPair?.shimmerLayout?.let {
+                mShimmerPair?.second?.let {
                     if (it.isShimmerVisible) {
                         it.hideShimmer()
                     }
@@ -625,29 +627,29 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                     val adLayout = layoutInflater.inflate(
                         R.layout.ad_unified_ci_native_xl, null, false
                     )
-                    val appIcon = ViewFinder.findChildViewById<ImageView>(R.id.adAppIcon, adLayout)
+                    val appIcon = adLayout.findViewById<ImageView>(R.id.adAppIcon)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " +
                                     adLayout.resources.getResourceName(R.id.adAppIcon)
                         )
                     val attribution =
-                        ViewFinder.findChildViewById<TextView>(R.id.adAttribution, adLayout)
+                        adLayout.findViewById<TextView>(R.id.adAttribution)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         adLayout.resources.getResourceName(R.id.adAttribution)
                             )
-                    val body = ViewFinder.findChildViewById<TextView>(R.id.adBody, adLayout)
+                    val body = adLayout.findViewById<TextView>(R.id.adBody)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " +
                                     adLayout.resources.getResourceName(R.id.adBody)
                         )
                     val callToAction =
-                        ViewFinder.findChildViewById<TextView>(R.id.adCallToAction, adLayout)
+                        adLayout.findViewById<TextView>(R.id.adCallToAction)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         adLayout.resources.getResourceName(R.id.adCallToAction)
                             )
-                    val headline = ViewFinder.findChildViewById<TextView>(R.id.adHeadline, adLayout)
+                    val headline = adLayout.findViewById<TextView>(R.id.adHeadline)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " +
                                     adLayout.resources.getResourceName(R.id.adHeadline)
@@ -682,7 +684,7 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                         }
                         callToAction.apply {
                             setBackgroundResource(R.drawable.bg_ci_ads_call_action)
-                            foreground = ContextCompatHelper.getDrawable(
+                            foreground = ContextCompat.getDrawable(
                                 this@CallerIdActivity,
                                 R.drawable.fg_ci_ripple_s_variant_50
                             )
@@ -759,34 +761,34 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                     val adLayout = layoutInflater.inflate(
                         R.layout.ad_unified_ci_native_xxl, null, false
                     )
-                    val appIcon = ViewFinder.findChildViewById<ImageView>(R.id.adAppIcon, adLayout)
+                    val appIcon = adLayout.findViewById<ImageView>(R.id.adAppIcon)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " +
                                     adLayout.resources.getResourceName(R.id.adAppIcon)
                         )
                     val attribution =
-                        ViewFinder.findChildViewById<TextView>(R.id.adAttribution, adLayout)
+                        adLayout.findViewById<TextView>(R.id.adAttribution)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         adLayout.resources.getResourceName(R.id.adAttribution)
                             )
-                    val body = ViewFinder.findChildViewById<TextView>(R.id.adBody, adLayout)
+                    val body = adLayout.findViewById<TextView>(R.id.adBody)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " +
                                     adLayout.resources.getResourceName(R.id.adBody)
                         )
                     val callToAction =
-                        ViewFinder.findChildViewById<TextView>(R.id.adCallToAction, adLayout)
+                        adLayout.findViewById<TextView>(R.id.adCallToAction)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         adLayout.resources.getResourceName(R.id.adCallToAction)
                             )
-                    val headline = ViewFinder.findChildViewById<TextView>(R.id.adHeadline, adLayout)
+                    val headline = adLayout.findViewById<TextView>(R.id.adHeadline)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " +
                                     adLayout.resources.getResourceName(R.id.adHeadline)
                         )
-                    val media = ViewFinder.findChildViewById<MediaView>(R.id.ad_media, adLayout)
+                    val media = adLayout.findViewById<MediaView>(R.id.ad_media)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " +
                                     adLayout.resources.getResourceName(R.id.ad_media)
@@ -819,7 +821,7 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                         }
                         callToAction.apply {
                             setBackgroundResource(R.drawable.bg_ci_ads_call_action)
-                            foreground = ContextCompatHelper.getDrawable(
+                            foreground = ContextCompat.getDrawable(
                                 this@CallerIdActivity,
                                 R.drawable.fg_ci_ripple_s_variant_50
                             )
@@ -837,8 +839,8 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                         // Same sizing as the big native shimmer, so the loaded media matches the
                         // placeholder height. For example, a 2400 px screen gives 533 px.
                         val adaptiveHeight = getScreenHeight(this@CallerIdActivity) / 4.5f
-                        val height: Number = if (adaptiveHeight > Dimens.defaultHeightPx) adaptiveHeight
-                        else Dimens.defaultHeightPx
+                        val height: Number = if (adaptiveHeight > Dimens.DEFAULT_WIDTH_PX) adaptiveHeight
+                        else Dimens.DEFAULT_WIDTH_PX
                         media.apply {
                             layoutParams.apply {
                                 this.height = height.toInt()
@@ -943,11 +945,11 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
         }
         val executeRandom = mApp?.isExecuteRandom ?: false
         if (!executeRandom) {
-            hideSysNavigationBar(this, mIsDarkMode)
+            hideSysNavigationBar(this, darkModeActive)
         }
         // The same flag tells the inset listener whether the navigation bar was left visible.
-        ViewInsets.setOnApplyWindowInsetsListener(
-            binding.mainLayout,
+        ViewCompat.setOnApplyWindowInsetsListener(
+            binding.rootLayout,
             InsetPaddingListener(executeRandom)
         )
         // Each label is set in its own try, so one failure does not skip the rest.

@@ -1,5 +1,7 @@
 package calbetec
 
+import kotlin.jvm.internal.Ref
+
 import android.graphics.drawable.Drawable
 import android.telephony.PhoneNumberUtils
 import android.util.DisplayMetrics
@@ -125,7 +127,7 @@ class FloatingCallerIdView(
             }
         }
 
-        findViewById<TextView>(R.id.tvCallType)?.text = ViewUtils.defaultLabel
+        findViewById<TextView>(R.id.tvCallType)?.text = OverlayManager.defaultLabel
 
         // Each layout type wires only its own button. Views missing from the inflated layout are
         // skipped through the null-safe calls.
@@ -160,8 +162,8 @@ class FloatingCallerIdView(
         val displayMetrics: DisplayMetrics = service.resources.displayMetrics
 
         // Mutable state shared with the touch listener across touch events.
-        val initialX = Counter()
-        val initialTouchX = TouchMoveState()
+        val initialX = Ref.IntRef()
+        val initialTouchX = Ref.FloatRef()
         val isDragging = BooleanHolder()
 
         findViewById<View>(R.id.llWicMain)?.setOnTouchListener(

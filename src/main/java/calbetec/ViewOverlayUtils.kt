@@ -1,5 +1,9 @@
 package calbetec
 
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -50,7 +54,7 @@ object ViewOverlayUtils {
         // Ads and the overlay are both skipped unless this build flag is on.
         if (!BuildConfig.enableSDKGA) return
         // Initialize ads manager
-        if (CallerAdsManager.isInitialized) {
+        if (CallerAdsManager.isInitialized()) {
             // A native ad is loaded only while connected and when no load has been tried and no
             // availability result is known yet.
             if (CallerNetStatusManager.isConnected() && !AdsState.isBannerAdLoadingAttempted && !AdsState.isNativeAdAvailable && !AdsState.isNativeAdUnavailable) {
@@ -124,8 +128,8 @@ object ViewOverlayUtils {
 
 
             lastState = state
-            crashLog("Preparing to show overlay", Pair("CurrentState", state))
-            crashLog("PopViewType used", Pair("PopViewType", popUpViewType.name))
+            crashLog("Preparing to show overlay", kotlin.Pair("CurrentState", state))
+            crashLog("PopViewType used", kotlin.Pair("PopViewType", popUpViewType.name))
 
             callerView = FloatingCallerIdView(context, state, popUpViewType, wm, params).apply {
                 id = View.generateViewId()
@@ -181,9 +185,9 @@ object ViewOverlayUtils {
             action()
             return
         }
-        // One Counter is shared by all views of this pass, so hideWithRetry can tell when the last
+        // One Ref.IntRef is shared by all views of this pass, so hideWithRetry can tell when the last
         // one finishes.
-        val el = Counter()
+        val el = Ref.IntRef()
         val total = allViews.size
         allViews.forEach { view ->
             view.postDelayed({
@@ -202,9 +206,9 @@ object ViewOverlayUtils {
     }
 
     // Runs as each view finishes; once all are done, retries up to 3 times while any view is still attached.
-    fun hideWithRetry(el: Counter, total: Int, action: () -> Unit, context: Context) {
-        el.count++
-        if (el.count == total) {
+    fun hideWithRetry(el: Ref.IntRef, total: Int, action: () -> Unit, context: Context) {
+        el.element++
+        if (el.element == total) {
             if (!hasAttachedView()) {
                 // Clearing the manager makes the next show() fetch a fresh one.
                 windowManager = null
@@ -323,7 +327,7 @@ object ViewOverlayUtils {
         // straight to View.
         if (viewAlphaSupported) {
             try {
-                return ViewAlphaCompat.getAlpha(view)
+                return view.transitionAlpha
             } catch (e: NoSuchMethodError) {
                 viewAlphaSupported = false
             }
@@ -334,7 +338,7 @@ object ViewOverlayUtils {
     fun setViewAlpha(view: View, alpha: Float) {
         if (viewAlphaSupported) {
             try {
-                ViewAlphaCompat.setAlpha(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (e: NoSuchMethodError) {
                 viewAlphaSupported = false
@@ -369,13 +373,13 @@ object ViewOverlayUtils {
         }
     }
 
-    fun Variance2.toVariance(): TypeVariance {
-        // The when is exhaustive, so adding a Variance2 constant fails to compile until it is
+    fun Variance.toVariance(): TypeVariance {
+        // The when is exhaustive, so adding a Variance constant fails to compile until it is
         // mapped here.
         return when (this) {
-            Variance2.INVARIANT -> TypeVariance.INV
-            Variance2.IN_VARIANCE -> TypeVariance.IN
-            Variance2.OUT_VARIANCE -> TypeVariance.OUT
+            Variance.INVARIANT -> TypeVariance.INV
+            Variance.IN_VARIANCE -> TypeVariance.IN
+            Variance.OUT_VARIANCE -> TypeVariance.OUT
         }
     }
 

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -31,9 +33,6 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 2:
                 this.view.requestFocus();
-                return;
-            case 3:
-                BottomAppBar.OooO00o(this.view);
                 return;
             case 4:
                 View view = this.view;

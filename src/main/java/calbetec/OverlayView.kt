@@ -49,7 +49,7 @@ class OverlayView(
 
     private val service: CIdLegacyForegroundService = context
 
-    private val callEndDBProvider by lazy { CallEndDBProvider.getInstance(service) }
+    private val callEndDBProvider by lazy { CallEndDBProvider(service) }
     /**
      * SupervisorJob stops one failed child coroutine from cancelling the others. All work here
      * runs on the main thread.
@@ -65,12 +65,12 @@ class OverlayView(
     private var isAnimating = false
 
 
-    private val bindings: FloatingCiReminderBinding
+    @JvmField val bindings: FloatingCiReminderBinding
     private lateinit var reminderAdapter: ReminderListAdapter
-    private var formattedHour = ""
-    private var formattedMinute = ""
+    @JvmField var formattedHour = ""
+    @JvmField var formattedMinute = ""
     private var draftReminder = ReminderEntity()
-    private lateinit var dateLabel: String
+    lateinit var dateLabel: String
 
 
     init {

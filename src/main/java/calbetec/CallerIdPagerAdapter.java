@@ -2,7 +2,7 @@ package calbetec;
 
 import com.syledor.callerid.ui.activity.CallerIdActivity;
 
-public final class CallerIdPagerAdapter extends androidx.viewpager2.adapter.OooO00o {
+public final class CallerIdPagerAdapter extends CallerIdPagerBase {
     public final CallerIdActivity activity;
 
     public CallerIdPagerAdapter(CallerIdActivity callerIdActivity, CallerIdActivity element) {

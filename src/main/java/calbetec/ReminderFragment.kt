@@ -1,5 +1,7 @@
 package calbetec
 
+import kotlinx.coroutines.Dispatchers
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,14 +32,14 @@ class ReminderFragment : Fragment() {
     @JvmField
     var dateText: String? = null
     @JvmField
-    val bindingLazy: LazyValue = LazyFactory.createLazy(ReminderFragmentSupplier(this,2))
+    val bindingLazy: Lazy<Any?> = lazy(ReminderFragmentSupplier(this,2))
     @JvmField
     var isLoaded = false
     lateinit var reminderAdapter: ReminderListAdapter
     @JvmField
-    val lazyPrimary: LazyValue = LazyFactory.createLazy(ReminderFragmentSupplier(this,0))
+    val lazyPrimary: Lazy<Any?> = lazy(ReminderFragmentSupplier(this,0))
     @JvmField
-    val lazySecondary: LazyValue = LazyFactory.createLazy(ReminderFragmentSupplier(this,1))
+    val lazySecondary: Lazy<Any?> = lazy(ReminderFragmentSupplier(this,1))
     @JvmField
     var isPickerVisible = false
     @JvmField
@@ -153,11 +155,11 @@ class ReminderFragment : Fragment() {
             setHasFixedSize(true)
         }
 
-        val dispatcher = DispatcherHolder.instance
+        val dispatcher = Dispatchers.Main
         // ReminderLoader runs in the fragment's scope on the IO dispatcher, so its work does not
         // block the main thread.
-        AdRequestHelper.launch(
-            AdRequestHelper.scopeOf(this), IoDispatchers.io, null, ReminderLoader(this, null, 3), 2
+        CoroutineLaunch.launch(
+            CoroutineLaunch.scopeOf(this), Dispatchers.IO, null, ReminderLoader(this, null, 3), 2
         )
         // This mirrors setDefaultTime but does not touch the picker, which is set only when it
         // opens.

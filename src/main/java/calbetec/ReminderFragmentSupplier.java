@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +24,7 @@ import com.syledor.callerid.timepicker.SingleDateAndTimePicker;
  * index selects what invoke builds: 0 a database provider, 1 a view model over its reminder
  * repository, and anything else the layout binding.
  */
-public final class ReminderFragmentSupplier implements Supplier {
+public final class ReminderFragmentSupplier implements Function0 {
 
 
     public final ReminderFragment fragment;
@@ -39,7 +42,7 @@ public final class ReminderFragmentSupplier implements Supplier {
                 // requireContext throws when the fragment is not attached, so case 0 must run
                 // while it is attached.
                 Context context = this.fragment.requireContext();
-                oooo0Ooo.OooOOO0(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 return new CallEndDBProvider(context);
             case 1:
                 ReminderRepository repository = ((CallEndDBProvider)this.fragment.lazyPrimary.getValue()).getReminderRepository();
@@ -55,72 +58,72 @@ public final class ReminderFragmentSupplier implements Supplier {
                 // error. The binding is built only when every view is present.
                 lookup: {
                     missingId = R.id.btnCancel;
-                    ConstraintLayout btnCancel = (ConstraintLayout) ViewLookup.findChildView(missingId, root);
+                    ConstraintLayout btnCancel = (ConstraintLayout) root.findViewById(missingId);
                     if (btnCancel == null) {
                         break lookup;
                     }
                     missingId = R.id.btnSave;
-                    ConstraintLayout btnSave = (ConstraintLayout) ViewLookup.findChildView(missingId, root);
+                    ConstraintLayout btnSave = (ConstraintLayout) root.findViewById(missingId);
                     if (btnSave == null) {
                         break lookup;
                     }
                     missingId = R.id.circularProgress;
-                    CircularProgressIndicator circularProgress = (CircularProgressIndicator) ViewLookup.findChildView(missingId, root);
+                    CircularProgressIndicator circularProgress = (CircularProgressIndicator) root.findViewById(missingId);
                     if (circularProgress == null) {
                         break lookup;
                     }
                     missingId = R.id.clReminderView;
-                    ConstraintLayout clReminderView = (ConstraintLayout) ViewLookup.findChildView(missingId, root);
+                    ConstraintLayout clReminderView = (ConstraintLayout) root.findViewById(missingId);
                     if (clReminderView == null) {
                         break lookup;
                     }
                     missingId = R.id.dateTimePicker;
-                    SingleDateAndTimePicker dateTimePicker = (SingleDateAndTimePicker) ViewLookup.findChildView(missingId, root);
+                    SingleDateAndTimePicker dateTimePicker = (SingleDateAndTimePicker) root.findViewById(missingId);
                     if (dateTimePicker == null) {
                         break lookup;
                     }
                     missingId = R.id.ivCreateNew2;
-                    ImageView ivCreateNew2 = (ImageView) ViewLookup.findChildView(missingId, root);
+                    ImageView ivCreateNew2 = (ImageView) root.findViewById(missingId);
                     if (ivCreateNew2 == null) {
                         break lookup;
                     }
                     // Required in the layout even though the binding does not keep it
                     missingId = R.id.llButtons;
-                    if ((LinearLayout) ViewLookup.findChildView(missingId, root) == null) {
+                    if ((LinearLayout) root.findViewById(missingId) == null) {
                         break lookup;
                     }
                     missingId = R.id.llCreateNew1;
-                    LinearLayout llCreateNew1 = (LinearLayout) ViewLookup.findChildView(missingId, root);
+                    LinearLayout llCreateNew1 = (LinearLayout) root.findViewById(missingId);
                     if (llCreateNew1 == null) {
                         break lookup;
                     }
                     missingId = R.id.nsvAddReminderView;
-                    NestedScrollView nsvAddReminderView = (NestedScrollView) ViewLookup.findChildView(missingId, root);
+                    NestedScrollView nsvAddReminderView = (NestedScrollView) root.findViewById(missingId);
                     if (nsvAddReminderView == null) {
                         break lookup;
                     }
                     missingId = R.id.rvCiFrgReminder;
-                    RecyclerView rvCiFrgReminder = (RecyclerView) ViewLookup.findChildView(missingId, root);
+                    RecyclerView rvCiFrgReminder = (RecyclerView) root.findViewById(missingId);
                     if (rvCiFrgReminder == null) {
                         break lookup;
                     }
                     missingId = R.id.teMessage;
-                    TextInputEditText teMessage = (TextInputEditText) ViewLookup.findChildView(missingId, root);
+                    TextInputEditText teMessage = (TextInputEditText) root.findViewById(missingId);
                     if (teMessage == null) {
                         break lookup;
                     }
                     missingId = R.id.teTitle;
-                    TextInputEditText teTitle = (TextInputEditText) ViewLookup.findChildView(missingId, root);
+                    TextInputEditText teTitle = (TextInputEditText) root.findViewById(missingId);
                     if (teTitle == null) {
                         break lookup;
                     }
                     missingId = R.id.tlMessage;
-                    TextInputLayout tlMessage = (TextInputLayout) ViewLookup.findChildView(missingId, root);
+                    TextInputLayout tlMessage = (TextInputLayout) root.findViewById(missingId);
                     if (tlMessage == null) {
                         break lookup;
                     }
                     missingId = R.id.tlTitle;
-                    TextInputLayout tlTitle = (TextInputLayout) ViewLookup.findChildView(missingId, root);
+                    TextInputLayout tlTitle = (TextInputLayout) root.findViewById(missingId);
                     if (tlTitle == null) {
                         break lookup;
                     }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -31,8 +33,8 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
             default:
                 if (i == 6) {
                     try {
-                        ViewKt.etClearFocus(((ReminderBinding) ((ReminderFragment) this.target).binding.getValue()).input);
-                        ((ReminderBinding) ((ReminderFragment) this.target).binding.getValue()).root.post(new ActionRunnable((ReminderFragment) this.target, 16));
+                        ViewKt.etClearFocus(((ReminderBinding) ((ReminderFragment) this.target).bindingLazy.getValue()).input);
+                        ((ReminderBinding) ((ReminderFragment) this.target).bindingLazy.getValue()).root.post(new ActionRunnable((ReminderFragment) this.target, 16));
                     } catch (Exception e) {
                     }
                     return true;

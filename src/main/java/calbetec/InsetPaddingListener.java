@@ -1,5 +1,10 @@
 package calbetec;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.syledor.callerid.extensions.IntKt;
@@ -9,7 +14,7 @@ import com.syledor.callerid.ui.activity.CallerIdActivity;
  * Pads the view by the system insets. The bottom padding is the inset only when fillBottomInset is
  * true, otherwise a fixed 5 dp.
  */
-public final class InsetPaddingListener implements WindowInsetsListener {
+public final class InsetPaddingListener implements OnApplyWindowInsetsListener {
     public final boolean fillBottomInset;
 
     public InsetPaddingListener(boolean z) {
@@ -18,9 +23,9 @@ public final class InsetPaddingListener implements WindowInsetsListener {
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat aj) {
-        int i = CallerIdActivity.DEFAULT_INT;
+        int i = 0;
         Intrinsics.checkNotNullParameter(view, "v");
-        Insets2 o = aj.impl.getInsets(519);
+        Insets o = aj.getInsets(519);
         Intrinsics.checkNotNullExpressionValue(o, "getInsets(...)");
         int i2 = this.fillBottomInset ? o.bottom : IntKt.getDpToPx(5);
         view.setPadding(o.left, o.top, o.right, i2);

@@ -46,12 +46,6 @@ public final class DeferredCallRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.caseId) {
-            case 0:
-                com.applovin.impl.f1.OooO00o((com.applovin.impl.f1) this.first, (List) this.second, (CompletionCallback) this.third);
-                return;
-            case 1:
-                com.applovin.impl.f1.OooO0O0((com.applovin.impl.f1) this.first, (com.applovin.impl.g1) this.second, (CompletionCallback) this.third);
-                return;
             case 2:
                 com.applovin.impl.f4.OooO0Oo((com.applovin.impl.f4) this.first, (String) this.second, (Runnable) this.third);
                 return;

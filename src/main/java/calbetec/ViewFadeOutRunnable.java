@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -12,11 +15,11 @@ public final class ViewFadeOutRunnable implements Runnable {
    public final View view;
    public final float translationX;
    public final Context context;
-   public final Counter holder;
+   public final Ref.IntRef holder;
    public final int index;
-   public final NoArgFunction callback;
+   public final Function0 callback;
 
-   public ViewFadeOutRunnable(View view, float translationX, Context context, Counter holder, int index, NoArgFunction callback) {
+   public ViewFadeOutRunnable(View view, float translationX, Context context, Ref.IntRef holder, int index, Function0 callback) {
       this.view = view;
       this.translationX = translationX;
       this.context = context;
@@ -45,7 +48,7 @@ public final class ViewFadeOutRunnable implements Runnable {
                  ))
                  .start();
       } else {
-         OverlayController.hideWithRetry(holder, index, callback, context);
+         ViewOverlayUtils.INSTANCE.hideWithRetry(holder, index, callback, context);
       }
    }
 }
