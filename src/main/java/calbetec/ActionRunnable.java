@@ -77,6 +77,9 @@ public final class ActionRunnable implements Runnable {
             case 15:
                 com.applovin.impl.l8.OooO0OO((com.applovin.impl.l8) this.target);
                 return;
+            case 16:
+                ((ReminderBinding) ((ReminderFragment) this.target).bindingLazy.getValue()).scrollView.fullScroll(130);
+                return;
             case 17:
                 ((com.applovin.impl.o3) this.target).notifyDataSetChanged();
                 return;
