@@ -50,6 +50,8 @@ class ThemePickerController(val threadId: Long) : BaseController(), SmsThemePick
         val preferences: Preferences = appComponent.preferencesProvider.get()
         presenter = SmsThemeState(preferences, appComponent.navigatorProvider.get(), threadId,
                 appComponent.widgetManager(), colors)
+        // once for the controller's life: a subscription per attach would open the purchase screen once per attach
+        clicks.subscribe { activity?.let { it.startActivity(Intent(it, PurchaseActivity::class.java)) } }
     }
 
     override val mvpPresenter: MvpPresenter<*, *>
@@ -74,7 +76,6 @@ class ThemePickerController(val threadId: Long) : BaseController(), SmsThemePick
     override fun onAttach(view: View) {
         super.onAttach(view)
         presenter.bindIntents(this)
-        clicks.subscribe { activity?.let { it.startActivity(Intent(it, PurchaseActivity::class.java)) } }
         setTitle(R.string.theme_title)
         showBackButton(true)
     }
