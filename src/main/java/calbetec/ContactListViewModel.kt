@@ -3,8 +3,12 @@ package calbetec
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrira.textmessages.smsapp.R
 import com.dalrira.textmessages.data.filter_sms.ContactFilterSms
 import com.dalrira.textmessages.data.filter_sms.ContactGroupFilterSms
 import com.dalrira.textmessages.data.repository_sms.ContactRepositoryImplSms
@@ -108,10 +112,18 @@ class ContactListViewModel(
         super.bindView(view)
         boundView = WeakReference(view)
         if (view is ContactsAct) {
-            // A tapped contact is picked at once: its default number, else its first one.
+            // A tapped contact is picked at once (its default number, else its first one), except a
+            // contact with several numbers and no default: the screen asks which (numberChoices).
             view.contactsAdapterSms.contactClicks
+                .filter { contact ->
+                    val ask = contact.numbers.size > 1 && contact.defaultNumber == null
+                    if (ask) asked = contact
+                    if (ask) newState { ContactsState(query, composeItems, contact) }
+                    !ask
+                }
                 .observeOn(Schedulers.io())
                 .map { contact -> selectRecipients(listOf(contact), setDefaultPhoneNumber) }
+                .mergeWith(numberChoices(view).observeOn(Schedulers.io()).map { choice -> select(listOf(choice)) })
                 .filter { addresses -> addresses.isNotEmpty() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(AndroidLifecycleScopeProvider.from(view))
@@ -121,6 +133,51 @@ class ContactListViewModel(
                     view.finish()
                 }
         }
+    }
+
+    /** The contact whose numbers the screen's dialog offers (null while none is asked about). */
+    private var asked: Contact? = null
+
+    /**
+     * The dialog of the asked contact's numbers (ContactsAct's render shows it while selectedContact is set):
+     * a tapped number is marked (the first at the start); "Just once" picks the marked number, "Always" also
+     * makes it the contact's default (SetDefaultPhoneNumberSms); cancelling the dialog picks nothing.
+     */
+    private fun numberChoices(view: ContactsAct): Observable<kotlin.Pair<Contact, PhoneNumber>> = Observable.create { emitter ->
+        val dialog = view.phoneNumberDialog
+        val list = dialog.listView
+        var marked = 0
+        list.layoutManager = LinearLayoutManager(view)
+        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(child: View) {
+                child.isActivated = list.getChildAdapterPosition(child) == marked
+                child.setOnClickListener {
+                    marked = list.getChildAdapterPosition(child)
+                    for (i in 0 until list.childCount) list.getChildAt(i).isActivated = list.getChildAt(i) === child
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(child: View) {}
+        })
+        fun answer(action: ResponseAction) {
+            val contact = asked ?: return
+            val number = contact.numbers.getOrNull(marked)
+            asked = null
+            marked = 0
+            newState { ContactsState(query, composeItems, null) }
+            if (action == ResponseAction.CANCEL_ACTION || number == null) return
+            if (action == ResponseAction.ALWAYS_ACTION) {
+                setDefaultPhoneNumber.execute(SetDefaultPhoneNumberSms.Params(contact.lookupKey, number.id))
+            }
+            emitter.onNext(contact to number)
+        }
+        dialog.negativeButton.setText(R.string.contacts_number_once)
+        dialog.negativeButton.visibility = View.VISIBLE
+        dialog.negativeButton.setOnClickListener { answer(ResponseAction.JUST_ONCE_ACTION) }
+        dialog.positiveButton.setText(R.string.contacts_number_always)
+        dialog.positiveButton.visibility = View.VISIBLE
+        dialog.positiveButton.setOnClickListener { answer(ResponseAction.ALWAYS_ACTION) }
+        dialog.setOnCancelListener { answer(ResponseAction.CANCEL_ACTION) }
     }
 
     private fun openConversation(activity: Activity, addresses: List<String>) {
@@ -180,13 +237,19 @@ class ContactListViewModel(
      * A contact whose single number is not yet its default gets it as the default.
      */
     fun selectRecipients(contacts: List<Contact>, setDefault: SetDefaultPhoneNumberSms): List<String> {
-        val picked = contacts.mapNotNull { contact ->
+        return select(contacts.mapNotNull { contact ->
             val number = contact.defaultNumber ?: contact.numbers.firstOrNull() ?: return@mapNotNull null
             if (contact.lookupKey.isNotEmpty() && contact.numbers.size == 1 && !number.isDefault) {
                 setDefault.execute(SetDefaultPhoneNumberSms.Params(contact.lookupKey, number.id))
             }
-            number.address to contact.lookupKey.takeIf { it.isNotEmpty() }
-        }
+            contact to number
+        })
+    }
+
+    /** Picks these numbers of these contacts (see [selectRecipients]). */
+    private fun select(numbers: List<kotlin.Pair<Contact, PhoneNumber>>): List<String> {
+        val contacts = numbers.map { it.first }
+        val picked = numbers.map { (contact, number) -> number.address to contact.lookupKey.takeIf { it.isNotEmpty() } }
         if (picked.isEmpty()) return emptyList()
         val result = HashMap(startChips)
         picked.forEach { (address, lookupKey) -> result[address] = lookupKey }

@@ -100,7 +100,7 @@ class ContactsAct : ActivityInjector2(2), Renderer2<Any> {
 
     private val contactSubject: PublishSubject<Any> = PublishSubject.create()
 
-    private val phoneNumberDialog by lazy { CustomDialog(this@ContactsAct).apply { listView.adapter = phoneNumberAdapterSms } }
+    val phoneNumberDialog by lazy { CustomDialog(this@ContactsAct).apply { listView.adapter = phoneNumberAdapterSms } }
 
     private val viewModel: ContactListViewModel by viewModels { ContactListViewModel.factory(this) }
 
