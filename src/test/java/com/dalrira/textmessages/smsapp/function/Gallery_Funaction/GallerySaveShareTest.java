@@ -1,0 +1,123 @@
+package com.dalrira.textmessages.smsapp.function.Gallery_Funaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Telephony;
+import androidx.viewpager2.widget.ViewPager2;
+
+import calbetec.AppComponent;
+import com.dalrira.textmessages.device.ContactsStoreProvider;
+import com.dalrira.textmessages.device.MediaStoreProvider;
+import com.dalrira.textmessages.device.TelephonyStoreProvider;
+import com.dalrira.textmessages.domain.model_sms.MmsPart;
+import com.dalrira.textmessages.smsapp.R;
+import dagger.hilt.internal.GeneratedComponentManager;
+import io.realm.Realm;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** In the gallery, swiping to the other picture and tapping save puts that picture in the phone's media store; share offers it. */
+@RunWith(RobolectricTestRunner.class)
+public class GallerySaveShareTest {
+
+    @Test
+    public void swipeThenSaveStoresTheShownPictureAndShareOffersIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
+            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
+        }
+        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
+        mms(app, 100, "first picture");
+        mms(app, 200, "second picture");
+        ((AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent()).getSyncRepository().syncMessages();
+        long tapped;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            tapped = realm.where(MmsPart.class).equalTo("type", "image/png").findAll().first().getId();
+        }
+
+        GalleryAct screen = Robolectric.buildActivity(GalleryAct.class,
+                new Intent(app, GalleryAct.class).putExtra("partId", tapped)).setup().get();
+        ViewPager2 pager = screen.findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2);
+        int other = 1 - pager.getCurrentItem();
+        pager.setCurrentItem(other, false);
+        await(() -> pager.getCurrentItem() == other);
+        MmsPart shown = (MmsPart) screen.getPagerAdaptergallery().getItem(other);
+        assertNotEquals(tapped, shown.getId());
+
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        await(() -> count(app, images) == 1);
+        try (Cursor c = app.getContentResolver().query(images, new String[]{MediaStore.MediaColumns._ID}, null, null, null)) {
+            c.moveToFirst();
+            assertEquals(text(app, shown.getUri()), text(app, Uri.withAppendedPath(images, c.getString(0))));
+        }
+
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.share));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(text(app, shown.getUri()), text(app, send.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    /** A received MMS from one sender with an image part holding these bytes. */
+    private static void mms(Application app, long dateSeconds, String bytes) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(Telephony.Mms.MESSAGE_BOX, Telephony.Mms.MESSAGE_BOX_INBOX);
+        values.put(Telephony.Mms.DATE, dateSeconds);
+        values.put("address", "+15559990002");
+        Uri mms = app.getContentResolver().insert(Telephony.Mms.CONTENT_URI, values);
+        ContentValues part = new ContentValues();
+        part.put(Telephony.Mms.Part.CONTENT_TYPE, "image/png");
+        Uri partUri = app.getContentResolver().insert(Uri.parse(mms + "/part"), part);
+        try (OutputStream out = app.getContentResolver().openOutputStream(partUri)) {
+            out.write(bytes.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static int count(Application app, Uri uri) {
+        try (Cursor c = app.getContentResolver().query(uri, null, null, null, null)) {
+            return c.getCount();
+        }
+    }
+
+    private static String text(Application app, Uri uri) throws Exception {
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main looper while the screen's background work goes on, up to 5 s. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+}
