@@ -1,6 +1,8 @@
 package com.dalrira.textmessages.smsapp.function.Main_Funaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -85,6 +87,8 @@ public class MainCategoriesTest {
         assertEquals(set("Your OTP is 123456"), pick(R.id.category_otps));
         assertEquals(set("Rs. 500 debited from your a/c"), pick(R.id.category_transactions));
         assertEquals(set("Big sale: 50% off today"), pick(R.id.category_offers));
+        assertTrue("the chosen chip is marked", main.findViewById(R.id.category_offers).isSelected());
+        assertFalse(main.findViewById(R.id.category_all).isSelected());
         assertEquals(5, pick(R.id.category_all).size());
     }
 
