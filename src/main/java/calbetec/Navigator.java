@@ -153,6 +153,8 @@ public final class Navigator {
             intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT)
                     .putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, activity.getPackageName());
         }
+        // The screens' onActivityResult tells an instant refusal (the system shows no prompt) by this time.
+        com.dalrira.textmessages.smsapp.function.Main_Funaction.MainAct.setSmsAppRequestPermissionTime(System.currentTimeMillis());
         activity.startActivityForResult(intent, REQUEST_DEFAULT_SMS);
     }
 
