@@ -106,6 +106,16 @@ public class ConversationInfoActionsTest {
         assertNull(conversation());
     }
 
+    @Test
+    public void theRecipientsAddContactRowOpensTheContactFormWithTheNumber() {
+        shadowOf(app).clearNextStartedActivities();
+        screen.findViewById(R.id.lout_AddContact).performClick();
+        idle();
+        Intent form = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, form.getAction());
+        assertEquals("+15559990002", form.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE));
+    }
+
     private Conversation conversation() {
         try (Realm realm = Realm.getDefaultInstance()) {
             Conversation c = realm.where(Conversation.class).equalTo("id", threadId).findFirst();

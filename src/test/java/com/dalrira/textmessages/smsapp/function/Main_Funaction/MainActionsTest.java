@@ -137,6 +137,19 @@ public class MainActionsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void theDrawersItemsOpenTheirScreens() {
+        String[][] items = {
+                {"scheduledLayout", "com.dalrira.textmessages.smsapp.function.Scheduled_Funaction.ScheduledAct"},
+                {"blockingLayout", "com.dalrira.textmessages.smsapp.function.Blocking_Funaction.BlockingAct"},
+                {"backupLayout", "com.dalrira.textmessages.smsapp.function.Backup_Funaction.BackupAct"}};
+        for (String[] item : items) {
+            main.findViewById(main.getResources().getIdentifier(item[0], "id", main.getPackageName())).performClick();
+            idle();
+            assertEquals(item[1], shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
