@@ -138,6 +138,28 @@ public class MainActionsTest {
     }
 
     @Test
+    public void withoutContactsTheBannerAsksForTheRoleAndAfterTwoRefusalsForThePermissions() {
+        shadowOf(app).denyPermissions(android.Manifest.permission.READ_CONTACTS);
+        main = Robolectric.buildActivity(MainAct.class).setup().get();
+        idle();
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.permissionBanner).getVisibility());
+        assertEquals(main.getString(R.string.main_default_sms_message),
+                ((android.widget.TextView) main.findViewById(R.id.permissionText)).getText().toString());
+        for (int refusal = 0; refusal < 2; refusal++) {
+            main.findViewById(R.id.permissionButton).performClick();
+            idle();
+            Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+            assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.getAction());
+            shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null);
+            idle();
+        }
+        main.findViewById(R.id.permissionButton).performClick();
+        idle();
+        assertTrue(java.util.Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.READ_CONTACTS));
+    }
+
+    @Test
     public void theDrawersItemsOpenTheirScreens() {
         String[][] items = {
                 {"scheduledLayout", "com.dalrira.textmessages.smsapp.function.Scheduled_Funaction.ScheduledAct"},

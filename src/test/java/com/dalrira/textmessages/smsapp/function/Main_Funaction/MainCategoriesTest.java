@@ -100,6 +100,12 @@ public class MainCategoriesTest {
         search_adapter_sms results = (search_adapter_sms) list.getAdapter();
         assertEquals(1, results.getItemCount());
         assertEquals("See you at noon", results.getItem(0).getConversation().getSnippet());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(results.getItem(0).getConversation().getId(), chat.getLongExtra("threadId", -1));
+        assertEquals("lovelace", chat.getStringExtra("query"));
     }
 
     private TreeSet<String> pick(int chip) {
