@@ -70,11 +70,8 @@ public class GallerySaveShareTest {
 
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        await(() -> count(app, images) == 1);
-        try (Cursor c = app.getContentResolver().query(images, new String[]{MediaStore.MediaColumns._ID}, null, null, null)) {
-            c.moveToFirst();
-            assertEquals(text(app, shown.getUri()), text(app, Uri.withAppendedPath(images, c.getString(0))));
-        }
+        String picture = text(app, shown.getUri());
+        await(() -> count(app, images) == 1 && picture.equals(savedText(app, images))); // saved on the io thread
 
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.share));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -82,7 +79,7 @@ public class GallerySaveShareTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(text(app, shown.getUri()), text(app, send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        assertEquals(picture, text(app, send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     /** A received MMS from one sender with an image part holding these bytes. */
@@ -103,6 +100,15 @@ public class GallerySaveShareTest {
     private static int count(Application app, Uri uri) {
         try (Cursor c = app.getContentResolver().query(uri, null, null, null, null)) {
             return c.getCount();
+        }
+    }
+
+    /** The bytes of the collection's first item as text, or null while they can't be read. */
+    private static String savedText(Application app, Uri collection) {
+        try (Cursor c = app.getContentResolver().query(collection, new String[]{MediaStore.MediaColumns._ID}, null, null, null)) {
+            return c.moveToFirst() ? text(app, Uri.withAppendedPath(collection, c.getString(0))) : null;
+        } catch (Exception e) {
+            return null;
         }
     }
 
