@@ -82,7 +82,26 @@ public class GallerySaveShareTest {
         assertEquals(picture, text(app, send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
-    /** A received MMS from one sender with an image part holding these bytes. */
+    @Test
+    public void aPartWhoseBytesCantBeReadLeavesNoEmptyItemInTheMediaStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
+            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
+        }
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        mms(app, 100, null);
+        AppComponent component = (AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent();
+        component.getSyncRepository().syncMessages();
+        long part;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            part = realm.where(MmsPart.class).equalTo("type", "image/png").findFirst().getId();
+        }
+        assertEquals(null, component.getMessageRepository().savePart(part));
+        assertEquals(0, count(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+    }
+
+    /** A received MMS from one sender with an image part holding these bytes (none when null). */
     private static void mms(Application app, long dateSeconds, String bytes) throws Exception {
         ContentValues values = new ContentValues();
         values.put(Telephony.Mms.MESSAGE_BOX, Telephony.Mms.MESSAGE_BOX_INBOX);
@@ -92,6 +111,7 @@ public class GallerySaveShareTest {
         ContentValues part = new ContentValues();
         part.put(Telephony.Mms.Part.CONTENT_TYPE, "image/png");
         Uri partUri = app.getContentResolver().insert(Uri.parse(mms + "/part"), part);
+        if (bytes == null) return;
         try (OutputStream out = app.getContentResolver().openOutputStream(partUri)) {
             out.write(bytes.getBytes(StandardCharsets.UTF_8));
         }
