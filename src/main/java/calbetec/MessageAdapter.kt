@@ -18,6 +18,8 @@ import com.dalrira.textmessages.domain.model_sms.Message
 import com.dalrira.textmessages.domain.util_sms.Preferences
 import com.dalrira.textmessages.smsapp.R
 import io.reactivex.Observable
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -87,9 +89,24 @@ class MessageAdapter(
 
     val pair: Any? get() = currentPair
 
+    /** The live results shown, followed so that a sent / delivered / failed answer shows without a reload. */
+    private var liveResults: RealmResults<Message>? = null
+
+    private val redraw = RealmChangeListener<RealmResults<Message>> { results ->
+        if (results !== liveResults) return@RealmChangeListener
+        items.clear()
+        items.addAll(results.filter { it.isValid })
+        notifyDataSetChanged()
+    }
+
     /** Shows [messages] of [conversation] (either may be null). */
     fun bindConversation(conversation: Conversation?, messages: List<Message>?) {
         this.conversation = conversation
+        val live = messages as? RealmResults<Message>
+        if (live !== liveResults) {
+            liveResults?.takeIf { it.isValid }?.removeChangeListener(redraw)
+            liveResults = live?.takeIf { it.isValid }?.also { it.addChangeListener(redraw) }
+        }
         items.clear()
         if (messages != null) items.addAll(messages.filter { it.isValid })
         notifyDataSetChanged()
@@ -183,6 +200,15 @@ class MessageAdapter(
             val delayed = message.isMe && message.isSms && message.boxId == Telephony.Sms.MESSAGE_TYPE_OUTBOX && message.date > System.currentTimeMillis()
             cancel.visibility = if (delayed) View.VISIBLE else View.GONE
             cancel.setOnClickListener { lastMessage.onNext(message.id) }
+        }
+
+        // A one-time code in an incoming message can be copied (ClickListener3 kind 14).
+        val otp = view.findViewById<TextView?>(R.id.otp_copy)
+        if (otp != null) {
+            val code = if (message.isMe) null else ConversationAdapter.otpIn(message.text)
+            otp.visibility = if (code == null) View.GONE else View.VISIBLE
+            otp.text = code?.let { context.getString(R.string.main_copy_otp, it) } ?: ""
+            otp.setOnClickListener(code?.let { ClickListener3(14, this, it) })
         }
 
         // MMS images and videos as thumbnails.

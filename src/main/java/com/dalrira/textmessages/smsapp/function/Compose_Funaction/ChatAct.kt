@@ -348,6 +348,7 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
             menu.add(0, MENU_COPY, 0, R.string.compose_menu_copy).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM)
             if (selected == 1) {
                 menu.add(0, MENU_DETAILS, 1, R.string.compose_menu_details).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_NEVER)
+                menu.add(0, MENU_FORWARD, 1, R.string.compose_menu_forward).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_NEVER)
             }
             menu.add(0, MENU_DELETE, 2, R.string.compose_menu_delete).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM)
         }
@@ -363,6 +364,12 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
             }
             MENU_DETAILS -> selected.firstOrNull()?.let(viewModel::detailsOf)?.let { calbetec.ChatActAction(this, 4).invoke(it) }
             MENU_DELETE -> calbetec.MessageActionHandler(this, 2).invoke(null, selected, null)
+            MENU_FORWARD -> selected.firstOrNull()?.let { viewModel.messageRepository.getMessage(it) }?.let { message ->
+                // The text and the image parts go to a new message (the compose screen's share path).
+                val images = message.parts.filter { it.type.startsWith("image/") }.map { it.uri }
+                messageAdapter.clearSelection()
+                navigator.showCompose(message.text, images)
+            }
             android.R.id.home -> if (selected.isNotEmpty()) messageAdapter.clearSelection() else finish()
             else -> return super.onOptionsItemSelected(item)
         }
@@ -524,6 +531,7 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         private const val MENU_COPY = 1
         private const val MENU_DETAILS = 2
         private const val MENU_DELETE = 3
+        private const val MENU_FORWARD = 4
         private const val REQUEST_CAMERA = 1
         private const val REQUEST_GALLERY = 2
         private const val REQUEST_CONTACT = 3

@@ -1,0 +1,74 @@
+package com.dalrira.textmessages.smsapp.function.Compose_Funaction;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.Telephony;
+import android.view.View;
+
+import com.dalrira.textmessages.smsapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The actions on a long-pressed message (details, delete, forward) and the one-time-code chip. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActionsTest extends ChatFixture {
+
+    private ChatAct select(String text) {
+        ChatAct chat = openThread();
+        row(chat, text).performLongClick();
+        idle();
+        return chat;
+    }
+
+    @Test
+    public void deleteAsksThenRemoves() throws Exception {
+        ChatAct chat = select("are you coming tonight");
+        assertTrue(shadowOf(chat).clickMenuItem(3));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(row(chat, "are you coming tonight"));
+        dialog.findViewById(R.id.layblock).performClick();
+        assertTrue(await(() -> row(chat, "are you coming tonight") == null));
+        try (Cursor c = resolver.query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
+    }
+
+    @Test
+    public void detailsShowWhoSentIt() {
+        ChatAct chat = select("are you coming tonight");
+        assertTrue(shadowOf(chat).clickMenuItem(2));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(String.join(" ", shown(dialog.getWindow().getDecorView())).contains("5551230001"));
+    }
+
+    @Test
+    public void forwardOpensComposeWithTheText() {
+        ChatAct chat = select("are you coming tonight");
+        assertTrue(shadowOf(chat).clickMenuItem(4));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("are you coming tonight", next.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aOneTimeCodeCanBeCopied() {
+        sms(Telephony.Sms.MESSAGE_TYPE_INBOX, ADDRESS, "Your verification code is 482913", 2_000);
+        ChatAct chat = openThread();
+        View otp = row(chat, "Your verification code is 482913").findViewById(R.id.otp_copy);
+        assertTrue(otp.isShown());
+        otp.performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("482913", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
