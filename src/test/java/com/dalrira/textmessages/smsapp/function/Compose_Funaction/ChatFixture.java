@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Telephony;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSmsManager;
 
 /** What the conversation-screen tests share: the phone's stores, the permissions, one synced thread with +15551230001. */
 abstract class ChatFixture {
@@ -47,6 +49,11 @@ abstract class ChatFixture {
         Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked);
+        // SmsManager's shadow keeps what was sent across tests
+        ShadowSmsManager sent = shadowOf(SmsManager.getDefault());
+        sent.clearLastSentTextMessageParams();
+        sent.clearLastSentMultipartTextMessageParams();
+        sent.clearLastSentMultimediaMessageParams();
         Uri first = sms(Telephony.Sms.MESSAGE_TYPE_INBOX, ADDRESS, "are you coming tonight", 1_000);
         try (Cursor c = resolver.query(first, new String[]{Telephony.Sms.THREAD_ID}, null, null, null)) {
             assertTrue(c.moveToFirst());
