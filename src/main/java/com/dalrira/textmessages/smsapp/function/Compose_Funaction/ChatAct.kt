@@ -227,6 +227,8 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
             val shared = sharedText.value
             setDraft(if (shared.isNotEmpty()) shared else viewModel.draft)
             viewModel.addAttachments(sharedAttachments.value)
+            // A new message with nobody to send to starts at the contacts picker.
+            if (viewModel.current.editingMode_compose && ConversationState.chips(viewModel.current).isEmpty()) pickRecipients()
         }
         if (AdsShowing.canShowBanner(this)) loadBanner()
     }
@@ -344,6 +346,9 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
 
     override fun onCreateOptionsMenu(menu: android.view.Menu): Boolean {
         val selected = if (::viewModel.isInitialized) viewModel.current.selectedMessagesSms else 0
+        if (selected == 0 && ::viewModel.isInitialized && viewModel.current.editingMode_compose) {
+            menu.add(0, MENU_ADD_RECIPIENT, 0, R.string.compose_menu_add_recipient).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
+        }
         if (selected > 0) {
             menu.add(0, MENU_COPY, 0, R.string.compose_menu_copy).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM)
             if (selected == 1) {
@@ -364,6 +369,7 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
             }
             MENU_DETAILS -> selected.firstOrNull()?.let(viewModel::detailsOf)?.let { calbetec.ChatActAction(this, 4).invoke(it) }
             MENU_DELETE -> calbetec.MessageActionHandler(this, 2).invoke(null, selected, null)
+            MENU_ADD_RECIPIENT -> pickRecipients()
             MENU_FORWARD -> selected.firstOrNull()?.let { viewModel.messageRepository.getMessage(it) }?.let { message ->
                 // The text and the image parts go to a new message (the compose screen's share path).
                 val images = message.parts.filter { it.type.startsWith("image/") }.map { it.uri }
@@ -423,6 +429,15 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         calbetec.ChatActionHandler(viewModel, this, 1).invoke(Unit)
     }
 
+    /** Opens the contacts picker (ContactsAct) for more recipients; it hands back all chips in its "chips" extra. */
+    private fun pickRecipients() {
+        val chips = HashMap<String, String?>()
+        ConversationState.chips(viewModel.current).forEach { chips[it.address] = it.contact?.lookupKey }
+        showingAdSkipped = true
+        startActivityForResult(Intent(this, com.dalrira.textmessages.smsapp.function.Contacts_Funation.ContactsAct::class.java)
+            .putExtra("chips", chips), REQUEST_RECIPIENTS)
+    }
+
     /** Asks for the media permission, or explains it in the settings dialog after a refusal. */
     fun requestMediaPermission() {
         val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
@@ -434,6 +449,7 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
+            REQUEST_RECIPIENTS -> (data?.getSerializableExtra("chips") as? Map<*, *>)?.keys?.filterIsInstance<String>()?.forEach(viewModel::addChip)
             REQUEST_CAMERA -> cameraUri?.let { viewModel.addAttachments(listOf(Attachment.Image(uri = it))) }
             REQUEST_GALLERY -> {
                 val clip = data?.clipData
@@ -532,6 +548,8 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         private const val MENU_DETAILS = 2
         private const val MENU_DELETE = 3
         private const val MENU_FORWARD = 4
+        private const val MENU_ADD_RECIPIENT = 5
+        private const val REQUEST_RECIPIENTS = 4
         private const val REQUEST_CAMERA = 1
         private const val REQUEST_GALLERY = 2
         private const val REQUEST_CONTACT = 3
