@@ -47,7 +47,6 @@ public class SendFromListTest extends ChatFixture {
         assertTrue(await(() -> sms.getLastSentTextMessageParams() != null && row(chat, "see you at eight") != null));
         assertEquals("see you at eight", sms.getLastSentTextMessageParams().getText());
         Screens.png(chat, "chat-sent.png");
-        System.out.println(Screens.tree(chat.getWindow().getDecorView()));
 
         chatController.pause().stop().destroy();
         main.restart().resume();
