@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSmsManager;
 
-/** A picture picked from the gallery goes out as an MMS through SmsManager. */
+/** A picture picked from the gallery goes out as an MMS through SmsManager and shows in the thread. */
 @RunWith(RobolectricTestRunner.class)
 public class MmsSendTest extends ChatFixture {
 
@@ -39,5 +39,9 @@ public class MmsSendTest extends ChatFixture {
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
         assertTrue(await(() -> sms.getLastSentMultimediaMessageParams() != null));
         assertNull(sms.getLastSentTextMessageParams());
+        // the radio's answer goes to MmsSentReceiverSms; the MMS shows in the thread
+        Intent sent = shadowOf(sms.getLastSentMultimediaMessageParams().getSentIntent()).getSavedIntent();
+        app.sendOrderedBroadcast(sent, null, null, null, Activity.RESULT_OK, null, null);
+        assertTrue(await(() -> row(chat, "a picture") != null));
     }
 }
