@@ -26,6 +26,24 @@ public class ComposeFromOtherAppTest extends ChatFixture {
         assertEquals("look at this", chat.getMessageCompose().getText().toString());
     }
 
+    /** Another app's picture, shared as a content: uri that its provider types. */
+    public static class SharedPictures extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aSharedPictureBecomesAnAttachment() {
+        org.robolectric.Robolectric.setupContentProvider(SharedPictures.class, "shared.pictures");
+        ChatAct chat = open(new Intent(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.pictures/1")).setClass(app, ChatAct.class));
+        assertEquals(1, chat.attachmentAdapter.getData().size());
+    }
+
     @Test
     public void smsLinkWithBodyPrefillsRecipientAndText() {
         ChatAct chat = open(new Intent(Intent.ACTION_VIEW, Uri.parse("sms:5557770003?body=hello%20there"), app, ChatAct.class));
