@@ -491,6 +491,8 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         permissionDialog?.dismiss()
         mediaFirstDialog?.dismiss()
         mediaSettingsDialog?.dismiss()
+        // stop following the thread's live results
+        if (::messageAdapter.isInitialized) messageAdapter.bindConversation(null, null)
         super.onDestroy()
     }
 
