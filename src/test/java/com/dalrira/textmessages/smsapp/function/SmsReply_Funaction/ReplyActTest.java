@@ -1,0 +1,62 @@
+package com.dalrira.textmessages.smsapp.function.SmsReply_Funaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.telephony.SmsManager;
+import android.widget.EditText;
+import android.content.Context;
+import com.dalrira.textmessages.smsapp.R;
+import com.dalrira.textmessages.smsapp.receive.PhoneDelivery;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSmsManager;
+
+/** Quick reply: with the popup on, a received SMS opens ReplyAct over its thread, and its send button replies to the sender. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReplyActTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneDelivery.setUpPhone();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void theQuickReplyPopupSendsTheTypedReplyToTheSender() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("qkreply", true).commit();
+        PhoneDelivery.deliverSms("+15557654321", "Coming tonight?");
+
+        Intent popup = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the received SMS opens the quick-reply popup", popup);
+        assertEquals(ReplyAct.class.getName(), popup.getComponent().getClassName());
+        ReplyAct reply = Robolectric.buildActivity(ReplyAct.class, popup).setup().get();
+        PhoneDelivery.idle();
+        ((EditText) reply.findViewById(R.id.message)).setText("Yes, at eight");
+        PhoneDelivery.idle();
+        reply.findViewById(R.id.send).performClick();
+        PhoneDelivery.idle();
+
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        assertNotNull("the reply is handed to the radio", sms.getLastSentTextMessageParams());
+        assertEquals("Yes, at eight", sms.getLastSentTextMessageParams().getText());
+        assertEquals("+15557654321", sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals("", ((EditText) reply.findViewById(R.id.message)).getText().toString());
+    }
+}
