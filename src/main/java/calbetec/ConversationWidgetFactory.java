@@ -1,5 +1,13 @@
 package calbetec;
 
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.request.FutureTarget;
+import androidx.core.content.ContextCompat;
+import io.realm.RealmList;
+import com.f2prateek.rx.preferences2.Preference;
+
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +19,8 @@ import android.text.style.StyleSpan;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import com.dalrira.textmessages.common.util.extensions_sms.ContextExtensions_smsKt;
 import com.dalrira.textmessages.data.repository_sms.ConversationRepositoryImplSms;
-import com.dalrira.textmessages.data.util_sms.GlideApp;
+import com.bumptech.glide.Glide;
 import com.dalrira.textmessages.domain.model_sms.Contact;
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.domain.model_sms.PhoneNumber;
@@ -36,7 +43,7 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
     public final widget_service_sms context;
     public List conversations;
     public AppColorScheme colors;
-    public ContextSupport dateFormatter;
+    public DateFormatter dateFormatter;
     public final boolean isSmall;
     public ConversationRepositoryImplSms conversationRepo;
     public Preferences prefs;
@@ -84,7 +91,7 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
         // "more" row that opens the main screen.
         if (index >= 25) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_loading);
-            remoteViews.setTextColor(R.id.loadingText, ContextExtensions_smsKt.getColorCompatSms(context, isNightMode() ? R.color.textSecondaryDark : R.color.textSecondary));
+            remoteViews.setTextColor(R.id.loadingText, ContextCompat.getColor(context, isNightMode() ? R.color.textSecondaryDark : R.color.textSecondary));
             remoteViews.setTextViewText(R.id.loadingText, context.getString(R.string.widget_more));
             remoteViews.setOnClickFillInIntent(R.id.loadingText, new Intent().putExtra("activityToStart", ".feature.main.MainActivity"));
             return remoteViews;
@@ -94,8 +101,8 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
         // Small widgets hide the avatar (8 is View.GONE, 0 is View.VISIBLE).
         remoteViews2.setViewVisibility(R.id.avatar, this.isSmall ? 8 : 0);
         remoteViews2.setInt(R.id.avatar, "setBackgroundColor", getColors().color);
-        remoteViews2.setTextColor(R.id.initial, getColors().getTextColor());
-        remoteViews2.setInt(R.id.icon, "setColorFilter", getColors().getTextColor());
+        remoteViews2.setTextColor(R.id.initial, getColors().getPrimaryTextColor());
+        remoteViews2.setInt(R.id.icon, "setColorFilter", getColors().getPrimaryTextColor());
         int i;
         // The mask colour follows the row background: black for night plus black mode, dark
         // background for night mode alone, white otherwise.
@@ -106,12 +113,12 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
         } else {
             i = R.color.white;
         }
-        remoteViews2.setInt(R.id.avatarMask, "setColorFilter", ContextExtensions_smsKt.getColorCompatSms(context, i));
-        ContactList recipients = conversation.getRecipients();
+        remoteViews2.setInt(R.id.avatarMask, "setColorFilter", ContextCompat.getColor(context, i));
+        RealmList recipients = conversation.getRecipients();
         // A recipient without a saved contact gets a placeholder holding only its address, so
         // every recipient maps to one Contact. Only the first contact drives the initial and the
         // photo.
-        ArrayList arrayList = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(recipients, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recipients, 10));
         Iterator it = recipients.iterator();
         while (it.hasNext()) {
             Recipient recipient = (Recipient) it.next();
@@ -124,7 +131,7 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
             }
             arrayList.add(contact);
         }
-        Contact contact2 = (Contact) CollectionJoiner.firstOrNull(arrayList);
+        Contact contact2 = (Contact) CollectionsKt.firstOrNull(arrayList);
         if (contact2 != null) {
             name = contact2.getName();
         } else {
@@ -146,13 +153,13 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
         // The photo is cleared first, so a failed or empty load leaves no bitmap from an earlier
         // binding.
         remoteViews2.setImageViewBitmap(R.id.photo, null);
-        GlideFuture photoFuture = GlideApp.with(context).asBitmap().load_8(contact2 != null ? contact2.getPhotoUri() : null)
+        FutureTarget photoFuture = Glide.with(context).asBitmap().load(contact2 != null ? contact2.getPhotoUri() : null)
                 .submit(GeneralUtils.dpToPx(48, context), GeneralUtils.dpToPx(48, context));
-        Intrinsics.OooOOO0(photoFuture, "submit(...)");
+        Intrinsics.checkNotNullExpressionValue(photoFuture, "submit(...)");
         // get() blocks this thread until the 48dp square bitmap arrives. Any failure leaves the
         // photo empty.
         try {
-            remoteViews2.setImageViewBitmap(R.id.photo, (Bitmap) ((FutureResult) photoFuture).get());
+            remoteViews2.setImageViewBitmap(R.id.photo, (Bitmap) ((FutureTarget) photoFuture).get());
         } catch (Exception unused) {
         }
         remoteViews2.setTextColor(R.id.name, getTextColor());
@@ -173,22 +180,22 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
         if (dateValue != null) {
             // The formatter is assigned only in onDataSetChanged; before the first refresh this
             // throws.
-            ContextSupport contextSupport = this.dateFormatter;
+            DateFormatter contextSupport = this.dateFormatter;
             if (contextSupport != null) {
-                charSequence = contextSupport.formatDate(dateValue.longValue());
+                charSequence = contextSupport.format(dateValue.longValue());
             } else {
-                Intrinsics.Oooooo0("dateFormatterWidget");
+                Intrinsics.throwUninitializedPropertyAccessException("dateFormatterWidget");
                 throw null;
             }
         } else {
             charSequence = null;
         }
-        remoteViews2.setTextColor(R.id.date, conversation.getUnread() ? getTextColor() : ContextExtensions_smsKt.getColorCompatSms(context, isNightMode() ? R.color.textTertiaryDark : R.color.textTertiary));
+        remoteViews2.setTextColor(R.id.date, conversation.getUnread() ? getTextColor() : ContextCompat.getColor(context, isNightMode() ? R.color.textTertiaryDark : R.color.textTertiary));
         remoteViews2.setTextViewText(R.id.date, applyBold(charSequence, conversation.getUnread()));
         // The snippet prefers the draft text, then a "you" prefixed snippet for the user's own
         // message, then the plain snippet.
         String me = conversation.getDraft().length() > 0 ? conversation.getDraft() : conversation.getMe() ? context.getString(R.string.main_sender_you, conversation.getSnippet()) : conversation.getSnippet();
-        remoteViews2.setTextColor(R.id.snippet, conversation.getUnread() ? getTextColor() : ContextExtensions_smsKt.getColorCompatSms(context, isNightMode() ? R.color.textTertiaryDark : R.color.textTertiary));
+        remoteViews2.setTextColor(R.id.snippet, conversation.getUnread() ? getTextColor() : ContextCompat.getColor(context, isNightMode() ? R.color.textTertiaryDark : R.color.textTertiary));
         remoteViews2.setTextViewText(R.id.snippet, applyBold(me, conversation.getUnread()));
         // These extras are merged into the widget's click template intent, carrying the target
         // screen and the thread id.
@@ -202,35 +209,35 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
     public final boolean isNightMode() {
         Preferences preferences = this.prefs;
         if (preferences != null) {
-            Object value = ((PreferenceSetter) preferences.getNightSms()).get();
-            Intrinsics.OooOOO0(value, "get(...)");
+            Object value = ((Preference) preferences.getNightSms()).get();
+            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
             return ((Boolean) value).booleanValue();
         }
-        Intrinsics.Oooooo0("prefsWidget");
+        Intrinsics.throwUninitializedPropertyAccessException("prefsWidget");
         throw null;
     }
 
     private boolean isBlackMode() {
         Preferences preferences = this.prefs;
         if (preferences != null) {
-            Object value = ((PreferenceSetter) preferences.getBlackSms()).get();
-            Intrinsics.OooOOO0(value, "get(...)");
+            Object value = ((Preference) preferences.getBlackSms()).get();
+            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
             return ((Boolean) value).booleanValue();
         }
-        Intrinsics.Oooooo0("prefsWidget");
+        Intrinsics.throwUninitializedPropertyAccessException("prefsWidget");
         throw null;
     }
 
     public final int getTextColor() {
-        return ContextExtensions_smsKt.getColorCompatSms(this.context, isNightMode() ? R.color.textPrimaryDark : R.color.textPrimary);
+        return ContextCompat.getColor(this.context, isNightMode() ? R.color.textPrimaryDark : R.color.textPrimary);
     }
 
     public final AppTheme getColors() {
         AppColorScheme appColorScheme = this.colors;
         if (appColorScheme != null) {
-            return appColorScheme.getTheme(null);
+            return appColorScheme.themeFor(null);
         }
-        Intrinsics.Oooooo0("colorsWidget");
+        Intrinsics.throwUninitializedPropertyAccessException("colorsWidget");
         throw null;
     }
 
@@ -269,41 +276,41 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
         // later refreshes reuse them.
         if (this.conversationRepo == null) {
             Context applicationContext = this.context.getApplicationContext();
-            Intrinsics.OooOOO0(applicationContext, "getApplicationContext(...)");
-            SingletonComponentImpl appComponent = (SingletonComponentImpl) ApplicationAccessor.get(applicationContext, WidgetEntryPoint.class);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            AppComponent appComponent = (AppComponent) EntryPointAccessors.fromApplication(applicationContext, WidgetEntryPoint.class);
 
-            this.conversationRepo = appComponent.conversationRepository();
+            this.conversationRepo = appComponent.getConversationRepository();
 
-            AppColorScheme appColorScheme = (AppColorScheme) appComponent.colorsProvider.get();
-            Intrinsics.OooOOO(appColorScheme, "<set-?>");
+            AppColorScheme appColorScheme = (AppColorScheme) appComponent.appColorSchemeProvider.get();
+            Intrinsics.checkNotNullParameter(appColorScheme, "<set-?>");
             this.colors = appColorScheme;
 
-            ContextSupport contextSupport = (ContextSupport) appComponent.dateFormatterProvider.get();
-            Intrinsics.OooOOO(contextSupport, "<set-?>");
+            DateFormatter contextSupport = (DateFormatter) appComponent.dateFormatterProvider.get();
+            Intrinsics.checkNotNullParameter(contextSupport, "<set-?>");
             this.dateFormatter = contextSupport;
 
             Preferences preferences = (Preferences) appComponent.preferencesProvider.get();
-            Intrinsics.OooOOO(preferences, "<set-?>");
+            Intrinsics.checkNotNullParameter(preferences, "<set-?>");
             this.prefs = preferences;
 
             AppWidgetManager instance = AppWidgetManager.getInstance(this.context);
-            Intrinsics.OooOOO0(instance, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
             this.appWidgetManager = instance;
         }
         // Any failure while loading the snapshot shows an empty list instead of propagating.
         try {
             ConversationRepositorySms conversationRepositorySms = this.conversationRepo;
             if (conversationRepositorySms == null) {
-                Intrinsics.Oooooo0("conversationRepoWidget");
+                Intrinsics.throwUninitializedPropertyAccessException("conversationRepoWidget");
                 throw null;
             }
             Preferences preferences = this.prefs;
             if (preferences == null) {
-                Intrinsics.Oooooo0("prefsWidget");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsWidget");
                 throw null;
             }
-            Object unreadAtTop = ((PreferenceSetter) preferences.getUnreadAtTopSms()).get();
-            Intrinsics.OooOOO0(unreadAtTop, "get(...)");
+            Object unreadAtTop = ((Preference) preferences.getUnreadAtTopSms()).get();
+            Intrinsics.checkNotNullExpressionValue(unreadAtTop, "get(...)");
             this.conversations = conversationRepositorySms.getConversationsSnapshotSms(((Boolean) unreadAtTop).booleanValue());
         } catch (Exception unused) {
             this.conversations = ConstantsHolder2.EMPTY;
@@ -314,7 +321,7 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
         if (appWidgetManager != null) {
             appWidgetManager.partiallyUpdateAppWidget(this.appWidgetId, remoteViews);
         } else {
-            Intrinsics.Oooooo0("appWidgetManagerWidget");
+            Intrinsics.throwUninitializedPropertyAccessException("appWidgetManagerWidget");
             throw null;
         }
     }
