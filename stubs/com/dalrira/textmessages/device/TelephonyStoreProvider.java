@@ -504,7 +504,7 @@ public class TelephonyStoreProvider extends DeviceStoreProvider {
         if ((threadId == null || threadId <= 0) && addresses != null && !addresses.isEmpty()) {
             threadId = threadFor(db, addresses);
             v.put(Telephony.Sms.THREAD_ID, threadId);
-        } else if (threadId != null && threadId > 0
+        } else if (threadId != null && threadId > 0 && threadId != Long.MAX_VALUE // MAX_VALUE: "no thread yet" (a pending MMS notification)
                 && firstLong(db, "SELECT _id FROM threads WHERE _id = ?", String.valueOf(threadId)) == null) {
             ContentValues thread = new ContentValues();
             thread.put("_id", threadId);
