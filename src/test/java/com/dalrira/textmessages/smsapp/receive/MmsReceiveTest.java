@@ -13,7 +13,6 @@ import android.telephony.SmsManager;
 import com.dalrira.textmessages.data.receiver_sms.MmsReceiverSms;
 import com.dalrira.textmessages.domain.model_sms.Message;
 import com.dalrira.textmessages.domain.model_sms.MmsPart;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.realm.Realm;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,7 +42,7 @@ public class MmsReceiveTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        PhoneDelivery.tearDownPhone();
     }
 
     private static void text(ByteArrayOutputStream out, String s) {

@@ -14,7 +14,6 @@ import android.content.Intent;
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.domain.model_sms.Message;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.realm.Realm;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -50,7 +49,7 @@ public class NotificationActionsTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        PhoneDelivery.tearDownPhone();
     }
 
     private static Message message() {

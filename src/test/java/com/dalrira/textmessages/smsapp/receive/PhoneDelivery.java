@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Telephony;
 import com.dalrira.textmessages.data.receiver_sms.SmsReceiverSms;
+import calbetec.AppPreferences;
 import com.dalrira.textmessages.device.ContactsStoreProvider;
 import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.smsapp.Ui.MyApplication;
@@ -38,6 +39,15 @@ public final class PhoneDelivery {
         ShadowSettings.setCanDrawOverlays(true);
         app.getSharedPreferences("MyAppPrefGrantNoti", Context.MODE_PRIVATE).edit().putBoolean("notiGrant", true).commit();
         MyApplication.Companion.getPrimaryStore().prefs.edit().putBoolean("Message_IS_FIRST_INSTALL_APPwww", false).commit();
+    }
+
+    /**
+     * Undoes [setUpPhone]: the io scheduler, and the app's preference store, which MyApplication keeps in a
+     * static (AppPreferences.contextInstance) that would carry this test's "not the first run" into the next test.
+     */
+    public static void tearDownPhone() {
+        RxJavaPlugins.reset();
+        AppPreferences.contextInstance = null;
     }
 
     public static void idle() {

@@ -14,7 +14,6 @@ import calbetec.ConversationAdapter;
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.Ui.SplashAct;
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.MainAct;
-import io.reactivex.plugins.RxJavaPlugins;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +38,7 @@ public class ReceiveToMainTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        PhoneDelivery.tearDownPhone();
     }
 
     @Test

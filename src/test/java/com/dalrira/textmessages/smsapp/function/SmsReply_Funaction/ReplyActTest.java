@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.content.Context;
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.receive.PhoneDelivery;
-import io.reactivex.plugins.RxJavaPlugins;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class ReplyActTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        PhoneDelivery.tearDownPhone();
     }
 
     @Test

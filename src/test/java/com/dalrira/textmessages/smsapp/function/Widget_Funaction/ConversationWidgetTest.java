@@ -21,7 +21,6 @@ import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.function.Compose_Funaction.ChatAct;
 import com.dalrira.textmessages.smsapp.receive.PhoneDelivery;
 import dagger.hilt.android.EntryPointAccessors;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.realm.Realm;
 import java.util.Collections;
 import org.junit.After;
@@ -46,7 +45,7 @@ public class ConversationWidgetTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        PhoneDelivery.tearDownPhone();
     }
 
     private TextView text(View row, int id) {
