@@ -10,6 +10,7 @@ import com.dalrira.textmessages.smsapp.R
 import com.dalrira.textmessages.smsapp.general_sms.widget_sms.preference_view
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
+import kotlinx.coroutines.launch
 
 /**
  * Presenter of the settings screen (SettingsController2, SettingsClickListener2), written from those callers: the
@@ -94,8 +95,44 @@ class SettingsController(
             R.id.sync -> syncMessages.execute(Unit)
             R.id.nightStart -> pickTime(settings.nightStart) { hour, minute -> settings.setNightStart(hour, minute) }
             R.id.nightEnd -> pickTime(settings.nightEnd) { hour, minute -> settings.setNightEnd(hour, minute) }
+            R.id.autoDelete -> pickAutoDelete()
+            R.id.notifications -> navigator.startActivity(android.content.Intent(context,
+                com.dalrira.textmessages.smsapp.function.Notificationprefs_Funaction.NotificationPrefsAct::class.java))
         }
     }
+
+    /**
+     * The auto-delete choices (auto_delete_labels, in days: auto_delete_days). Turning it on, or to other days, asks
+     * first (showAutoDeleteWarning); the answer Yes, or "never", goes to the view's autoDeleteSubject, which stores it.
+     */
+    private fun pickAutoDelete() {
+        val view = view as? SettingsController2 ?: return
+        val activity = view.activity ?: return
+        val menu = DialogHolder(activity)
+        menu.title = context.getString(R.string.settings_auto_delete_title)
+        menu.adapter.setData(R.array.auto_delete_labels, R.array.auto_delete_days)
+        menu.adapter.setSelectedItem(preferences.autoDeleteSms.get())
+        compositeDisposable += menu.adapter.menuItemClicks.take(1).subscribe { days ->
+            if (days == 0) {
+                view.autoDeleteSubject.onNext(0)
+            } else {
+                kotlinx.coroutines.MainScope().launch {
+                    try {
+                        view.showAutoDeleteWarning(days)
+                        view.autoDeleteSubject.onNext(days)
+                    } catch (e: kotlinx.coroutines.CancellationException) {
+                        // Cancel: the setting stays as it was.
+                    }
+                }
+            }
+        }
+        menu.show(activity)
+    }
+
+    /** The auto-delete row's summary: "never" or the number of days. */
+    fun autoDeleteSummary(days: Int): String =
+        if (days == 0) context.getString(R.string.settings_auto_delete_never)
+        else context.resources.getQuantityString(R.plurals.settings_auto_delete_days, days, days)
 
     /** A time picker over the view's activity; the picked time is stored and shown. */
     private fun pickTime(current: kotlin.Pair<Int, Int>, store: (Int, Int) -> Unit) {
@@ -149,6 +186,7 @@ class SettingsController(
             com.dalrira.textmessages.data.service_sms.AutoDeleteServiceSms.cancelJob(context)
         } else {
             com.dalrira.textmessages.data.service_sms.AutoDeleteServiceSms.scheduleJob(context)
+            preferences.autoDeleteSms.set(days) // the run below reads the new days (the view stores them only after)
             interactor.execute(Unit)
         }
     }

@@ -388,6 +388,9 @@ class SettingsController2 : BaseController(), SettingsView {
 
         autoColorPreference.findViewById<sms_Switch>(R.id.checkbox).setChecked(state.autoColorState)
         preferencesLayout.findViewById<preference_view>(R.id.black).findViewById<sms_Switch>(R.id.checkbox).setChecked(state.blackState)
+        preferencesLayout.findViewById<preference_view>(R.id.nightStart).setSummarySM(state.nightStartState)
+        preferencesLayout.findViewById<preference_view>(R.id.nightEnd).setSummarySM(state.nightEndState)
+        preferencesLayout.findViewById<preference_view>(R.id.autoDelete).setSummarySM(presenter.autoDeleteSummary(state.autoDeleteState))
 
         mmsSizeSetting.adapter.setSelectedItem(state.maxMmsSizeIdState)
 

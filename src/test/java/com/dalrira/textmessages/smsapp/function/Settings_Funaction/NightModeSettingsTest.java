@@ -1,0 +1,93 @@
+package com.dalrira.textmessages.smsapp.function.Settings_Funaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrira.textmessages.data.util_sms.NightModeManagerSms;
+import com.dalrira.textmessages.domain.util_sms.Preferences;
+import com.dalrira.textmessages.smsapp.R;
+import com.dalrira.textmessages.smsapp.general_sms.widget_sms.preference_view;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import calbetec.SettingsController2;
+
+/** Night mode from the settings screen: "at set times" with a picked start time, then "follow system". */
+@RunWith(RobolectricTestRunner.class)
+public class NightModeSettingsTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Taps the [position]-th choice of the menu dialog shown last. */
+    private static void chooseInMenu(int position) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(position).performClick();
+        idle();
+    }
+
+    @Test
+    public void setTimesArmTheAlarmsAndFollowSystemDropsThem() {
+        SettingsAct activity = Robolectric.buildActivity(SettingsAct.class).setup().get();
+        idle();
+        SettingsController2 settings = (SettingsController2) activity.routerSetting.getBackstack().get(0).controller();
+        Preferences prefs = settings.presenter.preferences;
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+
+        activity.findViewById(R.id.night).performClick();
+        idle();
+        chooseInMenu(3); // Automatic (set times)
+        assertEquals(NightModeManagerSms.NIGHT_MODE_AUTO, (int) prefs.getNightModeSms().get());
+        assertEquals(2, alarms.getScheduledAlarms().size());
+
+        activity.findViewById(R.id.nightStart).performClick();
+        idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        TimePickerDialog picker = (TimePickerDialog) shown;
+        picker.updateTime(21, 45);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        boolean startAlarm = false;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            startAlarm |= at.get(Calendar.HOUR_OF_DAY) == 21 && at.get(Calendar.MINUTE) == 45;
+        }
+        assertTrue("an alarm at the picked start", startAlarm);
+        preference_view row = activity.findViewById(R.id.nightStart);
+        TextView summary = row.findViewById(R.id.summaryView);
+        assertEquals(View.VISIBLE, summary.getVisibility());
+        assertTrue(summary.getText().toString(), summary.getText().toString().matches(".*(21:45|9:45\\s?PM).*"));
+
+        activity.findViewById(R.id.night).performClick();
+        idle();
+        chooseInMenu(0); // Follow system
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+}
