@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,8 +53,9 @@ public class NightModeSettingsTest {
 
     @Test
     public void setTimesArmTheAlarmsAndFollowSystemDropsThem() {
-        SettingsAct activity = Robolectric.buildActivity(SettingsAct.class).setup().get();
+        ActivityController<SettingsAct> screen = Robolectric.buildActivity(SettingsAct.class).setup();
         idle();
+        SettingsAct activity = screen.get();
         SettingsController2 settings = (SettingsController2) activity.routerSetting.getBackstack().get(0).controller();
         Preferences prefs = settings.presenter.preferences;
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
@@ -63,6 +65,7 @@ public class NightModeSettingsTest {
         chooseInMenu(3); // Automatic (set times)
         assertEquals(NightModeManagerSms.NIGHT_MODE_AUTO, (int) prefs.getNightModeSms().get());
         assertEquals(2, alarms.getScheduledAlarms().size());
+        activity = screen.get(); // a change of day/night recreates the screen
 
         activity.findViewById(R.id.nightStart).performClick();
         idle();
