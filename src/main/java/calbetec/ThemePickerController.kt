@@ -12,6 +12,7 @@ import com.dalrira.textmessages.smsapp.R
 import com.dalrira.textmessages.smsapp.Ui.MyApplication
 import com.dalrira.textmessages.smsapp.function.Purchase_Funaction.PurchaseActivity
 import com.google.android.flexbox.FlexboxLayout
+import com.dalrira.textmessages.smsapp.function.Themepicker_Funaction.HSV_pickerView_sms
 import dagger.hilt.android.EntryPointAccessors
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -43,6 +44,9 @@ class ThemePickerController(val threadId: Long) : BaseController(), SmsThemePick
 
     private lateinit var palette: FlexboxLayout
 
+    /** The colour of one's own on the HSV picker (hsvPicker), kept by the "apply" button like a swatch. */
+    private var customColor: Int? = null
+
     init {
         setLayoutRes(R.layout.theme_picker_controller)
         val appComponent = EntryPointAccessors.fromApplication(MyApplication.instance, AppComponent::class.java)
@@ -71,6 +75,10 @@ class ThemePickerController(val threadId: Long) : BaseController(), SmsThemePick
             palette.addView(swatch)
         }
         drawSwatches(presenter.theme.get())
+        val picker = view.findViewById<HSV_pickerView_sms>(R.id.hsvPicker)
+        picker.setColor(presenter.theme.get())
+        picker.selectedColorPickerView.subscribe { color -> customColor = color }
+        view.findViewById<View>(R.id.applyColor).setOnClickListener { customColor?.let(::choose) }
     }
 
     override fun onAttach(view: View) {

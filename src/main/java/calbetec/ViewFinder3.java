@@ -1,9 +1,11 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.function.Themepicker_Funaction.HSV_pickerView_sms;
 
-public final class ViewFinder3 implements Function0 {
+public final class ViewFinder3<T extends android.view.View> implements Function0<T> {
     public final int kind;
     public final HSV_pickerView_sms pickerView;
 
@@ -13,7 +15,7 @@ public final class ViewFinder3 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final T invoke() {
         // Kinds 0 to 3 select specific child views; any other kind returns the swatch view.
         switch (this.kind) {
             case 0:

@@ -33,7 +33,7 @@ class HSV_pickerView_sms(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     private val colorSubject = BehaviorSubject.create<Int>()
 
-    private var hue: Float = 0f
+    private var hue: Float = 0f; companion object { const val DEFAULT_FLAG = 0 }
 
     init {
         inflate(context, R.layout.hsv_picker_view, this)
@@ -93,7 +93,7 @@ class HSV_pickerView_sms(context: Context, attrs: AttributeSet?) : ConstraintLay
     val selectedColorPickerView: Subject<Int>
         get() = colorSubject
 
-    private fun onHueTouch(state: TouchMoveState, event: MotionEvent): Boolean {
+    fun onHueTouch(state: TouchMoveState, event: MotionEvent): Boolean {
         initBounds()
         
         when (event.action) {
@@ -122,7 +122,7 @@ class HSV_pickerView_sms(context: Context, attrs: AttributeSet?) : ConstraintLay
         return false
     }
 
-    private fun onSaturationTouch(
+    fun onSaturationTouch(
         dx: TouchMoveState,
         dy: TouchMoveState,
         ev: MotionEvent

@@ -20,6 +20,6 @@ public final class PickerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // All saturation touch handling, including the two move states, is delegated to the picker
         // view, whose result decides whether the event is consumed.
-        return HSV_pickerView_sms.onSaturationTouch(this.pickerView, this.firstState, this.secondState, motionEvent);
+        return this.pickerView.onSaturationTouch(this.firstState, this.secondState, motionEvent);
     }
 }

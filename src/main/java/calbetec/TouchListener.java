@@ -23,7 +23,7 @@ public final class TouchListener implements View.OnTouchListener {
         boolean z = true;
         switch (this.kind) {
             case 0:
-                return HSV_pickerView_sms.onHueTouch((HSV_pickerView_sms) this.source, (TouchMoveState) this.extra, motionEvent);
+                return ((HSV_pickerView_sms) this.source).onHueTouch((TouchMoveState) this.extra, motionEvent);
             case 1:
                 ((View) this.source).onTouchEvent(motionEvent);
                 // Action 1 is ACTION_UP and 0 is ACTION_DOWN: with the flag set, ACTION_UP is
