@@ -131,6 +131,7 @@ abstract class BaseThemedActivity : ThemedActivityBase() {
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(scope())
             .subscribe {
+                recreate()
             }
 
         // Resolved from the theme set above, so each theme style gives its own navigation bar
