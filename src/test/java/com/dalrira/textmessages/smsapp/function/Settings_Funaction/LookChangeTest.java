@@ -24,13 +24,18 @@ import calbetec.SettingsController2;
 public class LookChangeTest {
 
     @Test
-    public void blackRebuildsTheSettingsScreen() {
+    public void blackRebuildsTheSettingsScreen() throws InterruptedException {
         ActivityController<SettingsAct> screen = Robolectric.buildActivity(SettingsAct.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         SettingsAct before = screen.get();
 
         before.findViewById(R.id.black).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        // the handler waits 400 ms of real time (debounce) before it rebuilds
+        for (int i = 0; i < 60 && screen.get() == before; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         SettingsAct after = screen.get();
         assertNotSame("the screen is rebuilt", before, after);
