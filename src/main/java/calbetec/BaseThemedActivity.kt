@@ -125,7 +125,7 @@ abstract class BaseThemedActivity : ThemedActivityBase() {
                     userPreferences.blackSms.asObservable(),
                     userPreferences.textSizeSms.asObservable(),
                     userPreferences.systemFontSms.asObservable()
-                ).map { it.skip(1) }
+                ).map { it.distinctUntilChanged().skip(1) }
             )
             .debounce(400, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
