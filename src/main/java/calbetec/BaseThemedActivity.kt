@@ -125,12 +125,13 @@ abstract class BaseThemedActivity : ThemedActivityBase() {
                     userPreferences.blackSms.asObservable(),
                     userPreferences.textSizeSms.asObservable(),
                     userPreferences.systemFontSms.asObservable()
-                ).map { it.skip(1) }
+                ).map { it.distinctUntilChanged().skip(1) }
             )
             .debounce(400, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(scope())
             .subscribe {
+                recreate()
             }
 
         // Resolved from the theme set above, so each theme style gives its own navigation bar
