@@ -12,7 +12,6 @@ import com.dalrira.textmessages.smsapp.R
 import com.dalrira.textmessages.smsapp.function.Purchase_Funaction.PurchaseActivity
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
-import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
@@ -26,7 +25,7 @@ import java.io.File
  * Presenter of the backup screen (backup_controller_sms), built by backup_presenter_sms_Factory. Written from its
  * view's streams and state: the location row asks for a folder (after a rationale) and keeps it; the button backs up
  * (Premium) or opens the purchase screen; the restore row picks a backup file, shows what it holds and restores it on
- * confirmation; the progress card's cancel icon asks whether to stop a running restore. The repository's progress
+ * confirmation (in RestoreBackupService); the progress card's cancel icon asks whether to stop a running restore. The repository's progress
  * streams drive the progress card.
  */
 class backup_presenter_sms(
@@ -118,10 +117,7 @@ class backup_presenter_sms(
                 newState { copy(selectedBackupDetailsSMS = null) }
                 val uri = pendingRestore ?: return@subscribe
                 pendingRestore = null
-                Observable.fromCallable { backupRepo.performRestore(uri.toString()) }
-                    .subscribeOn(Schedulers.io())
-                    .onErrorReturnItem(Unit)
-                    .subscribe()
+                RestoreBackupService.start(context, uri)
             }
 
         // Stopping a running restore: the card's cancel icon asks, the dialog's stop button stops it.
