@@ -268,8 +268,8 @@ class backup_controller_sms() : BaseController(), backup_view {
             }
         }
 
-        openDocument_backup = themedActivity!!.registerForActivityResult(DocumentPickerContract(6)){ uri: Uri ->
-            document_selected_subject.onNext(uri)
+        openDocument_backup = themedActivity!!.registerForActivityResult(DocumentPickerContract(6)){ uri: Uri? ->
+            if (uri != null) document_selected_subject.onNext(uri)
         }
 
         // The presenter is resolved here as soon as a context exists, so it is set before the view

@@ -1,6 +1,7 @@
 package com.dalrira.textmessages.smsapp.function.Backup_Funaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,13 @@ public class BackupActTest {
     public void aDamagedFileShowsTheError() throws Exception {
         File damaged = File.createTempFile("cut", ".json");
         Files.write(damaged.toPath(), "{\"messageCount\": 2, \"messages\": [{\"addr".getBytes(StandardCharsets.UTF_8));
+        // backing out of the file picker changes nothing
+        BackupAct first = Robolectric.buildActivity(BackupAct.class).setup().get();
+        idle();
+        first.findViewById(R.id.restore).performClick();
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
 
         pick(damaged);
         AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
