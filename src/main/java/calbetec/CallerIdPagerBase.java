@@ -9,8 +9,8 @@ import com.syledor.callerid.ui.activity.CallerIdActivity;
 
 /**
  * The pages of the caller screen's ViewPager2 (CallerIdPagerAdapter extends this; it keeps the
- * page count). Written from CallerIdActivity, which keeps one cached fragment per tab: 0 Home,
- * 1 Messages, 2 More, 3 Reminder. A page reuses the activity's fragment and caches a new one.
+ * page count). Written from CallerIdActivity, which keeps one cached fragment per tab and titles
+ * them: 0 Home, 1 More, 2 Reminder, 3 Messages. A page reuses the activity's fragment and caches a new one.
  */
 public abstract class CallerIdPagerBase extends FragmentStateAdapter {
     private final FragmentActivity host;
@@ -32,21 +32,21 @@ public abstract class CallerIdPagerBase extends FragmentStateAdapter {
                 return fragment;
             }
             case 1: {
-                CallThemeFragment fragment = activity != null && activity.getMAdsHolderFragment() != null
-                        ? activity.getMAdsHolderFragment() : new CallThemeFragment();
-                if (activity != null) activity.setMAdsHolderFragment(fragment);
-                return fragment;
-            }
-            case 2: {
                 MenuFragment fragment = activity != null && activity.getMCachedMenuFragment() != null
                         ? activity.getMCachedMenuFragment() : new MenuFragment();
                 if (activity != null) activity.setMCachedMenuFragment(fragment);
                 return fragment;
             }
-            default: {
+            case 2: {
                 ReminderFragment fragment = activity != null && activity.getMCachedReminderFrag() != null
                         ? activity.getMCachedReminderFrag() : new ReminderFragment();
                 if (activity != null) activity.setMCachedReminderFrag(fragment);
+                return fragment;
+            }
+            default: {
+                CallThemeFragment fragment = activity != null && activity.getMAdsHolderFragment() != null
+                        ? activity.getMAdsHolderFragment() : new CallThemeFragment();
+                if (activity != null) activity.setMAdsHolderFragment(fragment);
                 return fragment;
             }
         }

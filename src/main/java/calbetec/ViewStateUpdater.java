@@ -1,10 +1,12 @@
 package calbetec;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
+import com.dalrira.textmessages.smsapp.R;
 
 /**
  * branch fixes how holder, index and extra are read. In branches 0 and 1, holder is an
@@ -27,6 +29,45 @@ public final class ViewStateUpdater implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.branch) {
+            case 0:
+                // Selects the custom option. The three preset labels take the color in index.
+                // Their marks become INVISIBLE (4) and the custom mark VISIBLE (0), and all three
+                // radios show unselected. The fragment then scrolls to the custom input and
+                // requests focus for it.
+                View it = (View) value;
+                Intrinsics.checkNotNullParameter(it, "it");
+                ((EditTextHolder) this.holder).firstOptionLabel.setTextColor(this.index);
+                ((EditTextHolder) this.holder).secondOptionLabel.setTextColor(this.index);
+                ((EditTextHolder) this.holder).thirdOptionLabel.setTextColor(this.index);
+                ((EditTextHolder) this.holder).firstOptionMark.setVisibility(4);
+                ((EditTextHolder) this.holder).secondOptionMark.setVisibility(4);
+                ((EditTextHolder) this.holder).thirdOptionMark.setVisibility(4);
+                ((EditTextHolder) this.holder).customOptionMark.setVisibility(0);
+                ((EditTextHolder) this.holder).firstOptionRadio.setImageResource(R.drawable.ci_radio_unselected);
+                ((EditTextHolder) this.holder).secondOptionRadio.setImageResource(R.drawable.ci_radio_unselected);
+                ((EditTextHolder) this.holder).thirdOptionRadio.setImageResource(R.drawable.ci_radio_unselected);
+                ((CallThemeFragment) this.extra).scrollToView(((EditTextHolder) this.holder).customInput);
+                // Focus is requested only after the scroll call.
+                CallThemeFragment.requestFocusDelayed(((EditTextHolder) this.holder).customInput);
+                return Unit.INSTANCE;
+            case 1:
+                // Does exactly what branch 0 does. A change to one branch has to be made in the
+                // other as well.
+                View clicked = (View) value;
+                Intrinsics.checkNotNullParameter(clicked, "it");
+                ((EditTextHolder) this.holder).firstOptionLabel.setTextColor(this.index);
+                ((EditTextHolder) this.holder).secondOptionLabel.setTextColor(this.index);
+                ((EditTextHolder) this.holder).thirdOptionLabel.setTextColor(this.index);
+                ((EditTextHolder) this.holder).firstOptionMark.setVisibility(4);
+                ((EditTextHolder) this.holder).secondOptionMark.setVisibility(4);
+                ((EditTextHolder) this.holder).thirdOptionMark.setVisibility(4);
+                ((EditTextHolder) this.holder).customOptionMark.setVisibility(0);
+                ((EditTextHolder) this.holder).firstOptionRadio.setImageResource(R.drawable.ci_radio_unselected);
+                ((EditTextHolder) this.holder).secondOptionRadio.setImageResource(R.drawable.ci_radio_unselected);
+                ((EditTextHolder) this.holder).thirdOptionRadio.setImageResource(R.drawable.ci_radio_unselected);
+                ((CallThemeFragment) this.extra).scrollToView(((EditTextHolder) this.holder).customInput);
+                CallThemeFragment.requestFocusDelayed(((EditTextHolder) this.holder).customInput);
+                return Unit.INSTANCE;
             default:
                 SmsSettingsState newState = (SmsSettingsState) value;
                 Intrinsics.checkNotNullParameter(newState, "$this$newState");

@@ -117,3 +117,32 @@ fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.he
 
 /** Screen width in pixels. */
 fun getScreenWidthPx(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+/**
+ * Hands a reply to the last caller (prefsHelper.callPhoneNumber) to this app's compose screen
+ * (SENDTO smsto:<number> with the text as sms_body, kept inside this app), where it is sent; then
+ * runs [onOpened] (the caller screen resets its Messages tab). Without a number or a text it only
+ * says so.
+ */
+fun Context.openMessage(message: String, onOpened: () -> Any?) {
+    val number = getPrefsHelper().callPhoneNumber?.takeIf { it.isNotBlank() && it != "Unknown" }
+    if (message.isBlank()) {
+        showCustomToast(getString(com.dalrira.textmessages.smsapp.R.string.ci_msg_empty_cid))
+        return
+    }
+    if (number == null) {
+        showCustomToast(getString(com.dalrira.textmessages.smsapp.R.string.ci_msg_no_number_cid))
+        return
+    }
+    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)))
+        .putExtra("sms_body", message)
+        .setPackage(packageName)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        showCustomToast(getString(com.dalrira.textmessages.smsapp.R.string.ci_msg_failed_cid))
+        return
+    }
+    onOpened()
+}

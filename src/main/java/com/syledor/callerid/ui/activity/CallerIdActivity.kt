@@ -1010,6 +1010,7 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                             getString(R.string.ci_menu).uppercase()
                         binding.tabLayout.getTabAt(2)?.text =
                             getString(R.string.ci_reminder).uppercase()
+                        binding.tabLayout.getTabAt(3)?.text = getString(R.string.ci_messages).uppercase()
                     }
                 }
             )
@@ -1027,6 +1028,7 @@ class CallerIdActivity : CallerThemeActivity(), CallerAdsListener,
                 1 -> {
                     tabLayout.text = getString(R.string.ci_menu).uppercase()
                 }
+                3 -> tabLayout.text = getString(R.string.ci_messages).uppercase()
 
                 else -> {
                     tabLayout.text = getString(R.string.ci_reminder).uppercase()
