@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.dalrira.textmessages.smsapp.R;
@@ -37,10 +39,10 @@ public final class RadioFocusListener implements View.OnFocusChangeListener {
         // failure.
         try {
             if (hasFocus) {
-                oooo0Ooo.OooOO0(view);
+                Intrinsics.checkNotNull(view);
                 ViewKt.showKeyboard(view);
             } else {
-                oooo0Ooo.OooOO0(view);
+                Intrinsics.checkNotNull(view);
                 ViewKt.hideKeyboard(view);
             }
         } catch (Exception exception) {

@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.dalrira.textmessages.smsapp.R;

@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 
@@ -29,7 +33,7 @@ public final class MessageOpenAction implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The callback kind does not follow the button index: button 0 passes 1, button 1
                 // passes 0, the rest pass 2.
-                ContextKt.openMessage(requireContext, text, new OpenMessageCallback(fragment, 1));
+                ContextKt.openMessage(requireContext, text, new CiMessageBinder(fragment, 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -39,7 +43,7 @@ public final class MessageOpenAction implements Function1 {
                 CallThemeFragment fragment2 = this.fragment;
                 Context requireContext2 = fragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                ContextKt.openMessage(requireContext2, text2, new OpenMessageCallback(fragment2, 0));
+                ContextKt.openMessage(requireContext2, text2, new CiMessageBinder(fragment2, 0));
                 return Unit.INSTANCE;
             }
             default: {
@@ -49,7 +53,7 @@ public final class MessageOpenAction implements Function1 {
                 CallThemeFragment fragment3 = this.fragment;
                 Context requireContext3 = fragment3.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                ContextKt.openMessage(requireContext3, text3, new OpenMessageCallback(fragment3, 2));
+                ContextKt.openMessage(requireContext3, text3, new CiMessageBinder(fragment3, 2));
                 return Unit.INSTANCE;
             }
         }

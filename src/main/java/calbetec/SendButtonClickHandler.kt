@@ -14,14 +14,14 @@ class SendButtonClickHandler(
         when (action) {
             0 -> fragment.onActionClick()
             else -> {
-                val binding = fragment.bindingDelegate.value as CallThemeBinding
+                val binding = fragment.bindingDelegate.value as EditTextHolder
                 // Empty input shows a toast and opens nothing.
                 if (binding.editText.getValue().length > 0) {
                     val text = binding.editText
                     val msg = text.text.toString()
                     val context = fragment.requireContext()
                     // The callback is created with action 3.
-                    context.openMessage(msg, ThemeFragmentCallback(fragment, 3))
+                    context.openMessage(msg, CiMessageBinder(fragment, 3))
                     fragment.scrollToView(text)
                 } else {
                     val activity = fragment.requireActivity()

@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -51,52 +54,52 @@ public final class CiMessageBinder implements Function0 {
                 // i always holds the id being looked up, so the exception at the end names the
                 // first view that was not found.
                 int i = R.id.etMsg;
-                EditText editText = (EditText) ViewUtils3.findViewByIdRecursive(R.id.etMsg, view);
+                EditText editText = (EditText) view.findViewById(R.id.etMsg);
                 if (editText != null) {
                     i = R.id.ivEdit;
-                    ImageView imageView = (ImageView) ViewUtils3.findViewByIdRecursive(R.id.ivEdit, view);
+                    ImageView imageView = (ImageView) view.findViewById(R.id.ivEdit);
                     if (imageView != null) {
                         i = R.id.ivRadio1;
-                        ImageView imageView2 = (ImageView) ViewUtils3.findViewByIdRecursive(R.id.ivRadio1, view);
+                        ImageView imageView2 = (ImageView) view.findViewById(R.id.ivRadio1);
                         if (imageView2 != null) {
                             i = R.id.ivRadio2;
-                            ImageView imageView3 = (ImageView) ViewUtils3.findViewByIdRecursive(R.id.ivRadio2, view);
+                            ImageView imageView3 = (ImageView) view.findViewById(R.id.ivRadio2);
                             if (imageView3 != null) {
                                 i = R.id.ivRadio3;
-                                ImageView imageView4 = (ImageView) ViewUtils3.findViewByIdRecursive(R.id.ivRadio3, view);
+                                ImageView imageView4 = (ImageView) view.findViewById(R.id.ivRadio3);
                                 if (imageView4 != null) {
                                     i = R.id.ivSend1;
-                                    ImageView imageView5 = (ImageView) ViewUtils3.findViewByIdRecursive(R.id.ivSend1, view);
+                                    ImageView imageView5 = (ImageView) view.findViewById(R.id.ivSend1);
                                     if (imageView5 != null) {
                                         i = R.id.ivSend2;
-                                        ImageView imageView6 = (ImageView) ViewUtils3.findViewByIdRecursive(R.id.ivSend2, view);
+                                        ImageView imageView6 = (ImageView) view.findViewById(R.id.ivSend2);
                                         if (imageView6 != null) {
                                             i = R.id.ivSend3;
-                                            ImageView imageView7 = (ImageView) ViewUtils3.findViewByIdRecursive(R.id.ivSend3, view);
+                                            ImageView imageView7 = (ImageView) view.findViewById(R.id.ivSend3);
                                             if (imageView7 != null) {
                                                 i = R.id.ivSend4;
-                                                ImageView imageView8 = (ImageView) ViewUtils3.findViewByIdRecursive(R.id.ivSend4, view);
+                                                ImageView imageView8 = (ImageView) view.findViewById(R.id.ivSend4);
                                                 if (imageView8 != null) {
                                                     i = R.id.llMsg1;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewUtils3.findViewByIdRecursive(R.id.llMsg1, view);
+                                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.llMsg1);
                                                     if (linearLayout != null) {
                                                         i = R.id.llMsg2;
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewUtils3.findViewByIdRecursive(R.id.llMsg2, view);
+                                                        LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.llMsg2);
                                                         if (linearLayout2 != null) {
                                                             i = R.id.llMsg3;
-                                                            LinearLayout linearLayout3 = (LinearLayout) ViewUtils3.findViewByIdRecursive(R.id.llMsg3, view);
+                                                            LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.llMsg3);
                                                             if (linearLayout3 != null) {
                                                                 i = R.id.llMsg4;
-                                                                LinearLayout linearLayout4 = (LinearLayout) ViewUtils3.findViewByIdRecursive(R.id.llMsg4, view);
+                                                                LinearLayout linearLayout4 = (LinearLayout) view.findViewById(R.id.llMsg4);
                                                                 if (linearLayout4 != null) {
                                                                     i = R.id.tvMsg1;
-                                                                    TextView textView = (TextView) ViewUtils3.findViewByIdRecursive(R.id.tvMsg1, view);
+                                                                    TextView textView = (TextView) view.findViewById(R.id.tvMsg1);
                                                                     if (textView != null) {
                                                                         i = R.id.tvMsg2;
-                                                                        TextView textView2 = (TextView) ViewUtils3.findViewByIdRecursive(R.id.tvMsg2, view);
+                                                                        TextView textView2 = (TextView) view.findViewById(R.id.tvMsg2);
                                                                         if (textView2 != null) {
                                                                             i = R.id.tvMsg3;
-                                                                            TextView textView3 = (TextView) ViewUtils3.findViewByIdRecursive(R.id.tvMsg3, view);
+                                                                            TextView textView3 = (TextView) view.findViewById(R.id.tvMsg3);
                                                                             if (textView3 != null) {
                                                                                 // Every view was found. The cast assumes the root of
                                                                                 // fragment_ci_message is a ConstraintLayout; any
