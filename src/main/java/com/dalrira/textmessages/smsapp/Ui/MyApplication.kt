@@ -142,16 +142,16 @@ class MyApplication : HiltApplication() {
 
     override fun onCallerThemeChanged(themeConfig: ThemeConfig) {
         // Each branch applies the night mode at once and yields the value stored in
-        // prefs.nightModeSms.
+        // prefs.nightModeSms (the app's own night-mode setting: 1 on, 2 off, 0 system).
         val themeInt = when (themeConfig) {
             ThemeConfig.LIGHT_THEME -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                AppCompatDelegate.MODE_NIGHT_NO
+                calbetec.SettingsController.NIGHT_MODE_OFF
             }
 
             ThemeConfig.DARK_THEME -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                AppCompatDelegate.MODE_NIGHT_YES
+                NightModeManagerSms.NIGHT_MODE_ON
             }
 
             else -> {
