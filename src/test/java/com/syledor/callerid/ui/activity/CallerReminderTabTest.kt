@@ -44,7 +44,8 @@ class CallerReminderTabTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val intent = Intent(app, CallerIdActivity::class.java).putExtra(Constant.PHONE_NUMBER, "5550123")
-        val activity = Robolectric.buildActivity(CallerIdActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(CallerIdActivity::class.java, intent).setup()
+        val activity = screen.get()
         activity.findViewById<TabLayout>(R.id.ciTabLayout).getTabAt(2)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = activity.mCachedReminderFrag!!
@@ -66,5 +67,7 @@ class CallerReminderTabTest {
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
         assertEquals(1, alarms.size)
         assertEquals(ReminderRepositoryImpl.dueTimeMillis(stored), alarms[0].triggerAtMs)
+        runBlocking { repository.deleteReminder(stored) }   // the database outlives the test
+        screen.destroy()
     }
 }

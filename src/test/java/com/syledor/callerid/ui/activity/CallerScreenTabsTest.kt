@@ -43,7 +43,8 @@ class CallerScreenTabsTest {
         val intent = Intent(app, CallerIdActivity::class.java)
             .putExtra(Constant.PHONE_NUMBER, "5550123")
             .putExtra(Constant.TITLE, app.getString(R.string.ci_missed_call))
-        val activity = Robolectric.buildActivity(CallerIdActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(CallerIdActivity::class.java, intent).setup()
+        val activity = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("5550123", activity.findViewById<TextView>(R.id.ciTitleText).text.toString())
 
@@ -88,5 +89,6 @@ class CallerScreenTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(View.VISIBLE, rows.indicator1.visibility)
         assertEquals(View.INVISIBLE, rows.indicator2.visibility)
+        screen.destroy()
     }
 }

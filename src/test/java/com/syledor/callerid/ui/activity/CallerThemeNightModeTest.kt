@@ -51,7 +51,8 @@ class CallerThemeNightModeTest {
         app.getPrefsHelper().themeConfig = ThemeConfig.SYSTEM_THEME
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         val caller = Robolectric.buildActivity(CallerIdActivity::class.java,
-            Intent(app, CallerIdActivity::class.java).putExtra(Constant.PHONE_NUMBER, "5550123")).setup().get()
-        assertTrue(caller.darkModeActive)
+            Intent(app, CallerIdActivity::class.java).putExtra(Constant.PHONE_NUMBER, "5550123")).setup()
+        assertTrue(caller.get().darkModeActive)
+        caller.destroy()
     }
 }
