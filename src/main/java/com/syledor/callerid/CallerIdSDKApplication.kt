@@ -1,6 +1,11 @@
 package com.syledor.callerid
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -88,8 +93,28 @@ open class CallerIdSDKApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         refreshLogDebug(this)
-        // The module starts its own trigger: the call-state service runs once READ_PHONE_STATE is granted.
+        // The module starts its own trigger: the call-state service runs once READ_PHONE_STATE is granted,
+        // at the start or, when the user grants it later (the permission screen), as the next screen shows.
+        if (!startTriggerIfAllowed()) {
+            registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+                override fun onActivityResumed(activity: Activity) {
+                    if (startTriggerIfAllowed()) unregisterActivityLifecycleCallbacks(this)
+                }
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+                override fun onActivityStarted(activity: Activity) {}
+                override fun onActivityPaused(activity: Activity) {}
+                override fun onActivityStopped(activity: Activity) {}
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+                override fun onActivityDestroyed(activity: Activity) {}
+            })
+        }
+    }
+
+    /** Starts the call-state service when READ_PHONE_STATE is granted; says whether it did. */
+    private fun startTriggerIfAllowed(): Boolean {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) return false
         com.syledor.callerid.services.CIdLegacyForegroundService.start(this)
+        return true
     }
 
     /** The logo id, as a call (same as appLogo). */
