@@ -133,7 +133,11 @@ object OverlayManager {
 
     /** Shows the floating reminder panel above the popup. */
     fun openReminder(context: Context) {
-        val service = context as? CIdLegacyForegroundService ?: return
+        // The popup's views may hold the service's base context (a service's inflater is its base's): the
+        // service is then the one whose popup is shown.
+        val service = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .filterIsInstance<CIdLegacyForegroundService>().firstOrNull()
+            ?: ViewOverlayUtils.callerView?.service ?: return
         if (!CallerIdUtils.isScreenOverlayEnabled(service)) return
         if (ViewOverlayUtils.topView?.isAttachedToWindow == true) return
         ViewOverlayUtils.ensureWindowManager(service)
