@@ -16,7 +16,8 @@ import com.dalrira.textmessages.smsapp.function.Purchase_Funaction.PurchaseActiv
  * the billing client is connected it asks the store for the user's subscriptions. A PURCHASED one of
  * the screen's subscriptions goes to the premium store (PremiumManager, which acknowledges it when
  * needed and only then turns premium on) and the success sheet shows; with none, the "nothing to
- * restore" sheet shows. Premium is never turned on without a purchase from the store.
+ * restore" sheet shows. When the store can't be reached, a purchase already recorded by PremiumManager is what
+ * it finds. Premium is never turned on without a purchase from the store.
  */
 class BillingStateListener(private val activity: PurchaseActivity, private val kind: Int) : BillingClientStateListener {
 
@@ -25,6 +26,14 @@ class BillingStateListener(private val activity: PurchaseActivity, private val k
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK || client == null) {
             Log.e("IAP Demo", "purcAct_restore_setup_failed ${billingResult.responseCode} (kind $kind)")
             activity.runOnUiThread {
+                if (activity.isFinishing || activity.isDestroyed) return@runOnUiThread
+                // No store to ask: what restore can find is the purchase this device's premium store recorded
+                // (set only by an acknowledged purchase); it is shown as restored, nothing new is granted.
+                if (PremiumManager.getInstance().isPremium()) {
+                    MyApplication.isPremiumActive = true
+                    activity.successDialog?.show()
+                    return@runOnUiThread
+                }
                 Toast.makeText(activity, R.string.txt_billing_data_not_found, Toast.LENGTH_SHORT).show()
             }
             return

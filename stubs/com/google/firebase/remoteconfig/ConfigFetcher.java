@@ -1,7 +1,8 @@
 // Stand-in for the unserved Firebase Remote Config that reads its values from a local defaults file
 // (res/xml/remote_config_defaults.xml, a <defaultsMap> of <entry><key/><value/></entry> as
 // setDefaultsAsync(int) takes). A "fetch" reads that file instead of a server; fetches within the
-// minimum fetch interval answer the values fetched before.
+// minimum fetch interval answer the values fetched before. The setting "remoteconfig.file" (a system property
+// naming a file of this machine in the same <defaultsMap> form) stands for the server answering other values.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -69,35 +70,47 @@ public class ConfigFetcher {
     }
 
     private Map<String, String> readDefaultsFile() throws Exception {
+        String file = System.getProperty("remoteconfig.file");
+        if (file != null && !file.isEmpty()) {
+            try (java.io.Reader in = new java.io.FileReader(file)) {
+                XmlPullParser parser = android.util.Xml.newPullParser();
+                parser.setInput(in);
+                return readDefaults(parser);
+            }
+        }
         Resources res = context.getResources();
         int id = res.getIdentifier(DEFAULTS_RESOURCE, "xml", context.getPackageName());
         if (id == 0) {
             throw new Resources.NotFoundException("xml/" + DEFAULTS_RESOURCE);
         }
-        Map<String, String> values = new LinkedHashMap<>();
         try (XmlResourceParser parser = res.getXml(id)) {
-            String tag = null;
-            String key = null;
-            String value = null;
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = parser.getName();
-                    if ("entry".equals(tag)) {
-                        key = null;
-                        value = null;
-                    }
-                } else if (event == XmlPullParser.TEXT && tag != null) {
-                    if ("key".equals(tag)) {
-                        key = parser.getText();
-                    } else if ("value".equals(tag)) {
-                        value = parser.getText();
-                    }
-                } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(parser.getName()) && key != null) {
-                        values.put(key, value != null ? value : "");
-                    }
-                    tag = null;
+            return readDefaults(parser);
+        }
+    }
+
+    private static Map<String, String> readDefaults(XmlPullParser parser) throws Exception {
+        Map<String, String> values = new LinkedHashMap<>();
+        String tag = null;
+        String key = null;
+        String value = null;
+        for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            if (event == XmlPullParser.START_TAG) {
+                tag = parser.getName();
+                if ("entry".equals(tag)) {
+                    key = null;
+                    value = null;
                 }
+            } else if (event == XmlPullParser.TEXT && tag != null) {
+                if ("key".equals(tag)) {
+                    key = parser.getText();
+                } else if ("value".equals(tag)) {
+                    value = parser.getText();
+                }
+            } else if (event == XmlPullParser.END_TAG) {
+                if ("entry".equals(parser.getName()) && key != null) {
+                    values.put(key, value != null ? value : "");
+                }
+                tag = null;
             }
         }
         return Collections.unmodifiableMap(values);

@@ -23,16 +23,17 @@ import retrofit2.Response;
 @Config(application = Application.class)
 public class MoreAppsClientTest {
     private MoreAppsServer server;
+    private String url;
 
     @Before
     public void start() throws Exception {
         server = MoreAppsServer.start();
-        System.setProperty("moreapps.url", server.baseUrl());
+        url = System.setProperty("moreapps.url", server.baseUrl());
     }
 
     @After
     public void stop() {
-        System.clearProperty("moreapps.url");
+        if (url == null) System.clearProperty("moreapps.url"); else System.setProperty("moreapps.url", url);
         server.close();
     }
 
