@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import com.dalrira.textmessages.device.ContactsStoreProvider;
+import com.dalrira.textmessages.device.MediaStoreProvider;
 import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.moreapps.MoreAppsServer;
 import java.io.File;
@@ -163,12 +164,13 @@ public class AppLauncher {
         System.out.println("[launcher] granted " + (asked == null ? 0 : asked.length) + " permissions and the overlay");
     }
 
-    /** The phone's Telephony and Contacts stores (stand-ins of stubs/), as a device would have them. */
+    /** The phone's Telephony, Contacts and media stores (stand-ins of stubs/), as a device would have them. */
     static void registerDeviceStores() {
         for (String authority : TelephonyStoreProvider.AUTHORITIES) {
             Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
         }
         Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
     }
 
     public static void main(String[] args) {
