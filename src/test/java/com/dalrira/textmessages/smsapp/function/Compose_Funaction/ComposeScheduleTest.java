@@ -51,6 +51,7 @@ public class ComposeScheduleTest {
             Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
         }
         Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams(); // kept across tests
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         ChatAct chat = Robolectric.buildActivity(ChatAct.class,

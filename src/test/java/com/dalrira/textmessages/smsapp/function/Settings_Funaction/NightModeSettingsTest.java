@@ -53,6 +53,7 @@ public class NightModeSettingsTest {
 
     @Test
     public void setTimesArmTheAlarmsAndFollowSystemDropsThem() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM); // a fresh start's (static)
         ActivityController<SettingsAct> screen = Robolectric.buildActivity(SettingsAct.class).setup();
         idle();
         SettingsAct activity = screen.get();
