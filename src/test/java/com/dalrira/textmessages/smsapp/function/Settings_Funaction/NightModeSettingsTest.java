@@ -53,7 +53,16 @@ public class NightModeSettingsTest {
 
     @Test
     public void setTimesArmTheAlarmsAndFollowSystemDropsThem() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM); // a fresh start's (static)
+        // a fresh start: AppCompat keeps the night mode and every activity's delegate in statics, and a change of night
+        // mode would also recreate the never-destroyed activities of earlier tests in this JVM
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        try {
+            java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ActivityController<SettingsAct> screen = Robolectric.buildActivity(SettingsAct.class).setup();
         idle();
         SettingsAct activity = screen.get();
