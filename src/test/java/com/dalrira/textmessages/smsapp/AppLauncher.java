@@ -2,9 +2,11 @@ package com.dalrira.textmessages.smsapp;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Telephony;
 import android.view.View;
 import android.view.ViewGroup;
 import com.dalrira.textmessages.device.ContactsStoreProvider;
@@ -86,6 +88,16 @@ public class AppLauncher {
             return;
         }
         registerDeviceStores();
+        // the phone's messages before the start: -Dlaunch.sms=+15551230001:hello there;+15551230002:see you
+        long date = System.currentTimeMillis();
+        for (String sms : System.getProperty("launch.sms", "").split(";")) {
+            if (!sms.contains(":")) continue;
+            ContentValues values = new ContentValues();
+            values.put(Telephony.Sms.ADDRESS, sms.substring(0, sms.indexOf(':')));
+            values.put(Telephony.Sms.BODY, sms.substring(sms.indexOf(':') + 1));
+            values.put(Telephony.Sms.DATE, date -= 60_000);
+            app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
+        }
         // the more-apps API: a local replacement server, and the setting that points the app at it
         MoreAppsServer moreApps = MoreAppsServer.start();
         System.setProperty("moreapps.url", moreApps.baseUrl());
