@@ -44,6 +44,14 @@ public class MessageActionsTest extends ChatFixture {
     }
 
     @Test
+    public void copyPutsTheTextOnTheClipboard() {
+        ChatAct chat = select("are you coming tonight");
+        assertTrue(shadowOf(chat).clickMenuItem(1));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("are you coming tonight", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void detailsShowWhoSentIt() {
         ChatAct chat = select("are you coming tonight");
         assertTrue(shadowOf(chat).clickMenuItem(2));

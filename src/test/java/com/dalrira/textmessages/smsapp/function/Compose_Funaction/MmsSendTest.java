@@ -4,13 +4,23 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProviderOperation;
+import android.content.ContentProviderResult;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.telephony.SmsManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import com.dalrira.textmessages.domain.model_sms.Attachment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSmsManager;
 
-/** A picture picked from the gallery goes out as an MMS through SmsManager and shows in the thread. */
+/** A picture picked from the gallery, or a contact card picked from contacts, goes out as an MMS through SmsManager. */
 @RunWith(RobolectricTestRunner.class)
 public class MmsSendTest extends ChatFixture {
 
@@ -43,5 +53,36 @@ public class MmsSendTest extends ChatFixture {
         Intent sent = shadowOf(sms.getLastSentMultimediaMessageParams().getSentIntent()).getSavedIntent();
         app.sendOrderedBroadcast(sent, null, null, null, Activity.RESULT_OK, null, null);
         assertTrue(await(() -> row(chat, "a picture") != null));
+    }
+
+    @Test
+    public void aPickedContactGoesOutAsAVCard() throws Exception {
+        ArrayList<ContentProviderOperation> ops = new ArrayList<>();
+        ops.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI).build());
+        ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                .withValue(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE).withValue(StructuredName.GIVEN_NAME, "Ada").build());
+        ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                .withValue(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE).withValue(Phone.NUMBER, "6502530001").build());
+        ContentProviderResult[] made = resolver.applyBatch(ContactsContract.AUTHORITY, ops);
+        Uri phone = ContentUris.withAppendedId(Phone.CONTENT_URI, ContentUris.parseId(made[2].uri));
+
+        ChatAct chat = openThread();
+        chat.contactCompose.getValue().performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(3, pick.requestCode);
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(phone));
+        idle();
+        assertEquals(1, chat.attachmentAdapter.getData().size());
+        String card = ((Attachment.Contact) chat.attachmentAdapter.getData().get(0)).getVCard();
+        assertTrue(card, card.contains("Ada") && card.contains("6502530001"));
+
+        send(chat, "her number");
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        assertTrue(await(() -> sms.getLastSentMultimediaMessageParams() != null));
+        assertNull(sms.getLastSentTextMessageParams());
+        try (Cursor c = resolver.query(Uri.parse("content://mms/part"), null, "lower(ct) = 'text/x-vcard'", null, null)) {
+            assertEquals(1, c.getCount());
+        }
     }
 }
