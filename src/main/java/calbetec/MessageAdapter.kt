@@ -165,6 +165,8 @@ class MessageAdapter(
 
         val body = view.findViewById<TextView>(R.id.body)
         body.text = message.text
+        // autoLink gave a found link the plain LinkMovementMethod; the app's one also notes that a link was opened.
+        if (body.movementMethod != null) body.movementMethod = ClickSpanLinkMovementMethod.instance ?: ClickSpanLinkMovementMethod().also { ClickSpanLinkMovementMethod.instance = it }
         body.visibility = if (message.text.isBlank()) View.GONE else View.VISIBLE
         textSize(body)
 

@@ -9,9 +9,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.Telephony;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalrira.textmessages.smsapp.R;
+import calbetec.ClickSpanLinkMovementMethod;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +83,23 @@ public class MessageActionsTest extends ChatFixture {
         otp.performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("482913", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void tappingALinkOpensIt() {
+        sms(Telephony.Sms.MESSAGE_TYPE_INBOX, ADDRESS, "https://example.com/menu", 2_000);
+        ChatAct chat = openThread();
+        TextView body = row(chat, "https://example.com/menu").findViewById(R.id.body);
+        assertTrue(body.getMovementMethod() instanceof ClickSpanLinkMovementMethod);
+        Layout layout = body.getLayout();
+        float x = body.getTotalPaddingLeft() + layout.getPrimaryHorizontal(4);
+        float y = body.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        body.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        body.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/menu", opened.getDataString());
+        assertTrue(ChatAct.linkOpened);
     }
 }
