@@ -11,7 +11,7 @@ public enum ProtoFieldType {
     DOUBLE(0.0),
     BOOLEAN(Boolean.FALSE),
     STRING(""),
-    BYTE_STRING(ByteString.EMPTY),
+    BYTE_STRING(com.google.protobuf.ByteString.EMPTY),
     ENUM(null),
     MESSAGE(null);
     

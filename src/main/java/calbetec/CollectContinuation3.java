@@ -1,12 +1,15 @@
 package calbetec;
 
-public final class CollectContinuation3 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+public final class CollectContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public Object savedValue;
     public final Flow flow;
 
-    public CollectContinuation3(Flow flow, Continuation2 continuation2) {
+    public CollectContinuation3(Flow flow, Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }
