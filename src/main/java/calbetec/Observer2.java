@@ -1,5 +1,7 @@
 package calbetec;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Callbacks for a subscribed source: its subscription, each item, completion or failure.
  */
