@@ -1,15 +1,17 @@
 package calbetec;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int spanId;
-    public final NodeInfoCompat delegate;
+    public final AccessibilityNodeInfoCompat delegate;
     public final int action;
 
-    public AccessibilityClickableSpan(int i, NodeInfoCompat nodeInfoCompat, int i2) {
+    public AccessibilityClickableSpan(int i, AccessibilityNodeInfoCompat nodeInfoCompat, int i2) {
         this.spanId = i;
         this.delegate = nodeInfoCompat;
         this.action = i2;
@@ -23,6 +25,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.delegate.nodeInfo.performAction(this.action, bundle);
+        this.delegate.unwrap().performAction(this.action, bundle);
     }
 }

@@ -1,10 +1,13 @@
 package calbetec;
 
+import androidx.core.util.Pools;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
+
 public final class PooledEntry {
-   public static final Pool POOL = new Pool(20);
+   public static final Pools.SimplePool POOL = new Pools.SimplePool(20);
    public int count;
-   public ItemInfo first;
-   public ItemInfo second;
+   public ItemHolderInfo first;
+   public ItemHolderInfo second;
 
    /**
     * Reuses a pooled instance when one is available. Fields are not reset here.

@@ -1,5 +1,7 @@
 package calbetec;
 
+import androidx.loader.content.Loader;
+
 import android.os.Bundle;
 
 /**

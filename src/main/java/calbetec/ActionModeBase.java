@@ -1,5 +1,7 @@
 package calbetec;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.view.MenuInflater;
 import android.view.View;
 
@@ -20,7 +22,7 @@ public abstract class ActionModeBase {
 
     public abstract View getCustomView();
 
-    public abstract ActionMenu getMenu();
+    public abstract MenuBuilder getMenu();
 
     public abstract MenuInflater getMenuInflater();
 

@@ -1,5 +1,7 @@
 package calbetec;
 
+import androidx.core.os.LocaleListCompat;
+
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
@@ -24,18 +26,18 @@ public abstract class ConfigurationLocaleHelper {
 
     }
 
-    public static AppLocaleList wrapLocales(@NonNull Configuration configuration) {
+    public static LocaleListCompat wrapLocales(@NonNull Configuration configuration) {
         LocaleList localeList = configuration.getLocales();
         // Conversion goes through language tags in both directions, so only what a tag can express
         // carries over.
-        return AppLocaleList.forLanguageTags(localeList.toLanguageTags());
+        return LocaleListCompat.forLanguageTags(localeList.toLanguageTags());
     }
 
-    public static void setDefaultLocales(@NonNull AppLocaleList locales) {
-        LocaleList.setDefault(LocaleList.forLanguageTags(locales.impl.localeList.toLanguageTags()));
+    public static void setDefaultLocales(@NonNull LocaleListCompat locales) {
+        LocaleList.setDefault(LocaleList.forLanguageTags(locales.toLanguageTags()));
     }
 
-    public static void setConfigLocales(@NonNull Configuration config, @NonNull AppLocaleList locales) {
-        config.setLocales(LocaleList.forLanguageTags(locales.impl.localeList.toLanguageTags()));
+    public static void setConfigLocales(@NonNull Configuration config, @NonNull LocaleListCompat locales) {
+        config.setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()));
     }
 }

@@ -18,10 +18,10 @@ public abstract class ItemDecoration {
         // By default items get no extra spacing.
         outRect.set(0, 0, 0, 0);
     }
-    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerViewState state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         onDraw(c, parent);
     }
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerViewState state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // The view's layout params must be RecyclerView.LayoutParams, or the cast fails. The
         // layout position is passed, not the adapter position.
         getItemOffsets(
@@ -32,7 +32,7 @@ public abstract class ItemDecoration {
     }
     @Deprecated
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent) {}
-    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerViewState state) {
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         onDrawOver(c, parent);
     }
 

@@ -1,8 +1,10 @@
 package calbetec;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 /**
  * Supplies the activity result registry that observers register their callbacks with.
  */
 public interface o00O00O {
-    public abstract o00O00 getActivityResultRegistry();
+    public abstract ActivityResultRegistry getActivityResultRegistry();
 }

@@ -1,5 +1,8 @@
 package calbetec;
 
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,7 +27,7 @@ public final class DrawableResource implements ReleasableHolder {
 
     public DrawableResource(byte[] bytes) {
         this.type = 1;
-        Checks.notNull(bytes, "Argument must not be null");
+        Preconditions.checkNotNull(bytes, "Argument must not be null");
         this.value = bytes;
     }
 
@@ -39,7 +42,7 @@ public final class DrawableResource implements ReleasableHolder {
 
     public DrawableResource(File file) {
         this.type = 2;
-        Checks.notNull(file, "Argument must not be null");
+        Preconditions.checkNotNull(file, "Argument must not be null");
         this.value = file;
     }
 
@@ -77,14 +80,14 @@ public final class DrawableResource implements ReleasableHolder {
             case 0:
                 // Estimate: bytes per ARGB_8888 pixel × 2 × width × height. For example, a 100×50
                 // drawable at 4 bytes per pixel gives 40000.
-                return BitmapSizes.bytesPerPixel(Bitmap.Config.ARGB_8888) * 2 * ((AnimatedImageDrawable) this.value).getIntrinsicWidth() * ((AnimatedImageDrawable) this.value).getIntrinsicHeight();
+                return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2 * ((AnimatedImageDrawable) this.value).getIntrinsicWidth() * ((AnimatedImageDrawable) this.value).getIntrinsicHeight();
             case 1:
                 return ((byte[]) this.value).length;
             case 2:
                 // A file counts as size 1, whatever its length on disk.
                 return 1;
             default:
-                return BitmapSizes.byteSize((Bitmap) this.value);
+                return Util.getBitmapByteSize((Bitmap) this.value);
         }
     }
     /**

@@ -1,5 +1,7 @@
 package calbetec;
 
+import android.support.v4.app.INotificationSideChannel;
+
 import android.content.ComponentName;
 
 import java.util.ArrayDeque;
@@ -16,7 +18,7 @@ public final class ConnectionState {
   }
 
   public boolean bound = false;
-  public ServiceBinder binder;
+  public INotificationSideChannel binder;
 
   public final ArrayDeque pendingRequests = new ArrayDeque<>();
   public int requestCount = 0;

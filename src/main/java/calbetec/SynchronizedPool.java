@@ -1,10 +1,13 @@
 package calbetec;
 
+import androidx.core.util.Pools;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * acquire and release take the same lock, so calls into the base Pool never overlap across
  * threads.
  */
-public final class SynchronizedPool extends Pool {
+public final class SynchronizedPool extends Pools.SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedPool(int i) {

@@ -1,5 +1,7 @@
 package calbetec;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
@@ -9,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * The theme from getTheme() is passed to the BottomDialog built in onCreateDialog. The style flags
+ * The theme from getTheme() is passed to the AppCompatDialog built in onCreateDialog. The style flags
  * are applied in setupDialog.
  */
 public class ThemedDialogFragment extends DialogFragment {
@@ -23,15 +25,15 @@ public class ThemedDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new BottomDialog(getContext(), getTheme());
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     @Override
     public void setupDialog(@NonNull Dialog dialog, int style) {
-        // Only BottomDialog gets this handling. Any other Dialog goes to the DialogFragment
+        // Only AppCompatDialog gets this handling. Any other Dialog goes to the DialogFragment
         // default.
-        if (dialog instanceof BottomDialog) {
-            BottomDialog createdDialog = (BottomDialog) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            AppCompatDialog createdDialog = (AppCompatDialog) dialog;
             switch (style) {
                 // NO_INPUT falls through on purpose, so the window ignores touch and focus and
                 // also drops its title. NO_FRAME only drops the title.

@@ -1,0 +1,7 @@
+package calbetec;
+
+import androidx.core.view.ContentInfoCompat;
+
+public interface ContentReceiver {
+    ContentInfoCompat onReceiveContent(ContentInfoCompat payload);
+}

@@ -1,5 +1,0 @@
-package calbetec;
-
-public interface ContentReceiver {
-    ContentPayload onReceiveContent(ContentPayload payload);
-}
