@@ -2,21 +2,21 @@ package calbetec;
 
 import android.app.Notification;
 import android.media.session.MediaSession;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 
 public abstract class MediaStyleHelper {
     /**
      * A null argument leaves that setting untouched. The same style object it receives is
      * returned.
      */
-    public static Notification.MediaStyle applyMediaStyle(Notification.MediaStyle mediaStyle, int[] compactViewIndices, MediaSessionCompat$Token token) {
+    public static Notification.MediaStyle applyMediaStyle(Notification.MediaStyle mediaStyle, int[] compactViewIndices, MediaSessionCompat.Token token) {
         if (compactViewIndices != null) {
             setShowActionsInCompactView(mediaStyle, compactViewIndices);
         }
         if (token != null) {
             // The compat token's OooOOo field is cast to the platform MediaSession.Token, so it
             // must hold one.
-            setMediaSession(mediaStyle, (MediaSession.Token) token.OooOOo);
+            setMediaSession(mediaStyle, (MediaSession.Token) token.getToken());
         }
         return mediaStyle;
     }

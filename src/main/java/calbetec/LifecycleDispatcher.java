@@ -1,13 +1,16 @@
 package calbetec;
 
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleDispatcher {
-    public LifecycleState currentState;
+    public Lifecycle.State currentState;
     public StateListener observer;
 
-    public final void dispatchEvent(HasLifecycle manager, StateEvent event) {
-        LifecycleState lifecycleState = event.getTargetState();
-        LifecycleState lifecycleState2 = this.currentState;
-        Intrinsics.OooOOO(lifecycleState2, "state1");
+    public final void dispatchEvent(HasLifecycle manager, Lifecycle.Event event) {
+        Lifecycle.State lifecycleState = event.getTargetState();
+        Lifecycle.State lifecycleState2 = this.currentState;
+        Intrinsics.checkNotNullParameter(lifecycleState2, "state1");
         if (lifecycleState != null && lifecycleState.compareTo(lifecycleState2) < 0) {
             lifecycleState2 = lifecycleState;
         }
