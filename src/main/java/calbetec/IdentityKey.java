@@ -1,13 +1,15 @@
 package calbetec;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Matches by target identity and index, not by equals() on the target.
  */
 public final class IdentityKey {
-    public final MessageLite2 target;
+    public final MessageLite target;
     public final int index;
 
-    public IdentityKey(int i, MessageLite2 message) {
+    public IdentityKey(int i, MessageLite message) {
         this.target = message;
         this.index = i;
     }
