@@ -1,9 +1,11 @@
 package calbetec;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 /**
  * getNumber returns the declared code, not the ordinal. Keep the codes fixed.
  */
-public enum OsType implements NumericEnum {
+public enum OsType implements ProtoEnum {
    UNKNOWN_OS(0),
    ANDROID(1),
    IOS(2),

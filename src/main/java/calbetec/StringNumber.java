@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.gson.internal.NumberLimits;
+
 /**
  * Keeps the number as text and parses it on each conversion. Precision is kept until a primitive
  * is requested, and unparseable text fails at conversion, not at construction.
@@ -49,7 +51,7 @@ public final class StringNumber extends Number {
             try {
                 return (int) Long.parseLong(str);
             } catch (NumberFormatException unused2) {
-                return ArrayHelper.parseBigNumber(str).intValue();
+                return NumberLimits.parseBigDecimal(str).intValue();
             }
         }
     }
@@ -60,7 +62,7 @@ public final class StringNumber extends Number {
         try {
             return Long.parseLong(str);
         } catch (NumberFormatException unused) {
-            return ArrayHelper.parseBigNumber(str).longValue();
+            return NumberLimits.parseBigDecimal(str).longValue();
         }
     }
 

@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.gson.internal.JavaVersion;
+
 import java.lang.reflect.AccessibleObject;
 
 public abstract class ReflectionAccessor {
@@ -8,7 +10,7 @@ public abstract class ReflectionAccessor {
     static {
         ReflectionAccessor reflectionAccessChecker;
         // AccessibleObject.canAccess exists only from Java 9 on
-        if (BuildInfo.majorVersion >= 9) {
+        if (JavaVersion.getMajorJavaVersion() >= 9) {
             try {
                 reflectionAccessChecker = new ReflectiveAccessChecker(AccessibleObject.class.getDeclaredMethod("canAccess", Object.class));
             } catch (NoSuchMethodException unused) {

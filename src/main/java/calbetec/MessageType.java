@@ -1,6 +1,8 @@
 package calbetec;
 
-public enum MessageType implements NumberedEnum {
+import com.google.firebase.encoders.proto.ProtoEnum;
+
+public enum MessageType implements ProtoEnum {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),
