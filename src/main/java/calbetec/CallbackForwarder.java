@@ -1,5 +1,8 @@
 package calbetec;
 
+import io.realm.RealmList;
+import io.realm.RealmResults;
+
 public final class CallbackForwarder implements ValueConsumer {
     public final int mode;
     public final ActionBinder callback;
@@ -13,16 +16,16 @@ public final class CallbackForwarder implements ValueConsumer {
     public final void accept(Object value) {
         switch (this.mode) {
             case 0:
-                this.callback.invoke((BlockedNumbers) value);
+                this.callback.invoke((RealmResults) value);
                 return;
             case 1:
-                this.callback.invoke((RecipientList) value);
+                this.callback.invoke((RealmList) value);
                 return;
             case 2:
-                this.callback.invoke((BlockedNumbers) value);
+                this.callback.invoke((RealmResults) value);
                 return;
             default:
-                this.callback.invoke((RecipientList) value);
+                this.callback.invoke((RealmList) value);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import android.os.Build;
+
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -10,7 +12,7 @@ import android.view.WindowInsets;
 public abstract class InsetsDispatcher {
     public static WindowInsets dispatchInsets(View view, WindowInsets insets) {
         // the value read here is not used
-        int level = InsetsSupport.level;
+        int level = Build.VERSION.SDK_INT;
         return view.dispatchApplyWindowInsets(insets);
     }
 

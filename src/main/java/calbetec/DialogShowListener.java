@@ -1,14 +1,16 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 
 /**
  * Forwards every show of the dialog to the callback, including repeated shows.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final VoidCallback callback;
+    public final Function0 callback;
 
-    public DialogShowListener(VoidCallback callback) {
+    public DialogShowListener(Function0 callback) {
         this.callback = callback;
     }
 

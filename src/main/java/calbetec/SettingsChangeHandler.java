@@ -1,5 +1,10 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.f2prateek.rx.preferences2.Preference;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Applies a (value, upgraded) pair to one of two settings: send delay when type is 0, night mode
  * otherwise.
@@ -23,27 +28,27 @@ public final class SettingsChangeHandler implements Function2 {
         Boolean bool = (Boolean) obj2;
         switch (intValue) {
             case 0:
-                Intrinsics.OooOOO(num, "duration");
-                Intrinsics.OooOOO(bool, "upgraded");
+                Intrinsics.checkNotNullParameter(num, "duration");
+                Intrinsics.checkNotNullParameter(bool, "upgraded");
                 // A user who has not upgraded may only choose a delay of zero. Any other value
                 // shows the toast and leaves the preference unchanged.
                 if (!bool.booleanValue() && num.intValue() != 0) {
                     this.callback.showSmsPlusToast();
                 } else {
-                    ((PreferenceSetter) this.owner.prefs.getSendDelaySms()).set(num);
+                    ((Preference) this.owner.preferences.getSendDelaySms()).set(num);
                 }
-                return Unit.OooO00o;
+                return Unit.INSTANCE;
             default:
-                Intrinsics.OooOOO(num, "mode");
-                Intrinsics.OooOOO(bool, "upgraded");
+                Intrinsics.checkNotNullParameter(num, "mode");
+                Intrinsics.checkNotNullParameter(bool, "upgraded");
                 // Only mode 33 is held back from users who have not upgraded; every other mode is
                 // applied directly.
                 if (!bool.booleanValue() && num.intValue() == 33) {
                     this.callback.showSmsPlusToast();
                 } else {
-                    this.owner.nightModeManager.updateNightMode(num);
+                    this.owner.getSettings().updateNightMode(num);
                 }
-                return Unit.OooO00o;
+                return Unit.INSTANCE;
         }
     }
 }

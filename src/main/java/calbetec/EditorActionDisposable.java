@@ -1,5 +1,7 @@
 package calbetec;
 
+import io.reactivex.functions.Predicate;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -17,9 +19,9 @@ public final class EditorActionDisposable extends MainThreadDisposable implement
 
     public final Observer observer;
 
-    public final ActionPredicate predicate;
+    public final Predicate predicate;
 
-    public EditorActionDisposable(sms_EditText editText, Observer observer, ActionPredicate actionPredicate) {
+    public EditorActionDisposable(sms_EditText editText, Observer observer, Predicate actionPredicate) {
         this.editText = editText;
         this.observer = observer;
         this.predicate = actionPredicate;

@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import io.reactivex.functions.Function3;
 
 /**
@@ -8,9 +11,9 @@ import io.reactivex.functions.Function3;
  */
 public final class Function3Wrapper implements Function3 {
     public final int kind;
-    public final InvokableFunction function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public Function3Wrapper(InvokableFunction function, int i) {
+    public Function3Wrapper(kotlin.jvm.functions.Function3 function, int i) {
         this.kind = i;
         this.function = function;
     }
@@ -31,12 +34,12 @@ public final class Function3Wrapper implements Function3 {
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 Intrinsics.checkNotNullParameter(obj2, "p1");
                 Intrinsics.checkNotNullParameter(obj3, "p2");
-                return (Long) ((LongResultFunction) this.function).invoke(obj, obj2, obj3);
+                return (Long) ((kotlin.jvm.functions.Function3) this.function).invoke(obj, obj2, obj3);
             case 2:
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 Intrinsics.checkNotNullParameter(obj2, "p1");
                 Intrinsics.checkNotNullParameter(obj3, "p2");
-                return (Long) ((LongResultFunction) this.function).invoke(obj, obj2, obj3);
+                return (Long) ((kotlin.jvm.functions.Function3) this.function).invoke(obj, obj2, obj3);
             case 3:
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 Intrinsics.checkNotNullParameter(obj2, "p1");

@@ -1,5 +1,9 @@
 package calbetec;
 
+import io.realm.RealmList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import com.dalrira.textmessages.domain.model_sms.Contact;
 import com.dalrira.textmessages.domain.model_sms.ContactGroup;
 import com.dalrira.textmessages.domain.model_sms.Recipient;
@@ -30,7 +34,7 @@ public final class ContactMatchPredicate implements Function1 {
                 // True when some contact of the group is not among the recipients.
                 ContactGroup group = (ContactGroup) o;
                 Intrinsics.checkNotNullParameter(group, "group");
-                RecipientList contacts = group.getContacts();
+                RealmList contacts = group.getContacts();
                 boolean result = false;
                 // An empty group returns false.
                 if (contacts == null || !contacts.isEmpty()) {
@@ -104,7 +108,7 @@ public final class ContactMatchPredicate implements Function1 {
             case 3: {
                 ContactGroup group = (ContactGroup) o;
                 Intrinsics.checkNotNullParameter(group, "group");
-                RecipientList contacts = group.getContacts();
+                RealmList contacts = group.getContacts();
                 boolean result = false;
                 if (contacts == null || !contacts.isEmpty()) {
                     outer:

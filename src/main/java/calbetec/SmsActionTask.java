@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.BroadcastReceiver;
 import android.database.Cursor;
 
@@ -26,7 +28,7 @@ public final class SmsActionTask implements Action {
     @Override
     public final void run() {
         // The target must match the type: 0 a BackupRepositoryImplSms, 1 a PendingResult, 2 a
-        // Cursor, and other values a NoArgFunction. A mismatch throws ClassCastException.
+        // Cursor, and other values a Function0. A mismatch throws ClassCastException.
         switch (this.type) {
             case 0:
                 BackupRepositoryImplSms.onActionComplete((BackupRepositoryImplSms) this.target);
@@ -38,7 +40,7 @@ public final class SmsActionTask implements Action {
                 CursorExtensionsSmsKt.closeCursor((Cursor) this.target);
                 return;
             default:
-                InteractorSms.invokeCallback((NoArgFunction) this.target);
+                InteractorSms.invokeCallback((Function0) this.target);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +14,7 @@ import com.dalrira.textmessages.smsapp.general_sms.widget_sms.sms_TextView;
  * other value the photo. Each call searches the view tree again, and findViewById returns null
  * when the id is absent.
  */
-public final class AvatarChildLookup implements NoArgFunction {
+public final class AvatarChildLookup implements Function0 {
     public final int kind;
     public final avatar_view_sms avatarView;
 

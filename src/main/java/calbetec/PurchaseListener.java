@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.android.billingclient.api.BillingResult;
@@ -22,7 +24,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
     public void onPurchasesUpdated(BillingResult result,
             List<Purchase> purchasesList) {
 
-        MyApplication myApplication = MyApplication.instance;
+        MyApplication myApplication = MyApplication.Companion.getInstance();
 
         Intrinsics.checkNotNull(result);
 
@@ -34,11 +36,11 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
 
                 this.application.getClass();
 
-                MyApplication.acknowledgePurchase(purchase, "purchase_updated");
+                MyApplication.Companion.acknowledgePurchase(purchase, "purchase_updated");
             }
         } else {
 
-            Utils.logError(
+            LogConcat.logError(
                     "Purchase update failed:= ",
                     result.getDebugMessage(),
                     "MainApp");
@@ -48,7 +50,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
     @Override // com.android.billingclient.api.PurchasesResponseListener
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
 
-        MyApplication myApplication = MyApplication.instance;
+        MyApplication myApplication = MyApplication.Companion.getInstance();
 
         if (billingResult != null && billingResult.getResponseCode() == 0) {
 
@@ -74,7 +76,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
 
                         this.application.getClass();
 
-                        MyApplication.acknowledgePurchase(purchase, "query_purchases");
+                        MyApplication.Companion.acknowledgePurchase(purchase, "query_purchases");
 
                     } else {
 
@@ -84,13 +86,13 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
             }
 
             // Premium is on exactly when at least one active purchase was found.
-            MyApplication.isPremiumActive = !arrayList.isEmpty();
+            MyApplication.Companion.setPremiumActive(!arrayList.isEmpty());
 
-            LazyFactory.getInstance().setPremium(MyApplication.isPremiumActive);
+            PremiumManager.getInstance().setPremium(MyApplication.Companion.isPremiumActive());
 
             Log.e(
                     "MainApp",
-                    "isPurchased=" + MyApplication.isPremiumActive +
+                    "isPurchased=" + MyApplication.Companion.isPremiumActive() +
                             ", activeCount=" + arrayList.size());
 
         } else {

@@ -23,9 +23,6 @@ public final class TaskRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                VideoRendererEventListener.EventDispatcher.OooO0Oo((VideoRendererEventListener.EventDispatcher) this.receiver, this.argument, this.longValue);
-                return;
             default:
                 // Any kind other than 0 lands here, so the argument must then be a Thread or the
                 // cast throws ClassCastException.

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 
 import androidx.appcompat.widget.Toolbar;
@@ -9,7 +11,7 @@ import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.function.Gallery_Funaction.GalleryAct;
 import com.dalrira.textmessages.smsapp.general_sms.widget_sms.sms_TextView;
 
-public final class GalleryViewProvider implements ooO0oOOO {
+public final class GalleryViewProvider implements Function0 {
     // Selects which view or intent extra this provider resolves.
     public final int kind;
     public final GalleryAct activity;
@@ -26,7 +28,7 @@ public final class GalleryViewProvider implements ooO0oOOO {
         // returns the partId extra.
         switch (this.kind) {
             case 0:
-                return (ViewPager2) galleryAct.findViewById(R.id.pager);
+                return (ViewPager2) galleryAct.findViewById(R.id.viewpager);
             case 1:
                 return (Toolbar) galleryAct.findViewById(R.id.toolbar);
             case 2:

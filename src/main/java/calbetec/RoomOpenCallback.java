@@ -1,10 +1,14 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Calls the given function with the database each time it is opened. A null database is rejected
  * first.
  */
-public final class RoomOpenCallback extends MigrationCallback {
+public final class RoomOpenCallback extends RoomDatabase.Callback {
     public final SmsDispatchFunction callback;
 
     public RoomOpenCallback(SmsDispatchFunction callback) {
@@ -12,8 +16,8 @@ public final class RoomOpenCallback extends MigrationCallback {
     }
 
     @Override // calbetec.MigrationCallback
-    public final void onOpen(SupportDatabase db) {
-        NullChecks.checkParameter(db, "db");
+    public final void onOpen(SupportSQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
         this.callback.invoke(db);
     }
 }

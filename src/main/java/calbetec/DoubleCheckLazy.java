@@ -1,15 +1,18 @@
 package calbetec;
 
-public final class DoubleCheckLazy implements Dependency {
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
+public final class DoubleCheckLazy implements Provider {
    public static final Object UNSET = new Object();
    public volatile Object instance;
-   public volatile Dependency provider;
+   public volatile Provider provider;
 
    /**
     * Already-lazy dependencies are returned as they are, so wrapping twice adds no second layer.
     */
-   public static Dependency wrap(Dependency dependency) {
-      if (!(dependency instanceof DoubleCheckLazy) && !(dependency instanceof LazyProviderFactory)) {
+   public static Provider wrap(Provider dependency) {
+      if (!(dependency instanceof DoubleCheckLazy) && !(dependency instanceof DoubleCheck)) {
          DoubleCheckLazy lazy = new DoubleCheckLazy();
          lazy.instance = UNSET;
          lazy.provider = dependency;
@@ -25,7 +28,7 @@ public final class DoubleCheckLazy implements Dependency {
       Object created;
       // UNSET, not null, marks a value not yet created, so a null result is cached too.
       if (value == UNSET) {
-         ValueSource source = this.provider;
+         Provider source = this.provider;
          // A null provider means an earlier call already created the value; return the stored one.
          if (source == null) {
             created = this.instance;

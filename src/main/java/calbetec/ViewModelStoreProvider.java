@@ -1,8 +1,11 @@
 package calbetec;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import com.dalrira.textmessages.smsapp.function.Notificationprefs_Funaction.NotificationPrefsAct;
 
-public final class ViewModelStoreProvider extends LambdaBase implements NoArgFunction {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final int kind;
 

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import android.content.DialogInterface;
 
 /**
@@ -8,10 +10,10 @@ import android.content.DialogInterface;
  */
 public final class ConfirmationClickListener implements DialogInterface.OnClickListener {
     public final int caseId;
-    public final o0o0Ooo0 continuation;
+    public final CancellableContinuation continuation;
 
 
-    public ConfirmationClickListener(o0o0Ooo0 cancellableContinuation, int i) {
+    public ConfirmationClickListener(CancellableContinuation cancellableContinuation, int i) {
         this.caseId = i;
         this.continuation = cancellableContinuation;
     }
