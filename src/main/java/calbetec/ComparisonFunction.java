@@ -1,6 +1,6 @@
 package calbetec;
 
-import kotlin.text.StringsKt;
+import android.text.TextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.BiFunction;
@@ -26,7 +26,7 @@ public final class ComparisonFunction implements BiFunction {
                 List list = (List) obj2;
                 // Returns false only when the text is null or empty and the list is also empty.
                 // "a" with [] gives true.
-                return Boolean.valueOf(!StringsKt.isBlank((CharSequence) obj) || !list.isEmpty());
+                return Boolean.valueOf(!TextUtils.isEmpty((CharSequence) obj) || !list.isEmpty());
             default:
                 Intrinsics.checkNotNullParameter(obj, "t1");
                 Intrinsics.checkNotNullParameter(obj2, "t2");
