@@ -178,11 +178,16 @@ public class AppLauncher {
 
     /** The phone's Telephony, Contacts and media stores (stand-ins of stubs/), as a device would have them. */
     static void registerDeviceStores() {
+        registerPhoneStores();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
+    }
+
+    /** The phone's Telephony and Contacts stores (stand-ins of stubs/); the tests register them too. */
+    public static void registerPhoneStores() {
         for (String authority : TelephonyStoreProvider.AUTHORITIES) {
             Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
         }
         Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
     }
 
     public static void main(String[] args) {

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.data.repository_sms;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import android.app.Application;
 import android.content.ContentProviderOperation;
 import android.content.ContentResolver;
@@ -21,8 +22,6 @@ import com.dalrira.textmessages.data.mapper_sms.CursorToMessageImplSms;
 import com.dalrira.textmessages.data.mapper_sms.CursorToPartImplSms;
 import com.dalrira.textmessages.data.mapper_sms.CursorToRecipientImplSms;
 import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
@@ -42,10 +41,7 @@ final class SyncFixture {
     final SyncRepositoryImplSms repository;
 
     SyncFixture() {
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         Realm.init(app);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
         // The sync must not need the conversation repository: any call fails the test

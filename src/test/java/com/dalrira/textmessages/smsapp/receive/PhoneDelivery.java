@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.receive;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -10,8 +11,6 @@ import android.os.Looper;
 import android.provider.Telephony;
 import com.dalrira.textmessages.data.receiver_sms.SmsReceiverSms;
 import calbetec.AppPreferences;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.smsapp.Ui.MyApplication;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -29,10 +28,7 @@ public final class PhoneDelivery {
     /** Registers the phone's stores, grants the manifest's permissions, runs io work inline, and marks the start as not the first. */
     public static void setUpPhone() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);

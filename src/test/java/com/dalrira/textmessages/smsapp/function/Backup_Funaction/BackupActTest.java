@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Backup_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +20,6 @@ import android.provider.Telephony;
 import android.widget.TextView;
 import calbetec.AppComponent;
 import com.dalrira.textmessages.data.repository_sms.BackupRepositoryImplSms;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.smsapp.R;
 import dagger.hilt.internal.GeneratedComponentManager;
 import java.io.File;
@@ -49,10 +48,7 @@ public class BackupActTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         resolver = app.getContentResolver();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
     }
 
     private static void idle() throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Blocking_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import calbetec.AppComponent;
 import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms;
 import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.smsapp.R;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -46,10 +45,7 @@ public class BlockedMessagesTest {
     @Test
     public void blockedThreadIsListedAndUnblocked() {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
         ContentValues values = new ContentValues();

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Blocking_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms;
 import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.smsapp.R;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -42,10 +41,7 @@ public class BlockingActTest {
     @Test
     public void blockAndUnblockNumberFromTheBlockedNumbersScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         // the user made this app the default SMS app (blocking asks for it)
         shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);

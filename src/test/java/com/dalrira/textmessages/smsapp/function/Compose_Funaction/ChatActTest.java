@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Compose_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import calbetec.AppComponent;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.model_sms.Recipient;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -48,10 +47,7 @@ public class ChatActTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         resolver = app.getContentResolver();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked);
         Uri first = sms(Telephony.Sms.MESSAGE_TYPE_INBOX, "+15551230001", "are you coming tonight", 1_000);

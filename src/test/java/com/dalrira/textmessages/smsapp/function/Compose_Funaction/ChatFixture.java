@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Compose_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import calbetec.AppComponent;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.time.Duration;
@@ -43,10 +42,7 @@ abstract class ChatFixture {
     public void setUpPhone() throws Exception {
         app = RuntimeEnvironment.getApplication();
         resolver = app.getContentResolver();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked);
         // SmsManager's shadow keeps what was sent across tests

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Compose_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,6 @@ import android.os.Looper;
 import android.telephony.SmsManager;
 import calbetec.TimeSetDispatcher;
 import com.dalrira.textmessages.data.repository_sms.ScheduledMessageRepositoryImpl;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.interactor_sms.UpdateScheduledMessageAlarmsSms;
 import com.dalrira.textmessages.domain.model_sms.ScheduledMessage;
 import com.google.android.material.snackbar.Snackbar;
@@ -47,10 +46,7 @@ public class ComposeScheduleTest {
     @Test
     public void scheduledSendStoresTheMessageAndSetsItsAlarm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams(); // kept across tests
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Contacts_Funation;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import calbetec.AppComponent;
 import calbetec.CustomDialog;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.model_sms.Contact;
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.smsapp.R;
@@ -42,10 +41,7 @@ public class ContactNumberChoiceTest {
     @Test
     public void aContactWithTwoNumbersAsksWhichAndOpensTheChosenOnesConversation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
         ArrayList<ContentProviderOperation> ops = new ArrayList<>();
         ops.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI).build());

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Contacts_Funation;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calbetec.AppComponent;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.smsapp.R;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -36,10 +35,7 @@ public class ContactsActTest {
     @Test
     public void listsThePhonesContactsAndSearchNarrowsThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
         contact(app, "Ada", "6502530001");
         contact(app, "Bob", "6502530002");

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Conversation_info_Funation;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,8 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import calbetec.AppComponent;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.smsapp.R;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -35,10 +34,7 @@ public class ConversationInfoActTest {
     @Test
     public void showsTheRecipientAndArchivesTheConversation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
         ContentValues sms = new ContentValues();
         sms.put(Telephony.Sms.TYPE, Telephony.Sms.MESSAGE_TYPE_INBOX);

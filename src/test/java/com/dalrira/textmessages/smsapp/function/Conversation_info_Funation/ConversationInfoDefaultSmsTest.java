@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Conversation_info_Funation;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,6 @@ import android.provider.Settings;
 import android.provider.Telephony;
 
 import calbetec.AppComponent;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.smsapp.R;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -38,10 +37,7 @@ public class ConversationInfoDefaultSmsTest {
     @Test
     public void blockWithoutTheRoleAsksForItAndAnInstantRefusalOpensTheDefaultAppsSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
         ContentValues sms = new ContentValues();
         sms.put(Telephony.Sms.TYPE, Telephony.Sms.MESSAGE_TYPE_INBOX);

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Gallery_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.provider.Telephony;
 import androidx.viewpager2.widget.ViewPager2;
 
 import calbetec.AppComponent;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
 import com.dalrira.textmessages.device.MediaStoreProvider;
 import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.model_sms.MmsPart;
@@ -44,10 +44,7 @@ public class GallerySaveShareTest {
     @Test
     public void swipeThenSaveStoresTheShownPictureAndShareOffersIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
         mms(app, 100, "first picture");

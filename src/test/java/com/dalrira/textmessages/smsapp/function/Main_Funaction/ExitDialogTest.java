@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Main_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.moreapps.MoreAppsServer;
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.Ads.Dialog_sms.ExitDialogWithAdSms;
@@ -53,10 +52,7 @@ public class ExitDialogTest {
         server = MoreAppsServer.start();
         url = System.setProperty("moreapps.url", server.baseUrl());
         AdsConstantSms.INSTANCE.setMoreAdsDataLoadProgress(false);
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Notificationprefs_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,6 @@ import android.os.Looper;
 import android.provider.Telephony;
 import android.widget.CompoundButton;
 
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
 import com.dalrira.textmessages.smsapp.R;
@@ -47,10 +46,7 @@ public class NotificationPrefsTest {
     @Test
     public void aConversationsSwitchTurnsOnlyItsNotificationOff() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS,
                 Manifest.permission.POST_NOTIFICATIONS);
         ContentValues sms = new ContentValues();

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Scheduled_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import calbetec.PremiumBottomSheet;
 import calbetec.PremiumManager;
 import com.dalrira.textmessages.data.repository_sms.ScheduledMessageRepositoryImpl;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.smsapp.R;
 import java.time.Duration;
 import java.util.Collections;
@@ -27,10 +26,7 @@ public class ScheduledActTest {
 
     @Test
     public void listsAScheduledMessageAndKeepsTheUpsellWhenUnpaid() {
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         new ScheduledMessageRepositoryImpl().saveScheduledMessage(System.currentTimeMillis() + 3_600_000L, -1,
                 Collections.singletonList("5550123"), false, "see you at noon", Collections.<String>emptyList());
 

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Scheduled_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,8 +16,6 @@ import android.os.Looper;
 import android.telephony.SmsManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalrira.textmessages.data.repository_sms.ScheduledMessageRepositoryImpl;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.model_sms.ScheduledMessage;
 import com.dalrira.textmessages.smsapp.R;
 import java.time.Duration;
@@ -60,10 +59,7 @@ public class ScheduledOptionsTest {
     @Test
     public void sendNowCopyAndDelete() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         ScheduledMessageRepositoryImpl repo = new ScheduledMessageRepositoryImpl();

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Settings_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrira.textmessages.data.service_sms.AutoDeleteServiceSms;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.model_sms.Message;
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.general_sms.widget_sms.preference_view;
@@ -50,10 +49,7 @@ public class AutoDeleteSettingsTest {
     @Test
     public void thirtyDaysConfirmedSchedulesTheJobAndDeletesOnlyOlderMessages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
         long now = System.currentTimeMillis();
         insertSms(app, "old", now - TimeUnit.DAYS.toMillis(40));

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.smsapp.function.Themepicker_Funaction;
 
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,8 +20,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bluelinelabs.conductor.Router;
-import com.dalrira.textmessages.device.ContactsStoreProvider;
-import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.domain.model_sms.Recipient;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
@@ -56,10 +55,7 @@ public class ConversationColourTest {
     @Test
     public void aCustomColourPickedForAConversationIsItsColourOnly() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String authority : TelephonyStoreProvider.AUTHORITIES) {
-            Robolectric.setupContentProvider(TelephonyStoreProvider.class, authority);
-        }
-        Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsStoreProvider.AUTHORITY);
+        AppLauncher.registerPhoneStores();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
         ContentValues sms = new ContentValues();
         sms.put(Telephony.Sms.TYPE, Telephony.Sms.MESSAGE_TYPE_INBOX);
