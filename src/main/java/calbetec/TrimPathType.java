@@ -14,6 +14,6 @@ public enum TrimPathType {
         if (i == 2) {
             return INDIVIDUALLY;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat(i, "Unknown trim path type "));
+        throw new IllegalArgumentException("Unknown trim path type " + i);
     }
 }

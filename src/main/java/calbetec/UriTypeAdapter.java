@@ -1,5 +1,8 @@
 package calbetec;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,7 +11,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-public class UriTypeAdapter extends JsonTypeAdapter {
+public class UriTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         // The null token is consumed so the reader moves past it before returning.
@@ -25,8 +28,8 @@ public class UriTypeAdapter extends JsonTypeAdapter {
             }
             return new URI(next);
         } catch (URISyntaxException e) {
-            // Malformed URI text surfaces as JsonFormatException.
-            throw new JsonFormatException(e);
+            // Malformed URI text surfaces as JsonSyntaxException.
+            throw new JsonSyntaxException(e);
         }
     }
 

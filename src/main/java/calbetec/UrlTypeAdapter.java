@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,7 +12,7 @@ import java.net.URL;
 /**
  * Reads and writes {@link URL} values as JSON strings; the string "null" reads as null.
  */
-public class UrlTypeAdapter extends JsonTypeAdapter {
+public class UrlTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {

@@ -46,7 +46,7 @@ public final class TaxonomyTopic {
         builder.append(", ModelVersion=");
         builder.append(this.modelVersion);
         builder.append(", TopicCode=");
-        return MessageFormatter.wrap("Topic { ",
-                MessageFormatter.formatField(this.topicCode, " }", builder));
+        return "Topic { " + (
+                builder.append(this.topicCode).append(" }"));
     }
 }

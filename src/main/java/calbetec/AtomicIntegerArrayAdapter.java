@@ -1,5 +1,8 @@
 package calbetec;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -10,7 +13,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 /**
  * Gson adapter that reads and writes an AtomicIntegerArray as a flat JSON array of ints.
  */
-public class AtomicIntegerArrayAdapter extends JsonTypeAdapter {
+public class AtomicIntegerArrayAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         // Values are buffered in a list first because an AtomicIntegerArray's length is fixed when
@@ -22,8 +25,8 @@ public class AtomicIntegerArrayAdapter extends JsonTypeAdapter {
                 arrayList.add(Integer.valueOf(jsonReader.nextInt()));
             } catch (NumberFormatException e) {
                 // A value that cannot be read as an int, such as 1.5, surfaces as
-                // JsonFormatException.
-                throw new JsonFormatException(e);
+                // JsonSyntaxException.
+                throw new JsonSyntaxException(e);
             }
         }
         jsonReader.endArray();

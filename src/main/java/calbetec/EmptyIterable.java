@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.collections.EmptyIterator;
+
 import java.util.Iterator;
 
 /**
@@ -17,9 +19,9 @@ public final class EmptyIterable implements Iterable {
     public final Iterator iterator() {
         switch (this.mode) {
             case 0:
-                return ApplicationGuard.EMPTY_ITERATOR;
+                return EmptyIterator.INSTANCE;
             default:
-                return ArrayHelper.EMPTY_ITERATOR;
+                return EmptyIterator.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Gson adapter that stores an AtomicBoolean as a plain JSON boolean.
  */
-public class AtomicBooleanAdapter extends JsonTypeAdapter {
+public class AtomicBooleanAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         // The next token must be a boolean. Anything else makes the reader throw.

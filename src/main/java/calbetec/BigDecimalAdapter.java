@@ -1,5 +1,9 @@
 package calbetec;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.NumberLimits;
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.math.BigDecimal;
 
-public class BigDecimalAdapter extends JsonTypeAdapter {
+public class BigDecimalAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
@@ -18,11 +22,11 @@ public class BigDecimalAdapter extends JsonTypeAdapter {
         }
         String nextString = jsonReader.nextString();
         try {
-            return ArrayHelper.parseBigDecimal(nextString);
+            return NumberLimits.parseBigDecimal(nextString);
         } catch (NumberFormatException e10) {
             StringBuilder sb2 = Format2.concatToBuilder("Failed parsing '", nextString, "' as BigDecimal; at path ");
             sb2.append(jsonReader.getPreviousPath());
-            throw new JsonFormatException(sb2.toString(), e10);
+            throw new JsonSyntaxException(sb2.toString(), e10);
         }
     }
 

@@ -1,12 +1,15 @@
 package calbetec;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class ShortTypeAdapter extends JsonTypeAdapter {
+public class ShortTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null is consumed and read as null, so nextInt never sees it.
@@ -21,9 +24,9 @@ public class ShortTypeAdapter extends JsonTypeAdapter {
                 // The cast wraps the upper range: 65535 reads as -1 and 40000 reads as -25536.
                 return Short.valueOf((short) iNextInt);
             }
-            throw new JsonFormatException("Lossy conversion from " + iNextInt + " to short; at path " + jsonReader.getPreviousPath());
+            throw new JsonSyntaxException("Lossy conversion from " + iNextInt + " to short; at path " + jsonReader.getPreviousPath());
         } catch (NumberFormatException e) {
-            throw new JsonFormatException(e);
+            throw new JsonSyntaxException(e);
         }
     }
 

@@ -39,7 +39,7 @@ public final class ClickAttributeListener implements View.OnClickListener {
                 if (context == null) {
                     int id = view.getId();
                     String idText = id == -1 ? "" : " with id '" + view.getContext().getResources().getResourceEntryName(id) + "'";
-                    throw new IllegalStateException(MessageFormatter.concat("Could not find method ", methodName, "(View) in a parent or ancestor Context for android:onClick attribute defined on view ").append(view.getClass()).append(idText).toString());
+                    throw new IllegalStateException(new StringBuilder("Could not find method ").append(methodName).append("(View) in a parent or ancestor Context for android:onClick attribute defined on view ").append(view.getClass()).append(idText).toString());
                 }
 
                 Class cls = context.getClass();
