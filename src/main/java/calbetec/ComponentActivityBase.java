@@ -27,6 +27,9 @@ public abstract class ComponentActivityBase extends AppCompatActivity {
     /** The first Toolbar of the content view, set by setContentView; null when the layout has none. */
     private Toolbar appBar;
 
+    /** True once a content's Toolbar became the support action bar: a later content's Toolbar then takes its place. */
+    private boolean appBarAttached;
+
     public Subject<Menu> getMenuEvents() {
         return menuEvents;
     }
@@ -62,13 +65,15 @@ public abstract class ComponentActivityBase extends AppCompatActivity {
     }
 
     /**
-     * The layout's Toolbar becomes the support action bar, so titles and the up arrow show on it.
-     * A theme that already gives the window an action bar keeps that one.
+     * The layout's Toolbar becomes the support action bar, so titles and the up arrow show on it; after a second
+     * setContentView, the Toolbar of the current content. A theme that already gives the window an action bar keeps
+     * that one.
      */
     private void attachAppBar() {
         appBar = findToolbar(findViewById(android.R.id.content));
-        if (appBar != null && getSupportActionBar() == null) {
+        if (appBar != null && (appBarAttached || getSupportActionBar() == null)) {
             setSupportActionBar(appBar);
+            appBarAttached = true;
         }
     }
 

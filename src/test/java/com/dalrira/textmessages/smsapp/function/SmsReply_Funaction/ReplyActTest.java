@@ -2,14 +2,17 @@ package com.dalrira.textmessages.smsapp.function.SmsReply_Funaction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.telephony.SmsManager;
 import android.widget.EditText;
+import androidx.appcompat.widget.Toolbar;
 import android.content.Context;
 import com.dalrira.textmessages.smsapp.R;
+import com.dalrira.textmessages.smsapp.function.Compose_Funaction.ChatAct;
 import com.dalrira.textmessages.smsapp.receive.PhoneDelivery;
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSmsManager;
 
-/** Quick reply: with the popup on, a received SMS opens ReplyAct over its thread, and its send button replies to the sender. */
+/**
+ * Quick reply: with the popup on, a received SMS opens ReplyAct over its thread, titled with the sender; its send button
+ * replies to the sender, and its menu's "view" opens the conversation.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReplyActTest {
@@ -47,6 +53,8 @@ public class ReplyActTest {
         assertEquals(ReplyAct.class.getName(), popup.getComponent().getClassName());
         ReplyAct reply = Robolectric.buildActivity(ReplyAct.class, popup).setup().get();
         PhoneDelivery.idle();
+        Toolbar bar = reply.findViewById(R.id.toolbar);
+        assertTrue("the sender is the popup's title: " + bar.getTitle(), String.valueOf(bar.getTitle()).contains("765"));
         ((EditText) reply.findViewById(R.id.message)).setText("Yes, at eight");
         PhoneDelivery.idle();
         reply.findViewById(R.id.send).performClick();
@@ -57,5 +65,9 @@ public class ReplyActTest {
         assertEquals("Yes, at eight", sms.getLastSentTextMessageParams().getText());
         assertEquals("+15557654321", sms.getLastSentTextMessageParams().getDestinationAddress());
         assertEquals("", ((EditText) reply.findViewById(R.id.message)).getText().toString());
+
+        bar.getMenu().performIdentifierAction(R.id.view, 0);
+        PhoneDelivery.idle();
+        assertEquals(ChatAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
