@@ -13,6 +13,7 @@ import com.dalrira.textmessages.device.ContactsStoreProvider;
 import com.dalrira.textmessages.device.MediaStoreProvider;
 import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.moreapps.MoreAppsServer;
+import com.dalrira.textmessages.smsapp.receive.PhoneDelivery;
 import java.io.File;
 import java.time.Duration;
 import org.junit.Test;
@@ -38,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * and writes a PNG. No *Test suffix, so `mvn test` skips it: run it as the README says.
  * Then it follows the route: each activity the shown screen starts is launched in turn (up to launch.steps, default 8),
  * with the user's input given as properties: launch.grant=true grants the manifest's permissions and the overlay
- * before the start; launch.clicks=id,id[2],… clicks those views in order, each on the first screen that shows it.
+ * before the start; launch.clicks=id,id[2],… clicks those views in order, each on the first screen that shows it;
+ * launch.receive=number:text delivers that SMS to the app's receiver once the clicks are used up.
  * System properties: launch.png (output file of the first screen; the next ones get -2, -3…), launch.idleMs (main
  * looper time to run after each step, default 1000).
  */
@@ -105,6 +107,7 @@ public class AppLauncher {
         if (Boolean.getBoolean("launch.grant")) grantAll(app);
         String[] clicks = System.getProperty("launch.clicks", "").isEmpty() ? new String[0] : System.getProperty("launch.clicks").split(",");
         int click = 0;
+        String receive = System.getProperty("launch.receive", "");
         Intent next = launch;
         for (int step = 1; next != null && step <= Integer.getInteger("launch.steps", 8); step++) {
             String name = next.getComponent() == null ? null : next.getComponent().getClassName();
@@ -125,6 +128,17 @@ public class AppLauncher {
                 v.performClick();
                 click++;
                 idle();
+            }
+            // an SMS that reaches the phone once the clicks are used up: -Dlaunch.receive=+15557654321:Coming tonight?
+            if (receive.contains(":") && click == clicks.length && nextStarted(app) == null) {
+                System.out.println("[launcher]   receive " + receive);
+                PhoneDelivery.deliverSms(receive.substring(0, receive.indexOf(':')), receive.substring(receive.indexOf(':') + 1));
+                receive = "";
+                // the app stores and notifies it on its io threads: up to 5 s for what it opens
+                for (int wait = 0; wait < 50 && nextStarted(app) == null; wait++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
             }
             show(a, step);
             next = take(app);
