@@ -46,6 +46,7 @@ import com.dalrira.textmessages.smsapp.Ads.Model.moredata_sms.MoreAppDataSms;
 import com.dalrira.textmessages.smsapp.Ads.Utils_sms.AdsConstantSms;
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.function.Settings_Funaction.SettingsAct;
+import com.dalrira.textmessages.smsapp.Ui.ThemeAct.ThemeAct;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -345,6 +346,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         bindNavItem(privacyPolicyLayout, createNavigationItem(Unit.INSTANCE));
         shareAppLayout.setOnClickListener(view -> shareApp());
         rateUsLayout.setOnClickListener(view -> openStorePage());
+        findViewById(R.id.themeLayout).setOnClickListener(view -> navigatorMain.startActivity(new Intent(this, ThemeAct.class)));
         purchaseLayout.setVisibility(PurchaseManager.getInstance().isPurchased() ? View.GONE : View.VISIBLE);
 
         drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {

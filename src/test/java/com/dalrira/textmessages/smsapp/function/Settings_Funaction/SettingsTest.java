@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bluelinelabs.conductor.Controller;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.Ui.ThemeAct.ThemeAct;
+import com.dalrira.textmessages.smsapp.function.Main_Funaction.MainAct;
 import com.dalrira.textmessages.smsapp.function.Purchase_Funaction.PurchaseActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -74,9 +76,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void freeThemeIsAppliedAndPremiumThemeStaysLockedWhileUnpaid() {
+    public void themesOpenFromTheDrawerAndAFreeThemeIsAppliedWhileAPremiumOneStaysLocked() {
         assertFalse(PremiumManager.getInstance().isPremium());
-        ThemeAct activity = Robolectric.buildActivity(ThemeAct.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.registerPhoneStores();
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.themeLayout).performClick();
+        Intent themes = shadowOf(app).getNextStartedActivity();
+        assertEquals("the main screen's drawer opens the themes", ThemeAct.class.getName(), themes.getComponent().getClassName());
+        ThemeAct activity = Robolectric.buildActivity(ThemeAct.class, themes).setup().get();
         idle();
         Preferences prefs = activity.getUserPreferences();
         int start = prefs.getNightModeSms().get();
@@ -87,7 +96,6 @@ public class SettingsTest {
         list.getChildAt(1).performClick();
         idle();
         assertEquals(start, (int) prefs.getNightModeSms().get());
-        Application app = RuntimeEnvironment.getApplication();
         Intent purchase = shadowOf(app).getNextStartedActivity();
         assertNotNull("a locked theme opens the purchase screen", purchase);
         assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
