@@ -16,13 +16,15 @@ import java.util.Arrays;
 /**
  * The two buttons of LanguageAct. Kind 0 is back: the screen closes. Kinds 1 (opened from the conversation
  * list) and 2 (first run) are done: the chosen language (LanguageAct.selectedLanguageCode, or the stored one
- * when nothing was tapped) is saved to the language store with its position in entriesLanguagecode (read for
- * the layout direction) and applied; the first run then clears the first-launch flag and goes on to MainAct,
+ * when nothing was tapped) is saved to the language store with its name (when one was tapped) and its position in
+ * entriesLanguagecode (read for the layout direction) and applied; the first run then clears the first-launch flag and goes on to MainAct,
  * while kind 1 only closes the screen.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     /** The language store's keys (MyApplication's primary store: AppPreferences over "Message_languageeee"). */
     static final String KEY_LANGUAGE = "Message_APP_LANGUAGEwww";
+    /** The chosen language's name, which the settings screen's language row shows (SettingsController2). */
+    static final String KEY_NAME = "name";
     static final String KEY_FIRST_INSTALL = "Message_IS_FIRST_INSTALL_APPwww";
     /** LanguageAct's position key in the default preferences. */
     static final String KEY_POSITION = "language_screen_firsttimeqqq";
@@ -64,6 +66,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     private void saveLanguage(String code, boolean firstRun) {
         SharedPreferences.Editor editor = MyApplication.Companion.getPrimaryStore().editor;
         editor.putString(KEY_LANGUAGE, code);
+        if (LanguageAct.selectedLanguageName != null) {
+            editor.putString(KEY_NAME, LanguageAct.selectedLanguageName);
+        }
         if (firstRun) {
             editor.putBoolean(KEY_FIRST_INSTALL, false);
         }

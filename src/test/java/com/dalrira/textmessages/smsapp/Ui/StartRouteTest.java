@@ -11,11 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.Ui.Language.LanguageAct;
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.MainAct;
 import com.dalrira.textmessages.smsapp.function.Purchase_Funaction.PurchaseActivity;
+import com.dalrira.textmessages.smsapp.function.Settings_Funaction.SettingsAct;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** The start (issue 8): SplashAct's routing, the permission screen, the language choice, and the premium gate. */
+/** The start (issue 8): SplashAct's routing, the permission screen, the language choice (named in the settings), and the premium gate. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRouteTest {
 
@@ -80,6 +82,10 @@ public class StartRouteTest {
         PermissionAct next = Robolectric.buildActivity(PermissionAct.class).setup().get();
         assertEquals("the next screen shows in the chosen language", "fr",
                 next.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        SettingsAct settings = Robolectric.buildActivity(SettingsAct.class).setup().get();
+        idle(1);
+        assertEquals("the settings' language row names it", "Français",
+                ((TextView) settings.findViewById(R.id.languageTextView)).getText().toString());
     }
 
     @Test
