@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.general_sms.widget_sms.preference_view;
@@ -39,6 +40,7 @@ public final class BlockingController extends BaseController implements Renderer
 
     public ConversationBlockViewModel presenter;
 
+    public preference_view blockingManagerPreference;
     public preference_view dropPreference;
     public preference_view blockedMessagesPreference;
     public LinearLayout parentLayout;
@@ -135,6 +137,10 @@ public final class BlockingController extends BaseController implements Renderer
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             LinearLayout parent = (LinearLayout)view;
             this.parentLayout = parent;
+            // The blocking manager row opens the manager screen; its summary is the chosen manager (render).
+            this.blockingManagerPreference = (preference_view)containerView.findViewById(R.id.blockingManager);
+            this.blockingManagerPreference.setOnClickListener(v -> this.getRouter().pushController(RouterTransaction.with(new BlockingManagerController())
+                    .pushChangeHandler(new SlideHorizontalChangeHandler()).popChangeHandler(new SlideHorizontalChangeHandler())));
             // Runs 100 ms after this call, on the parent view's thread.
             parent.postDelayed(new ActionRunnable(this, 5), 100L);
         }
@@ -167,6 +173,7 @@ public final class BlockingController extends BaseController implements Renderer
             throw null;
         }
         preferenceView.setEnabled(!dropEnabled);
+        this.blockingManagerPreference.setSummarySM(blockingState.blockingManager);
     }
 
 
