@@ -2,11 +2,19 @@ package com.dalrira.textmessages.smsapp;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Telephony;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import com.dalrira.textmessages.device.ContactsStoreProvider;
@@ -29,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,7 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
  * and writes a PNG. No *Test suffix, so `mvn test` skips it: run it as the README says.
  * Then it follows the route: each activity the shown screen starts is launched in turn (up to launch.steps, default 8),
  * with the user's input given as properties: launch.grant=true grants the manifest's permissions and the overlay
- * before the start; launch.clicks=id,id[2],… clicks those views in order, each on the first screen that shows it.
+ * before the start (launch.grant=perm,perm… only those); launch.clicks=id,id[2],… clicks those views in order, each on
+ * the first screen that shows it; launch.call=number rings the phone after the route. Last it prints what the phone
+ * shows outside the app: the launcher's badge and the posted notifications.
  * System properties: launch.png (output file of the first screen; the next ones get -2, -3…), launch.idleMs (main
  * looper time to run after each step, default 1000).
  */
@@ -88,6 +99,7 @@ public class AppLauncher {
             return;
         }
         registerDeviceStores();
+        registerHomeScreen();
         // the phone's messages before the start: -Dlaunch.sms=+15551230001:hello there;+15551230002:see you
         long date = System.currentTimeMillis();
         for (String sms : System.getProperty("launch.sms", "").split(";")) {
@@ -102,7 +114,9 @@ public class AppLauncher {
         MoreAppsServer moreApps = MoreAppsServer.start();
         System.setProperty("moreapps.url", moreApps.baseUrl());
         System.out.println("[launcher] package " + app.getPackageName() + ", launching " + cls);
-        if (Boolean.getBoolean("launch.grant")) grantAll(app);
+        String grant = System.getProperty("launch.grant", "");
+        if (grant.equals("true")) grantAll(app);
+        else if (!grant.isEmpty()) shadowOf(app).grantPermissions(grant.split(","));
         String[] clicks = System.getProperty("launch.clicks", "").isEmpty() ? new String[0] : System.getProperty("launch.clicks").split(",");
         int click = 0;
         Intent next = launch;
@@ -129,6 +143,47 @@ public class AppLauncher {
             show(a, step);
             next = take(app);
         }
+        if (!System.getProperty("launch.call", "").isEmpty()) call(app, System.getProperty("launch.call"));
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if (BADGE_COUNT_UPDATE.equals(sent.getAction())) System.out.println("[launcher] launcher badge: " + sent.getIntExtra("badge_count", -1));
+        }
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("[launcher] notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                    + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+                    + (n.contentIntent == null ? "" : ", opens " + shadowOf(n.contentIntent).getSavedIntent().getComponent()));
+        }
+    }
+
+    public static final String BADGE_COUNT_UPDATE = "android.intent.action.BADGE_COUNT_UPDATE";
+    static final String CALL_STATE_SERVICE = "com.syledor.callerid.services.CIdLegacyForegroundService";
+
+    /** The phone's home screen: a launcher app whose receiver takes the badge count broadcast (ShortcutBadger's default). */
+    public static void registerHomeScreen() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName receiver = new ComponentName("com.android.launcher3", "com.android.launcher3.BadgeReceiver");
+        PackageInfo home = new PackageInfo();
+        home.packageName = receiver.getPackageName();
+        shadowOf(pm).installPackage(home);
+        shadowOf(pm).addReceiverIfNotPresent(receiver);
+        shadowOf(pm).addIntentFilterForReceiver(receiver, new IntentFilter(BADGE_COUNT_UPDATE));
+    }
+
+    /** The phone rings from number and nobody answers; the call-state service that the app started runs as the system runs it. */
+    @SuppressWarnings("unchecked")
+    static void call(Application app, String number) throws Exception {
+        Intent service;
+        do service = shadowOf(app).getNextStartedService();
+        while (service != null && !CALL_STATE_SERVICE.equals(service.getComponent().getClassName()));
+        System.out.println("[launcher] call from " + number + (service == null ? ": the app started no call-state service" : ": rings, then missed"));
+        if (service == null) return;
+        Robolectric.buildService((Class<? extends Service>) Class.forName(CALL_STATE_SERVICE), service).create().startCommand(0, 1);
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, number);
+        idle();
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE, number);
+        idle();
+        Intent screen = take(app);
+        if (screen != null) System.out.println("[launcher] the call's end opens " + screen.getComponent());
     }
 
     static Intent started;
