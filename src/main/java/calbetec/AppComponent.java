@@ -281,7 +281,7 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     }
 
     public final UpdateBadgeSms getUpdateBadge() {
-        return new UpdateBadgeSms(getMessageRepository(), widgetManager());
+        return new UpdateBadgeSms((Context) contextProvider.get(), getMessageRepository(), widgetManager());
     }
 
     public final MarkReadSms getMarkReadSms() {

@@ -106,7 +106,7 @@ class ReceiveAndNotifyTest {
         shadowNotifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         smsManager = shadowOf(SmsManager.getDefault())
         smsManager.clearLastSentTextMessageParams()
-        updateBadge = UpdateBadgeSms(messageRepo, WidgetManagerImplSms(context))
+        updateBadge = UpdateBadgeSms(context, messageRepo, WidgetManagerImplSms(context))
         markRead = MarkReadSms(messageRepo, notifications, updateBadge)
         sendMessage = SendMessageSms(conversationRepo, messageRepo, updateBadge)
     }

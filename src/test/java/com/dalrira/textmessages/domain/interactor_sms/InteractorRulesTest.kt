@@ -80,7 +80,7 @@ class InteractorRulesTest {
         shortcutManager = ShortcutManagerImplSms(fixture.context, conversationRepo)
     }
 
-    private fun updateBadge() = UpdateBadgeSms(messageRepo, widgetManager)
+    private fun updateBadge() = UpdateBadgeSms(fixture.context, messageRepo, widgetManager)
 
     private fun markRead() = MarkReadSms(messageRepo, notificationManager, updateBadge())
 

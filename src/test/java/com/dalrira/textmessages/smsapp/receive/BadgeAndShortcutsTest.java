@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
+import com.dalrira.textmessages.smsapp.AppLauncher;
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.function.Widget_Funaction.widget_provider_sms;
 import java.util.Arrays;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The side jobs of a received SMS: the launcher's conversation shortcuts and the placed conversation widget are brought up to date. */
+/** The side jobs of a received SMS: the launcher's unread badge, its conversation shortcuts and the placed conversation widget are brought up to date. */
 @RunWith(RobolectricTestRunner.class)
 public class BadgeAndShortcutsTest {
 
@@ -37,8 +38,9 @@ public class BadgeAndShortcutsTest {
     }
 
     @Test
-    public void aReceivedSmsUpdatesTheShortcutsAndThePlacedWidget() {
+    public void aReceivedSmsUpdatesTheBadgeTheShortcutsAndThePlacedWidget() {
         Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.registerHomeScreen();
         AppWidgetManager widgets = AppWidgetManager.getInstance(app);
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(app, widget_provider_sms.class);
@@ -54,11 +56,14 @@ public class BadgeAndShortcutsTest {
         assertEquals(Intent.ACTION_SENDTO, shortcuts.get(0).getIntent().getAction());
 
         boolean updated = false;
+        int badge = -1;
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if (AppLauncher.BADGE_COUNT_UPDATE.equals(sent.getAction())) badge = sent.getIntExtra("badge_count", -1);
             updated |= AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(sent.getAction())
                     && info.provider.equals(sent.getComponent())
                     && Arrays.equals(new int[] {widgetId}, sent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));
         }
         assertTrue("the placed widget is asked to redraw", updated);
+        assertEquals("one unread conversation on the launcher's badge", 1, badge);
     }
 }
