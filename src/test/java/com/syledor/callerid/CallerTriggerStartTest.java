@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
+import com.dalrira.textmessages.smsapp.Ui.PermissionAct;
 import com.dalrira.textmessages.smsapp.Ui.SplashAct;
+import com.syledor.callerid.helpers.NotificationConfig;
 import com.syledor.callerid.services.CIdLegacyForegroundService;
 
 import java.time.Duration;
@@ -20,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** The phone-state permission granted after the app started (as on the permission screen): the call-state trigger starts with the next screen. */
+/**
+ * The phone-state permission granted after the app started (as on the permission screen): the call-state trigger starts
+ * with the next screen; without drawing over other apps (a call) or the phone state (the service's start), the service
+ * posts the app's permission reminder.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CallerTriggerStartTest {
 
@@ -35,5 +45,33 @@ public class CallerTriggerStartTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull("call-state service", started);
         assertEquals(CIdLegacyForegroundService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCallWithoutTheOverlayPostsThePermissionReminder() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowSettings.setCanDrawOverlays(false);
+        Robolectric.buildService(CIdLegacyForegroundService.class).create();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550123");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertReminderOpensThePermissionScreen(app);
+    }
+
+    @Test
+    public void theServiceWithoutThePhoneStatePostsThePermissionReminder() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(CIdLegacyForegroundService.class).create();
+        assertReminderOpensThePermissionScreen(app);
+    }
+
+    private static void assertReminderOpensThePermissionScreen(Application app) {
+        NotificationConfig config = ((CallerIdSDKApplication) app).getPermissionReminderConfig();
+        Notification reminder = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(config.getNotificationId());
+        assertNotNull("the permission reminder", reminder);
+        assertEquals(config.getNotificationTitle(), reminder.extras.getString(Notification.EXTRA_TITLE));
+        Intent opens = shadowOf(reminder.contentIntent).getSavedIntent();
+        assertEquals(PermissionAct.class.getName(), opens.getComponent().getClassName());
     }
 }

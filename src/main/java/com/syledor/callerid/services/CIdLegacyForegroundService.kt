@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import calbetec.OverlayManager
 import calbetec.ViewOverlayUtils
 import com.dalrira.textmessages.smsapp.R
+import com.syledor.callerid.CallerIdSDKApplication
 import com.syledor.callerid.extensions.getPrefsHelper
 import com.syledor.callerid.extensions.logDebug
 import com.syledor.callerid.helpers.CallerIdActivityStateTracker
@@ -35,6 +36,7 @@ import java.util.Date
  * popup (ViewOverlayUtils.show: state 1 = ringing, 2 = in call). When the call ends it takes the
  * popup down and, if the call ended missed, completed or unanswered and that feature is on in the
  * caller settings, opens the caller screen (CallerIdActivity) with the number and the outcome.
+ * Without the phone-state or the overlay permission it posts the host's permission reminder instead.
  * Written from its callers (FloatingCallerIdView, OverlayView, ViewOverlayUtils, LambdaDispatcher use
  * it as their Context).
  */
@@ -117,6 +119,7 @@ class CIdLegacyForegroundService : Service() {
         if (listening) return
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             logDebug("O_CID", "CIdLegacyForegroundService: READ_PHONE_STATE not granted")
+            remindPermission()
             return
         }
         val manager = getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager ?: return
@@ -206,13 +209,21 @@ class CIdLegacyForegroundService : Service() {
     }
 
     private fun showOverlay(state: Int) {
-        if (!anyFeatureEnabled() || !CallerIdUtils.isScreenOverlayEnabled(this)) return
+        if (!anyFeatureEnabled()) return
+        if (!CallerIdUtils.isScreenOverlayEnabled(this)) return remindPermission()
         getPrefsHelper().callPhoneNumber = callNumber
         try {
             ViewOverlayUtils.show(this, state)
         } catch (e: Exception) {
             logDebug("O_CID", "CIdLegacyForegroundService: show failed: ${e.message}")
         }
+    }
+
+    /** Without a permission it needs, the service posts the host's permission reminder, when the host turned it on. */
+    private fun remindPermission() {
+        val app = application as? CallerIdSDKApplication ?: return
+        val config = app.permissionReminderConfig
+        if (app.isPermissionReminderEnabled && config != null) NotificationService(this).showPermissionReminder(config)
     }
 
     private fun hideOverlay() {

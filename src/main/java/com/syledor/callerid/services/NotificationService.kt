@@ -4,9 +4,11 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.dalrira.textmessages.smsapp.R
+import com.syledor.callerid.helpers.NotificationConfig
 import com.syledor.callerid.model.NotificationInfo
 
 /**
@@ -39,6 +41,25 @@ class NotificationService(context: Context) {
             )
         }
         notificationManager.notify(info.id, builder.build())
+    }
+
+    /** Posts the host's permission reminder as its config says; a tap opens its target activity (over its back stack, if any). */
+    fun showPermissionReminder(config: NotificationConfig) {
+        createReminderChannel()
+        val target = Intent(context, config.targetActClz).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intents = (config.pendingIntentStack.orEmpty() + target).toTypedArray()
+        val builder = NotificationCompat.Builder(context, REMINDER_CHANNEL_ID)
+            .setSmallIcon(config.smallIconResId)
+            .setContentTitle(config.notificationTitle)
+            .setContentText(config.notificationMessage)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setAutoCancel(true)
+            .setContentIntent(
+                PendingIntent.getActivities(
+                    context, config.notificationId, intents, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+            )
+        notificationManager.notify(config.notificationId, builder.build())
     }
 
     /** Removes the notification posted under this id, if it is showing. */
