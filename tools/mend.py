@@ -3,6 +3,7 @@
 
 Rules, one a line, tab-separated ('#' starts a comment):
   import   NAME   FQCN              add `import FQCN` where NAME is used as a type and neither imported nor declared
+  import@PATH NAME FQCN             the same, in the file whose path ends with PATH only
   sub      REGEX  REPLACEMENT [FQCN]  re.sub on every line; when it changed the line, also import FQCN
   sub@PATH REGEX  REPLACEMENT [FQCN]  the same, in the file whose path ends with PATH only
   cut@PATH START  END                 in that file, drop the lines from one matching START up to the next matching END
@@ -29,8 +30,8 @@ def load_rules():
             if not line.strip() or line.lstrip().startswith('#'):
                 continue
             p = line.split('\t')
-            if p[0] == 'import':
-                imports.append((p[1], p[2]))
+            if p[0] == 'import' or p[0].startswith('import@'):
+                imports.append((p[1], p[2], p[0][7:]))
             elif p[0].startswith('cut@'):
                 cuts.append((p[0][4:], re.compile(p[1]), re.compile(p[2])))
             elif p[0].startswith('sub'):
@@ -98,8 +99,8 @@ def mend(path, imports, subs):
     imported = set(re.findall(r'^import\s+([\w.]+)', text, re.M))
     imported_names = {i.rsplit('.', 1)[-1] for i in imported}
     declared = set(re.findall(r'\b(?:class|interface|enum|object|typealias|@interface)\s+(\w+)', code))
-    for name, fq in imports:
-        if name in imported_names or name in declared or (kt and fq.rsplit('.', 1)[0] in KOTLIN_DEFAULT):
+    for name, fq, scope in imports:
+        if (scope and not path.endswith(scope)) or name in imported_names or name in declared or (kt and fq.rsplit('.', 1)[0] in KOTLIN_DEFAULT):
             continue
         if re.search(r'(?<![\w.$])' + re.escape(name) + r'\b', body):
             wanted.append(fq)

@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Declares no members of its own beyond those of PropertyContract.
- */
-public interface BindableProperty extends PropertyContract {
-}

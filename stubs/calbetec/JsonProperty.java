@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect.KProperty1, as Moshi's Kotlin adapter copies name it.
+package calbetec;
+
+public interface JsonProperty {
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect.KParameter, as Moshi's Kotlin adapter copies name it.
+package calbetec;
+
+public interface ParameterInfo {
+}
