@@ -11,15 +11,17 @@ public final class WrappedListIterator extends DelegatingIterator implements jav
 
 
         public WrappedListIterator(MultimapValueList owner) {
-            this.owner = owner;
+
             super(owner);
+            this.owner = owner;
         }
 
        public WrappedListIterator(MultimapValueList owner, int index) {
-            this.owner = owner;
+
 
             super(owner,
                     ((List) owner.values).listIterator(index));
+                    this.owner = owner;
         }
 
         public final java.util.ListIterator getDelegateIterator() {

@@ -6,10 +6,10 @@ public abstract class Utf8Util
      * Strategy 1 only off Android, and only when both unsafe array and ByteBuffer operations
      * exist.
      */
-    public static final FeatureFlags utf8Strategy;
+    public static final Utf8Strategy utf8Strategy;
     
     static {
-        utf8Strategy = (UnsafeUtil.HAS_UNSAFE_ARRAY_OPERATIONS && UnsafeUtil.HAS_UNSAFE_BYTEBUFFER_OPERATIONS && !AndroidPlatform.isOnAndroidDevice()) ? new FeatureFlags(1) : new FeatureFlags(0);
+        utf8Strategy = (UnsafeUtil.HAS_UNSAFE_ARRAY_OPERATIONS && UnsafeUtil.HAS_UNSAFE_BYTEBUFFER_OPERATIONS && !AndroidPlatform.isOnAndroidDevice()) ? new Utf8Strategy(1) : new Utf8Strategy(0);
     }
     
     /**

@@ -188,7 +188,7 @@ public class ByteArrayBytes extends ImmutableBytes {
             }
             return true;
         }
-        throw new IllegalArgumentException(AnalyticsLogger.finishWith(other.bytes.length, ", ", new StringBuilder(59).append("Ran off end of other: ").append(offset).append(", ").append(length)));
+        throw new IllegalArgumentException(new StringBuilder(59).append("Ran off end of other: ").append(offset).append(", ").append(length).append(", ").append(other.bytes.length).toString());
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ByteArrayBytes extends ImmutableBytes {
         // Only array and rope forms are known; a rope handles the comparison itself.
         if (!(obj instanceof RopeBytes)) {
             String className = String.valueOf(obj.getClass());
-            throw new IllegalArgumentException(AnalyticsLogger.concat(new StringBuilder(className.length() + 49), "Has a new type of ByteString been created? Found ", className));
+            throw new IllegalArgumentException(new StringBuilder(className.length() + 49).append("Has a new type of ByteString been created? Found ").append(className).toString());
         }
         return obj.equals(this);
     }

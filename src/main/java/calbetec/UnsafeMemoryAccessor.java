@@ -10,8 +10,9 @@ public final class UnsafeMemoryAccessor extends MemoryAccessorBase {
     public final int kind;
 
     public UnsafeMemoryAccessor(Unsafe unsafe, int i) {
-        this.kind = i;
+
         super(unsafe);
+        this.kind = i;
     }
 
     public final boolean getBoolean(long j, Object obj) {

@@ -52,7 +52,7 @@ public final class SingletonSet extends AbstractImmutableSet {
     @Override
     public final String toString() {
         String obj = this.element.toString();
-        StringBuilder sb = new StringBuilder(StringSizes.estimateLength(2, obj));
+        StringBuilder sb = new StringBuilder(obj.length() + 2);
         sb.append('[');
         sb.append(obj);
         sb.append(']');

@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -50,7 +52,7 @@ public final class ImmutableObjectList extends ImmutableCollection {
    @Override
    public final Object get(int index) {
       // The bounds check uses length, not array.length, so slots past length cannot be read.
-      PartialLiveCallbackDispatcher.checkElementIndex(index, this.length);
+      Preconditions.checkElementIndex(index, this.length);
       Object element = this.array[index];
       Objects.requireNonNull(element);
       return element;

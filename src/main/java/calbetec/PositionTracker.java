@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class PositionTracker extends FlowSlotBase {
     public long position;
 
@@ -23,7 +26,7 @@ public final class PositionTracker extends FlowSlotBase {
     }
 
     @Override
-    public final Continuation2[] flush(AbstractSharedFlow abstractSharedFlow) {
+    public final Continuation[] flush(AbstractSharedFlow abstractSharedFlow) {
         BufferedSharedFlow stateFlow = (BufferedSharedFlow) abstractSharedFlow;
         long j = this.position;
         // Resets to -1 so the slot can be claimed again; the old position goes to

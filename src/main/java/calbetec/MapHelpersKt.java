@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -8,14 +11,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public abstract class MapHelpersKt extends ooOo0OOo {
+public abstract class MapHelpersKt {
     /**
      * Returns the value stored under key and throws NoSuchElementException only when the key is
      * absent. A null stored under a present key is returned as null. Maps of type u4 answer
      * through their own OooO00o instead.
      */
     public static Object getOrThrow(Map map, Object key) {
-        oooo0Ooo.OooOOO(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         if (map instanceof u4) {
             return ((u4) map).OooO00o();
         }
@@ -52,7 +55,7 @@ public abstract class MapHelpersKt extends ooOo0OOo {
      * their order, and new keys from map2 follow.
      */
     public static LinkedHashMap plusMaps(Map map, Map map2) {
-        oooo0Ooo.OooOOO(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(map);
         linkedHashMap.putAll(map2);
         return linkedHashMap;
@@ -62,9 +65,9 @@ public abstract class MapHelpersKt extends ooOo0OOo {
      * Returns an immutable one-entry map.
      */
     public static Map singletonMapOfPair(nd pair) {
-        oooo0Ooo.OooOOO(pair, "pair");
+        Intrinsics.checkNotNullParameter(pair, "pair");
         Map singletonMap = Collections.singletonMap(pair.OooOOo0, pair.OooOOo);
-        oooo0Ooo.OooOOO0(singletonMap, "singletonMap(...)");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(...)");
         return singletonMap;
     }
 
@@ -81,7 +84,7 @@ public abstract class MapHelpersKt extends ooOo0OOo {
      */
     public static Map toMap(List list) {
         boolean isCollection = list instanceof Collection;
-        oOooOoo emptyMap = oOooOoo.OooOOo0;
+        Map emptyMap = MapsKt.emptyMap();
         if (!isCollection) {
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
             putPairsFromList((List) list, linkedHashMap);
@@ -113,10 +116,10 @@ public abstract class MapHelpersKt extends ooOo0OOo {
      * are copied into a new LinkedHashMap.
      */
     public static Map toReadOnlyMap(Map map) {
-        oooo0Ooo.OooOOO(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         switch (map.size()) {
             case 0:
-                return oOooOoo.OooOOo0;
+                return MapsKt.emptyMap();
             case 1:
                 return toSingletonMap(map);
             default:
@@ -129,15 +132,15 @@ public abstract class MapHelpersKt extends ooOo0OOo {
      * used.
      */
     public static final Map toSingletonMap(Map map) {
-        oooo0Ooo.OooOOO(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        oooo0Ooo.OooOOO0(singletonMap, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(...)");
         return singletonMap;
     }
 
     public static LinkedHashMap toMutableMap(Map map) {
-        oooo0Ooo.OooOOO(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         return new LinkedHashMap<>(map);
     }
 
@@ -162,7 +165,7 @@ public abstract class MapHelpersKt extends ooOo0OOo {
      * copy with the pair added or replaced.
      */
     public static Map plusPair(Map map, nd pair) {
-        oooo0Ooo.OooOOO(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         if (map.isEmpty()) {
             return singletonMapOfPair(pair);
         }
@@ -185,7 +188,7 @@ public abstract class MapHelpersKt extends ooOo0OOo {
      */
     public static Map mapOfPairsOrEmpty(nd... pairs) {
         if (pairs.length <= 0) {
-            return oOooOoo.OooOOo0;
+            return MapsKt.emptyMap();
         }
         LinkedHashMap destination = new LinkedHashMap<>(mapCapacity(pairs.length));
         putPairs(destination, pairs);

@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,12 +19,12 @@ public abstract class ServiceRegistry {
     static {
         Iterator it;
         try {
-            it = Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+            it = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             // Rethrown as an Error, so class loading fails and later uses get
             // NoClassDefFoundError.
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        services = (Collection) SequenceUtils.collect(SequenceUtils.asSequence(it));
+        services = (Collection) SequencesKt.toList(SequencesKt.asSequence(it));
     }
 }

@@ -1,6 +1,11 @@
 package calbetec;
 
-public final class SlotHandle implements Disposable2 {
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SlotHandle implements DisposableHandle {
     public final CancellableContinuation continuation;
     public final long index;
     public final Object item;
@@ -26,7 +31,7 @@ public final class SlotHandle implements Disposable2 {
                 // The mask assumes the number of slots is a power of two, so index 13 with 8 slots
                 // maps to 5. The slot is cleared only if this handle still occupies it.
                 if (slots[(((int) slotIndex) & (slots.length - 1))] == this) {
-                    AdRequestHelper.setSlot(slots, slotIndex, AdRequestHelper.EMPTY_SLOT);
+                    slots[((int) slotIndex) & (slots.length - 1)] = SharedFlowKt.NO_VALUE;
                     slotQueue.trimHead();
                 }
             }

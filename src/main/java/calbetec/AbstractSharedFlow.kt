@@ -1,9 +1,13 @@
 package calbetec
 
+import kotlinx.coroutines.channels.BufferOverflow
+
 /**
  * Slot pool for collectors; nSlot, slots and nextSlotIndex are only changed inside
  * synchronized(this).
  */
+import kotlin.Result
+
 abstract class AbstractSharedFlow {
     @JvmField
     var nSlot: Int = 0

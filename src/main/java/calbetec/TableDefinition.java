@@ -1,5 +1,10 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A Function1 over a SchemaBuilder. kind selects one of six layouts, and every kind other than 0
  * to 4 uses the default layout.

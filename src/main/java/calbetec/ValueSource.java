@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -7,8 +10,8 @@ import java.util.concurrent.CancellationException;
  * cause.
  */
 public interface ValueSource {
-    public abstract ChildIterator iterator();
+    public abstract ChannelIterator iterator();
     public abstract Object getNextValue();
-    public abstract Object getValue(ResumeHandle resumeHandle);
+    public abstract Object getValue(Continuation resumeHandle);
     public abstract void cancel(CancellationException cancellationException);
 }

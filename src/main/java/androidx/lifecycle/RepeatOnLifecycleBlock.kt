@@ -1,39 +1,37 @@
 package androidx.lifecycle
 
+import androidx.lifecycle.Lifecycle
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
-import calbetec.CancelLambdaHolder
-import calbetec.LifecycleSource
-import calbetec.LifecycleState
-import calbetec.LockHolder
-import calbetec.RuntimeSupport
-import calbetec.StateEvent
 import calbetec.StateListener
 
 class RepeatOnLifecycleBlock(
-    private val lifecycle: LifecycleSource,
-    private val minState: LifecycleState,
+    private val lifecycle: Lifecycle,
+    private val minState: Lifecycle.State,
     private val scope: CoroutineScope,
     private val block: suspend CoroutineScope.() -> Unit
 ) {
-    private lateinit var observerRef : CancelLambdaHolder
-    private lateinit var jobRef : CancelLambdaHolder
+    private lateinit var observerRef : Ref.ObjectRef<Any?>
+    private lateinit var jobRef : Ref.ObjectRef<Any?>
 
     suspend fun run() {
         // The cast requires a LifecycleRegistry. If the lifecycle is already destroyed, this
         // returns without running block.
-        if ((lifecycle as LifecycleRegistry).currentState == LifecycleState.DESTROYED) return
+        if ((lifecycle as LifecycleRegistry).currentState == Lifecycle.State.DESTROYED) return
         // Both holders are created before the try so that the finally block can read them even if
         // the suspension is cancelled before the observer is registered.
-        jobRef = CancelLambdaHolder()
-        observerRef = CancelLambdaHolder()
+        jobRef = Ref.ObjectRef<Any?>()
+        observerRef = Ref.ObjectRef<Any?>()
 
         try {
-            val startEvent = StateEvent.upFrom(minState)
-            val stopEvent = StateEvent.downFrom(minState)
+            val startEvent = Lifecycle.Event.upFrom(minState)
+            val stopEvent = Lifecycle.Event.downFrom(minState)
 
-            val lock: LockHolder = RuntimeSupport.createLock()
+            val lock = Mutex()
 
             // Registers the observer and suspends until the continuation is resumed.
             suspendCancellableCoroutine<Unit> { cont ->
@@ -49,14 +47,14 @@ class RepeatOnLifecycleBlock(
 
                 // Stored before addObserver so the finally block can remove the observer however
                 // the suspension ends.
-                observerRef.value = observerInternal
+                observerRef.element = observerInternal
 
                 lifecycle.addObserver(observerInternal)
             }
 
         } finally {
-            (jobRef.value as Job?)?.cancel() // Job
-            (observerRef.value as StateListener?)?.let { lifecycle.removeObserver(it) } // Observer
+            (jobRef.element as Job?)?.cancel() // Job
+            (observerRef.element as StateListener?)?.let { lifecycle.removeObserver(it) } // Observer
         }
     }
 }
