@@ -1,6 +1,8 @@
 package calbetec;
 
-public abstract class AbstractTypedReference extends CallableReferenceBase implements ReflectedCallable {
+import kotlin.jvm.internal.PropertyReference;
+
+public abstract class AbstractTypedReference extends PropertyReference {
    /**
     * Passes all five arguments unchanged to the base reference constructor.
     */
