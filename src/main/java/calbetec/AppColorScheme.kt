@@ -23,7 +23,7 @@ class AppColorScheme(
 
     /** The theme of [recipient]'s conversations, or the app theme for null. */
     @JvmOverloads
-    fun themeFor(recipient: Recipient? = null): AppTheme = AppTheme(colorFor(recipient), this)
+    fun themeFor(recipient: Recipient? = null): AppTheme = AppTheme(colorFor(recipient), this, prefs.theme().get())
 
     /** [themeFor] now and again whenever one of the preferences it reads changes. */
     @JvmOverloads

@@ -4,9 +4,10 @@ import androidx.core.graphics.ColorUtils
 
 /**
  * One theme: its colour ([color], what bars, bubbles, chips and tints take) and the text colours
- * readable on it — dark text on a light colour, white text on a dark one.
+ * readable on it — dark text on a light colour, white text on a dark one. [theme_sms] is the app-wide
+ * theme colour it was made under (BaseThemedActivity keeps a conversation's theme while that matches).
  */
-class AppTheme(@JvmField val color: Int, val colors: AppColorScheme) {
+class AppTheme(@JvmField val color: Int, val colors: AppColorScheme, val theme_sms: Int = color) {
 
     private val lightColor: Boolean = ColorUtils.calculateLuminance(color) > 0.5
 

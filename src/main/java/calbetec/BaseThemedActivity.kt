@@ -64,7 +64,7 @@ abstract class BaseThemedActivity : ThemedActivityBase() {
                 appColors.themeObservable().map {
                     // A conversation's own colors are kept only while the app-wide theme value
                     // matches theirs. Once the app-wide theme changes, that theme replaces them.
-                    if (theme.color == it.color) {
+                    if (theme.theme_sms == it.theme_sms) {
                         theme
                     } else {
                         it

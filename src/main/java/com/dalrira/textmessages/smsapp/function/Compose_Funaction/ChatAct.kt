@@ -218,7 +218,12 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         attachments.value.adapter = attachmentAdapter
         getMessageList().layoutManager = LinearLayoutManager(this).also { it.stackFromEnd = true }
         getMessageList().adapter = messageAdapter
-        messageAdapter.theme = appColors.themeFor(null)
+        // The thread's colour (BaseThemedActivity.activeTheme, fed in render) tints the loading bar and the bubbles.
+        activeTheme.autoDisposable(AndroidLifecycleScopeProvider.from(this)).subscribe { theme ->
+            calbetec.ChatActAction(this, 0).invoke(theme)
+            calbetec.ChatActAction(this, 1).invoke(theme)
+            messageAdapter.notifyDataSetChanged()
+        }
 
         bindIntents()
         viewModel.bindView(this)
@@ -299,6 +304,7 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
             if (messageAdapter.itemCount > 0) getMessageList().scrollToPosition(messageAdapter.itemCount - 1)
         }
         ChatAct.activeThreadId = state.threadId_compose
+        activeConversationId.onNext(state.threadId_compose)
         loadingDelegate.value.visibility = if (state.loading_compose) View.VISIBLE else View.GONE
         messagesEmpty.value.visibility =
             if (!state.loading_compose && !state.editingMode_compose && messageAdapter.itemCount == 0) View.VISIBLE else View.GONE

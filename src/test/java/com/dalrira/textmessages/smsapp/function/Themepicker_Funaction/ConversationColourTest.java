@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Telephony;
@@ -24,6 +25,7 @@ import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.domain.model_sms.Recipient;
 import com.dalrira.textmessages.domain.util_sms.Preferences;
 import com.dalrira.textmessages.smsapp.R;
+import com.dalrira.textmessages.smsapp.function.Compose_Funaction.ChatAct;
 import com.dalrira.textmessages.smsapp.function.Conversation_info_Funation.ConversationInfoAct;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -47,7 +49,7 @@ import calbetec.ThemeUpgradeCallback;
 
 /**
  * A conversation's own colour: conversation info's theme row opens the picker for that recipient; a colour dragged on
- * the HSV picker is kept only when paid, and then is that conversation's colour, not the app's.
+ * the HSV picker is kept only when paid, and then is that conversation's colour (its bubbles'), not the app's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationColourTest {
@@ -118,6 +120,11 @@ public class ConversationColourTest {
             ImageView icon = row.findViewById(R.id.icon);
             return icon.getImageTintList() != null && icon.getImageTintList().getDefaultColor() == custom;
         });
+
+        // and the conversation's bubbles take it
+        ChatAct chat = Robolectric.buildActivity(ChatAct.class, new Intent(app, ChatAct.class).putExtra("threadId", threadId)).setup().get();
+        await(() -> chat.findViewById(R.id.body) != null
+                && ((GradientDrawable) chat.findViewById(R.id.body).getBackground()).getColor().getDefaultColor() == custom);
     }
 
     private static void touch(View view, int action, float x, float y) {
