@@ -355,6 +355,9 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         if (selected == 0 && ::viewModel.isInitialized && viewModel.current.editingMode_compose) {
             menu.add(0, MENU_ADD_RECIPIENT, 0, R.string.compose_menu_add_recipient).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
         }
+        if (selected == 0 && ::viewModel.isInitialized && !viewModel.current.editingMode_compose) {
+            menu.add(0, R.id.info, 0, R.string.info_title).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
+        }
         if (selected > 0) {
             menu.add(0, MENU_COPY, 0, R.string.compose_menu_copy).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM)
             if (selected == 1) {
@@ -376,6 +379,11 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
             MENU_DETAILS -> selected.firstOrNull()?.let(viewModel::detailsOf)?.let { calbetec.ChatActAction(this, 4).invoke(it) }
             MENU_DELETE -> calbetec.MessageActionHandler(this, 2).invoke(null, selected, null)
             MENU_ADD_RECIPIENT -> pickRecipients()
+            R.id.info -> {
+                showingAdSkipped = true
+                startActivity(Intent(this, com.dalrira.textmessages.smsapp.function.Conversation_info_Funation.ConversationInfoAct::class.java)
+                    .putExtra("threadId", viewModel.current.threadId_compose))
+            }
             MENU_FORWARD -> selected.firstOrNull()?.let { viewModel.messageRepository.getMessage(it) }?.let { message ->
                 // The text and the image parts go to a new message (the compose screen's share path).
                 val images = message.parts.filter { it.type.startsWith("image/") }.map { it.uri }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import calbetec.AppComponent;
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.smsapp.R;
+import com.dalrira.textmessages.smsapp.function.Compose_Funaction.ChatAct;
 import dagger.hilt.internal.GeneratedComponentManager;
 import io.realm.Realm;
 
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Conversation info on a synced conversation shows its recipient, and "archive" there archives it. */
+/** Conversation info, opened from a synced conversation's menu, shows its recipient, and "archive" there archives it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationInfoActTest {
 
@@ -48,8 +49,11 @@ public class ConversationInfoActTest {
             threadId = realm.where(Conversation.class).findFirst().getId();
         }
 
-        ConversationInfoAct screen = Robolectric.buildActivity(ConversationInfoAct.class,
-                new Intent(app, ConversationInfoAct.class).putExtra("threadId", threadId)).setup().get();
+        // opened from the info item of the conversation's menu
+        ChatAct chat = Robolectric.buildActivity(ChatAct.class, new Intent(app, ChatAct.class).putExtra("threadId", threadId)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.findViewById(R.id.info).performClick();
+        ConversationInfoAct screen = Robolectric.buildActivity(ConversationInfoAct.class, shadowOf(app).getNextStartedActivity()).setup().get();
         await(() -> screen.findViewById(R.id.name) != null
                 && "+15559990002".equals(((TextView) screen.findViewById(R.id.name)).getText().toString()));
 
