@@ -87,11 +87,12 @@ public final class MediaPagerAdapter extends SelectableRealmAdapter {
             String type = resolver.getType(uri);
             // Only a type equal to "image/gif" that also passes the hash test loads as an animated
             // GIF. A null type or any other type loads as a still bitmap.
+            // Bytes that can't be read or decoded show the plain placeholder.
             if (type != null && type.hashCode() == -879267568 && type.equals("image/gif")) {
-                Intrinsics.checkNotNullExpressionValue(Glide.with(context).asGif().load(part.getUri()).into(photoView), "into(...)");
+                Intrinsics.checkNotNullExpressionValue(Glide.with(context).asGif().load(part.getUri()).error(R.drawable.gallery_invalid_image).into(photoView), "into(...)");
                 return;
             } else {
-                Intrinsics.checkNotNullExpressionValue(Glide.with(context).asBitmap().load(part.getUri()).into(photoView), "into(...)");
+                Intrinsics.checkNotNullExpressionValue(Glide.with(context).asBitmap().load(part.getUri()).error(R.drawable.gallery_invalid_image).into(photoView), "into(...)");
                 return;
             }
         }

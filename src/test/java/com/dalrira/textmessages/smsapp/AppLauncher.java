@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Telephony;
 import android.view.View;
@@ -14,6 +15,9 @@ import com.dalrira.textmessages.device.MediaStoreProvider;
 import com.dalrira.textmessages.device.TelephonyStoreProvider;
 import com.dalrira.textmessages.moreapps.MoreAppsServer;
 import java.io.File;
+import java.io.OutputStream;
+import java.net.URLConnection;
+import java.nio.file.Files;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -38,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * and writes a PNG. No *Test suffix, so `mvn test` skips it: run it as the README says.
  * Then it follows the route: each activity the shown screen starts is launched in turn (up to launch.steps, default 8),
  * with the user's input given as properties: launch.grant=true grants the manifest's permissions and the overlay
- * before the start; launch.clicks=id,id[2],… clicks those views in order, each on the first screen that shows it.
+ * before the start; launch.clicks=id,id[2],… clicks those views in order, each on the first screen that shows it;
+ * launch.sms=number:text;… and launch.mms=number:/picture/file;… put those received messages in the phone's store first.
  * System properties: launch.png (output file of the first screen; the next ones get -2, -3…), launch.idleMs (main
  * looper time to run after each step, default 1000).
  */
@@ -97,6 +102,21 @@ public class AppLauncher {
             values.put(Telephony.Sms.BODY, sms.substring(sms.indexOf(':') + 1));
             values.put(Telephony.Sms.DATE, date -= 60_000);
             app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
+        }
+        // the phone's MMS, each with a picture file: -Dlaunch.mms=+15551230001:/usr/share/pixmaps/debian-logo.png
+        for (String mms : System.getProperty("launch.mms", "").split(";")) {
+            if (!mms.contains(":")) continue;
+            ContentValues values = new ContentValues();
+            values.put(Telephony.Mms.MESSAGE_BOX, Telephony.Mms.MESSAGE_BOX_INBOX);
+            values.put(Telephony.Mms.DATE, (date -= 60_000) / 1000);
+            values.put("address", mms.substring(0, mms.indexOf(':')));
+            Uri message = app.getContentResolver().insert(Telephony.Mms.CONTENT_URI, values);
+            File picture = new File(mms.substring(mms.indexOf(':') + 1));
+            ContentValues part = new ContentValues();
+            part.put(Telephony.Mms.Part.CONTENT_TYPE, URLConnection.guessContentTypeFromName(picture.getName()));
+            try (OutputStream out = app.getContentResolver().openOutputStream(app.getContentResolver().insert(Uri.parse(message + "/part"), part))) {
+                Files.copy(picture.toPath(), out);
+            }
         }
         // the more-apps API: a local replacement server, and the setting that points the app at it
         MoreAppsServer moreApps = MoreAppsServer.start();

@@ -152,6 +152,12 @@ class GalleryAct : ThemedActivityBase(), Renderer<GalleryState> {
         })
     }
 
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        // The layout's own title view shows it: the toolbar's built-in title has no room beside that view.
+        toolbarTitle.text = title
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.gallery, menu)
         return super.onCreateOptionsMenu(menu)

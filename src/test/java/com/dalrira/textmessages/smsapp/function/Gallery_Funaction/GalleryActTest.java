@@ -2,6 +2,7 @@ package com.dalrira.textmessages.smsapp.function.Gallery_Funaction;
 
 import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,7 +12,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Telephony;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.color.MaterialColors;
 
 import calbetec.AppComponent;
 import com.dalrira.textmessages.domain.model_sms.MmsPart;
@@ -28,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The gallery opens on the tapped image part of a synced MMS, among the conversation's image parts. */
+/** The gallery opens on the tapped image part of a synced MMS, among the conversation's image parts, and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActTest {
 
@@ -50,6 +55,10 @@ public class GalleryActTest {
         ViewPager2 pager = screen.findViewById(R.id.viewpager);
         await(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2);
         assertEquals(second, ((MmsPart) screen.getPagerAdaptergallery().getItem(pager.getCurrentItem())).getId());
+        // seen on its black page: the sender over light toolbar controls, and (the bytes can't be read) the placeholder
+        assertEquals("+15559990002", ((TextView) screen.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertTrue(ColorUtils.calculateLuminance(MaterialColors.getColor(screen.findViewById(R.id.toolbar), R.attr.colorControlNormal)) > 0.5);
+        await(() -> ((ImageView) screen.findViewById(R.id.image)).getDrawable() != null);
     }
 
     /** A received MMS from one sender with an image part. */
