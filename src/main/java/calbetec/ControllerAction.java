@@ -47,7 +47,7 @@ public final class ControllerAction implements Function1<Object, Object> {
                 if (activity != null) {
                     new AlertDialog.Builder(activity)
                             .setTitle(R.string.dialog_delete_title)
-                            .setMessage(activity.getResources().getQuantityString(R.plurals.dialog_delete_message, 1, 1))
+                            .setMessage(activity.getResources().getQuantityString(R.plurals.main_delete_message, 1, 1))
                             .setPositiveButton(R.string.button_delete,
                                     (dialog, which) -> controller.themeSubject.onNext(Unit.INSTANCE))
                             .setNegativeButton(android.R.string.cancel, null)

@@ -85,7 +85,7 @@ public final class ConversationMenuAction implements Function2 {
             AlertDialog.Builder builder = new AlertDialog.Builder(blockedController.getActivity()).setTitle(R.string.dialog_delete_title);
             Resources resources = blockedController.getResources();
             // Without resources, meaning a detached controller, the dialog has no message.
-            builder = builder.setMessage(resources != null ? resources.getQuantityString(R.plurals.dialog_delete_message, size, size) : null).setPositiveButton(R.string.button_delete, new DeleteClickListener(1, blockedController, conversations)).setNegativeButton(R.string.button_cancel, null);
+            builder = builder.setMessage(resources != null ? resources.getQuantityString(R.plurals.main_delete_message, size, size) : null).setPositiveButton(R.string.button_delete, new DeleteClickListener(1, blockedController, conversations)).setNegativeButton(R.string.button_cancel, null);
             Dialog dialog = builder.create();
             dialog.setOnShowListener(new DialogShowListener2(21));
             dialog.setOnDismissListener(new DismissDispatcher(21));

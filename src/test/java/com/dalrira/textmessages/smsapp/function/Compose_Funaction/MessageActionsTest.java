@@ -40,6 +40,7 @@ public class MessageActionsTest extends ChatFixture {
         assertTrue(shadowOf(chat).clickMenuItem(3));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("Delete this message?", ((TextView) dialog.findViewById(R.id.summerydelete)).getText().toString());
         assertNotNull(row(chat, "are you coming tonight"));
         dialog.findViewById(R.id.layblock).performClick();
         assertTrue(await(() -> row(chat, "are you coming tonight") == null));
