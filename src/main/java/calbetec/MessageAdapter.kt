@@ -179,6 +179,8 @@ class MessageAdapter(
             bubble.setColor(if (view.isActivated) darker(color) else color)
             body.setTextColor(theme?.primaryTextColor ?: 0xFFFFFFFF.toInt())
         }
+        // Links take the text's colour (underlined), so they stay readable on the bubble.
+        body.setLinkTextColor(body.currentTextColor)
 
         // Time and state under the last message of a run (next is later or from someone else).
         val status = view.findViewById<TextView>(R.id.timestamp)

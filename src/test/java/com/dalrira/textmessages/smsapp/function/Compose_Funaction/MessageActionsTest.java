@@ -92,6 +92,8 @@ public class MessageActionsTest extends ChatFixture {
         ChatAct chat = openThread();
         TextView body = row(chat, "https://example.com/menu").findViewById(R.id.body);
         assertTrue(body.getMovementMethod() instanceof ClickSpanLinkMovementMethod);
+        // the link is drawn in the bubble's text colour, readable on the bubble
+        assertEquals(body.getCurrentTextColor(), body.getLinkTextColors().getDefaultColor());
         Layout layout = body.getLayout();
         float x = body.getTotalPaddingLeft() + layout.getPrimaryHorizontal(4);
         float y = body.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
