@@ -40,6 +40,7 @@ public class MessageActionsTest extends ChatFixture {
         assertTrue(shadowOf(chat).clickMenuItem(3));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("Delete this message?", ((TextView) dialog.findViewById(R.id.summerydelete)).getText().toString());
         assertNotNull(row(chat, "are you coming tonight"));
         dialog.findViewById(R.id.layblock).performClick();
         assertTrue(await(() -> row(chat, "are you coming tonight") == null));
@@ -91,6 +92,8 @@ public class MessageActionsTest extends ChatFixture {
         ChatAct chat = openThread();
         TextView body = row(chat, "https://example.com/menu").findViewById(R.id.body);
         assertTrue(body.getMovementMethod() instanceof ClickSpanLinkMovementMethod);
+        // the link is drawn in the bubble's text colour, readable on the bubble
+        assertEquals(body.getCurrentTextColor(), body.getLinkTextColors().getDefaultColor());
         Layout layout = body.getLayout();
         float x = body.getTotalPaddingLeft() + layout.getPrimaryHorizontal(4);
         float y = body.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
