@@ -13,4 +13,9 @@ public abstract class BaseWrapper implements JavaAnnotationArgument {
     public BaseWrapper(Name name) {
         this.delegate = name;
     }
+
+    @Override
+    public Name getName() {
+        return this.delegate;
+    }
 }

@@ -1,4 +1,0 @@
-package calbetec;
-
-public interface ContentMarker extends BaseMarker {
-}

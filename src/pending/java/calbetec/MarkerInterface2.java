@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Declares no members; it only adds a distinct type on top of BaseMarker.
- */
-public interface MarkerInterface2 extends BaseMarker {
-}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin-reflect's internal TypeAttributes-to-Annotations accessor (AnnotationsTypeAttribute).
+package calbetec;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+
+
+public final class AnnotationsProvider {
+    public static Annotations of(Attributes attributes) {
+        throw new UnsupportedOperationException("stand-in");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's internal TypeAttributes under the copies' name Attributes.
+package calbetec;
+
+public final class Attributes {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the name filter that MemberContainer.findMembers takes.
+package calbetec;
+
+public interface MemberFilter {
+}

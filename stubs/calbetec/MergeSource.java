@@ -1,0 +1,5 @@
+// Stand-in for the source that PropertyDescriptor.mergeFrom takes.
+package calbetec;
+
+public interface MergeSource {
+}

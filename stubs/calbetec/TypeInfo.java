@@ -1,0 +1,12 @@
+// Stand-in for kotlin-reflect's internal JavaAnnotationOwner (annotations, findAnnotation) under the copies' name TypeInfo.
+package calbetec;
+
+import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
+
+public interface TypeInfo {
+    Collection getAnnotations();
+
+    CoroutineHelper2 findAnnotation(ClassifierDescriptor fqName);
+}
