@@ -1,5 +1,6 @@
-// Stand-in for the accessor holder that PropertyDescriptor extends.
+// Stand-in for kotlin-reflect's internal VariableDescriptorWithAccessors (its type) that PropertyDescriptor extends.
 package calbetec;
 
 public interface AccessorHolder {
+    DescriptorBase getType();
 }

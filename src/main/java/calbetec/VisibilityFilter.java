@@ -1,5 +1,12 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureBuildingUtilsKt;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents;
+
 import java.io.Serializable;
 
 /**
@@ -18,7 +25,7 @@ public final class VisibilityFilter extends TraversalHandler {
         this.state = naturalOrder;
     }
 
-    public VisibilityFilter(final CancelLambdaHolder obj, final UnaryFunction state) {
+    public VisibilityFilter(final Ref.ObjectRef obj, final Function1 state) {
         this.kind = 1;
         this.target = obj;
         this.state = (SerializableFunction) state;
@@ -29,12 +36,12 @@ public final class VisibilityFilter extends TraversalHandler {
         switch (this.kind) {
             case 1:
                 TraversalNode node = (TraversalNode) entry;
-                NullChecks.checkNotNullParameter(node, "current");
-                CancelLambdaHolder obj = (CancelLambdaHolder) this.target;
+                Intrinsics.checkNotNullParameter(node, "current");
+                Ref.ObjectRef obj = (Ref.ObjectRef) this.target;
                 // The first accepted node wins; once result is set, later nodes are ignored even
                 // if they also match.
-                if (obj.result == null && ((Boolean) ((UnaryFunction) this.state).invoke(node)).booleanValue()) {
-                    obj.result = node;
+                if (obj.element == null && ((Boolean) ((Function1) this.state).invoke(node)).booleanValue()) {
+                    obj.element = node;
                     return;
                 }
                 return;
@@ -47,7 +54,7 @@ public final class VisibilityFilter extends TraversalHandler {
     public final boolean test(final Object entry) {
         switch (this.kind) {
             case 0:
-                if (((Boolean) ((UnaryFunction) this.target).invoke(entry)).booleanValue()) {
+                if (((Boolean) ((Function1) this.target).invoke(entry)).booleanValue()) {
                     ((boolean[]) this.state)[0] = true;
                 }
                 // The flag is never cleared, so after one match this returns false for every later
@@ -55,26 +62,26 @@ public final class VisibilityFilter extends TraversalHandler {
                 return !(((boolean[]) this.state)[0]);
             case 1:
                 TraversalNode other = (TraversalNode) entry;
-                NullChecks.checkNotNullParameter(other, "current");
-                return ((CancelLambdaHolder) this.target).result == null;
+                Intrinsics.checkNotNullParameter(other, "current");
+                return ((Ref.ObjectRef) this.target).element == null;
             default:
                 final String s = (String) this.target;
-                final CancelLambdaHolder gl = (CancelLambdaHolder) this.state;
-                final JavaClassInfo descriptor = (JavaClassInfo) entry;
-                NullChecks.checkNotNullParameter(descriptor, "javaClassDescriptor");
-                final String name = ClipboardUtil.extractName(descriptor, s);
+                final Ref.ObjectRef gl = (Ref.ObjectRef) this.state;
+                final ClassDescriptor descriptor = (ClassDescriptor) entry;
+                Intrinsics.checkNotNullParameter(descriptor, "javaClassDescriptor");
+                final String name = MethodSignatureBuildingUtilsKt.signature(SignatureBuildingComponents.INSTANCE, descriptor, s);
                 // Hidden is checked before visible and visible before drop, so a name in several
                 // lists takes the first match. A name in no list leaves any earlier result as it
                 // was.
                 if (FilterLists.hiddenNames.contains(name)) {
-                    gl.result = FilterResult.HIDDEN;
+                    gl.element = FilterResult.HIDDEN;
                 } else if (FilterLists.visibleNames.contains(name)) {
-                    gl.result = FilterResult.VISIBLE;
+                    gl.element = FilterResult.VISIBLE;
                 } else if (FilterLists.dropNames.contains(name)) {
-                    gl.result = FilterResult.DROP;
+                    gl.element = FilterResult.DROP;
                 }
                 // Returns true only while no list has matched yet.
-                return gl.result == null;
+                return gl.element == null;
         }
     }
 
@@ -84,10 +91,10 @@ public final class VisibilityFilter extends TraversalHandler {
             case 0:
                 return ((boolean[]) this.state)[0];
             case 1:
-                Object result = ((CancelLambdaHolder) this.target).result;
+                Object result = ((Ref.ObjectRef) this.target).element;
                 return (TraversalNode) result;
             default:
-                FilterResult result2 = (FilterResult) ((CancelLambdaHolder) this.state).result;
+                FilterResult result2 = (FilterResult) ((Ref.ObjectRef) this.state).element;
                 // A name that matched no list reports NOT_CONSIDERED rather than null.
                 if (result2 == null) {
                     result2 = FilterResult.NOT_CONSIDERED;

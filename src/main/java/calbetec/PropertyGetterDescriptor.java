@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -19,21 +23,6 @@ public final class PropertyGetterDescriptor extends PropertyAccessorBase impleme
     }
 
     public PropertyGetterDescriptor(PropertyDescriptor correspondingProperty, Annotations annotations, Modality modality, Visibility visibility, boolean firstModifier, boolean secondModifier, boolean thirdModifier, CallableKind kind, PropertyGetterDescriptor original, SourceElement source) {
-        if (annotations == null) {
-            reportNull(1);
-        }
-        if (modality == null) {
-            reportNull(2);
-        }
-        if (visibility == null) {
-            reportNull(3);
-        }
-        if (kind == null) {
-            reportNull(4);
-        }
-        if (source == null) {
-            reportNull(5);
-        }
         super(modality, visibility, correspondingProperty, annotations, Name.identifier("<get-" + correspondingProperty.getName() + ">"), firstModifier, secondModifier, thirdModifier, kind, source);
         if (original == null) {
             this.original = this;

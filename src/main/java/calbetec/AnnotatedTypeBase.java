@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -38,13 +41,13 @@ public abstract class AnnotatedTypeBase extends KotlinTypeBase implements TypeMa
         sb.append(getConstructor());
         Collection collection = (Collection) getArguments();
         if (!collection.isEmpty()) {
-            CollectionJoiner.joinTo((Iterable) getArguments(), sb, ", ", "<", ">", null, 112);
+            CollectionsKt.joinTo((Iterable) getArguments(), sb, ", ", "<", ">", -1, "...", null);
         }
         if (isMarkedNullable()) {
             sb.append("?");
         }
         String stringBuilder = sb.toString();
-        NullChecks.checkNotNullValue(stringBuilder, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(stringBuilder, "StringBuilder().apply(builderAction).toString()");
         return stringBuilder;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's internal TypeArgumentListMarker under the copies' name TypeArgumentsMarker.
+package calbetec;
+
+public interface TypeArgumentsMarker {
+}
