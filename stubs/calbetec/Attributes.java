@@ -2,4 +2,6 @@
 package calbetec;
 
 public final class Attributes {
+    public static Object Companion;
+    public static Attributes EMPTY;
 }

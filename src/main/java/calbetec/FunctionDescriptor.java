@@ -1,19 +1,21 @@
 package calbetec;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import java.util.Collection;
 import java.util.List;
 
 public interface FunctionDescriptor extends DescriptorMarker {
-    ResultType getReturnType();
+    ClassifierDescriptor getDeclarationDescriptor();
 
     /**
      * Returns a raw Collection, so callers must cast its elements.
      */
-    Collection getTypeParameters();
+    Collection getSupertypes();
 
-    boolean isSuspend();
+    boolean isDenotable();
 
-    ReceiverParameter getExtensionReceiver();
+    BuiltIns getBuiltIns();
 
     List getParameters();
 }

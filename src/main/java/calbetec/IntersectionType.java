@@ -1,5 +1,11 @@
 package calbetec;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -38,15 +44,15 @@ public final class IntersectionType implements FunctionDescriptor, IntersectionM
 
     public final AnnotatedTypeBase createType() {
         Attributes.Companion.getClass();
-        return TypeFactory.simpleTypeWithRefinedScope(Attributes.EMPTY, this, EmptyList.INSTANCE, false,
-                SourceElement.create("member scope for intersection type", this.intersectedTypes), new LambdaAdapter(this, 14));
+        return TypeFactory.simpleTypeWithRefinedScope(Attributes.EMPTY, this, kotlin.collections.EmptyList.INSTANCE, false,
+                TypeIntersectionScope.Companion.create("member scope for intersection type", this.intersectedTypes), new LambdaAdapter(this, 14));
     }
 
     @Override
     public final BuiltIns getBuiltIns() {
         // Built-ins come from the first type. An empty set makes next throw
         // NoSuchElementException.
-        BuiltIns builtIns = ((DescriptorBase) this.intersectedTypes.iterator().next()).getConstructor().getBuiltIns();
+        BuiltIns builtIns = ((DescriptorBase) this.intersectedTypes.iterator().next()).getContainingType().getBuiltIns();
         Intrinsics.checkNotNullExpressionValue(builtIns, "intersectedTypes.iterato\u2026xt().constructor.builtIns");
         return builtIns;
     }
@@ -56,8 +62,8 @@ public final class IntersectionType implements FunctionDescriptor, IntersectionM
         LinkedHashSet types = this.intersectedTypes;
         // Types are sorted by rendered text, so output does not depend on insertion order, for
         // example {A & B}.
-        return CollectionJoiner.joinToString((Iterable) CollectionJoiner.sortedWith(new SelectorComparator(getProperTypeRelatedToStringify), types),
-                " & ", "{", "}", new LambdaAdapter(getProperTypeRelatedToStringify, 15), 24);
+        return CollectionsKt.joinToString((Iterable) CollectionsKt.sortedWith(types, new SelectorComparator(getProperTypeRelatedToStringify)),
+                " & ", "{", "}", -1, "...", new LambdaAdapter(getProperTypeRelatedToStringify, 15));
     }
 
     @Override
@@ -74,7 +80,7 @@ public final class IntersectionType implements FunctionDescriptor, IntersectionM
 
     @Override
     public final List getParameters() {
-        return EmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InternalNameHolder extends JvmPrimitiveTypes {
    public final String internalName;
 
