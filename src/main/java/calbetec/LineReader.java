@@ -1,5 +1,7 @@
 package calbetec;
 
+import java.nio.charset.StandardCharsets;
+
 import java.io.Closeable;
 import java.io.EOFException;
 import java.io.FileInputStream;
@@ -20,7 +22,7 @@ public final class LineReader implements Closeable {
         this.file = stream;
         this.charset = charset2;
         // Only US_ASCII is accepted; any other charset throws.
-        if (charset2.equals(Encodings.US_ASCII)) {
+        if (charset2.equals(StandardCharsets.US_ASCII)) {
             this.buffer = new byte[8192];
             return;
         }

@@ -1,12 +1,14 @@
 package calbetec;
 
-public final class MigratingContinuation extends ContinuationImpl2 {
-   public Object result;
-   public Migrator owner;
-   public int label;
-   public final Migrator migrator;
+import androidx.datastore.core.DataMigration;
 
-   public MigratingContinuation(Migrator migrator, ContinuationImpl2 completion) {
+public final class MigratingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+   public Object result;
+   public DataMigration owner;
+   public int label;
+   public final DataMigration migrator;
+
+   public MigratingContinuation(DataMigration migrator, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
          this.migrator = migrator;
    }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import androidx.customview.poolingcontainer.PoolingContainer;
+
 import android.util.SparseArray;
 
 import java.util.ArrayList;
@@ -48,8 +50,8 @@ public final class RecycledViewPool {
                 return;
             }
             ScrapData pool = (ScrapData) sparseArray.valueAt(i);
-            for (androidx.recyclerview.widget.OooOOOO holder : (ArrayList<androidx.recyclerview.widget.OooOOOO>) pool.scrapHeap) {
-                PoolingHelper.callOnRelease(holder.itemView);
+            for (androidx.recyclerview.widget.RecyclerView.ViewHolder holder : (ArrayList<androidx.recyclerview.widget.RecyclerView.ViewHolder>) pool.scrapHeap) {
+                PoolingContainer.callPoolingContainerOnRelease(holder.itemView);
             }
             pool.scrapHeap.clear();
             i++;

@@ -1,12 +1,15 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class CloseableRegistry {
 
    public final LinkedHashMap keyedCloseables = new LinkedHashMap();
-   public final CacheLevel lock = new CacheLevel(9);
+   public final SynchronizedObject lock = new SynchronizedObject();
    public volatile boolean closed;
    public final LinkedHashSet closeables = new LinkedHashSet();
 
@@ -25,13 +28,13 @@ public final class CloseableRegistry {
    }
 
    public final void addCloseable(AutoCloseable closeable) {
-      Intrinsics.checkParameter(closeable, "closeable");
+      Intrinsics.checkNotNullParameter(closeable, "closeable");
       boolean isClosed = this.closed;
       // Once the registry is closed, a new closeable is closed immediately rather than stored.
       if (isClosed) {
          closeWithRethrow(closeable);
       } else {
-         CacheLevel registryLock = this.lock;
+         SynchronizedObject registryLock = this.lock;
          synchronized(registryLock) {
             // The LinkedHashSet keeps insertion order and stores a duplicate only once.
             this.closeables.add(closeable);

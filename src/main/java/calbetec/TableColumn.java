@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlin.text.StringsKt;
+import androidx.room.util.TableInfo;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 public final class TableColumn {
@@ -26,7 +30,7 @@ public final class TableColumn {
         // Affinity is matched by prefix, in this order. "INTEGER" gives 3, "CHARACTER" 2, "BLOB" 5
         // and "DOUBLE" 4. "VARCHAR" and "BIGINT" give 1 because their prefixes match none of
         // these.
-        this.affinity = StringChecks.startsWith(upperCase, "INT", false) ? 3 : (StringChecks.startsWith(upperCase, "CHAR", false) || StringChecks.startsWith(upperCase, "CLOB", false) || StringChecks.startsWith(upperCase, "TEXT", false)) ? 2 : StringChecks.startsWith(upperCase, "BLOB", false) ? 5 : (StringChecks.startsWith(upperCase, "REAL", false) || StringChecks.startsWith(upperCase, "FLOA", false) || StringChecks.startsWith(upperCase, "DOUB", false)) ? 4 : 1;
+        this.affinity = StringsKt.startsWith(upperCase, "INT", false) ? 3 : (StringsKt.startsWith(upperCase, "CHAR", false) || StringsKt.startsWith(upperCase, "CLOB", false) || StringsKt.startsWith(upperCase, "TEXT", false)) ? 2 : StringsKt.startsWith(upperCase, "BLOB", false) ? 5 : (StringsKt.startsWith(upperCase, "REAL", false) || StringsKt.startsWith(upperCase, "FLOA", false) || StringsKt.startsWith(upperCase, "DOUB", false)) ? 4 : 1;
     }
 
     @Override
@@ -44,17 +48,17 @@ public final class TableColumn {
         TableColumn other = (TableColumn) obj;
         // A value from source 1 compared with one from source 2 is checked only when this value is
         // non-null. The next check mirrors this case.
-        if (this.createdFrom == 1 && other.createdFrom == 2 && this.defaultValue != null && !Intrinsics.defaultValueEquals(this.defaultValue, other.defaultValue)) {
+        if (this.createdFrom == 1 && other.createdFrom == 2 && this.defaultValue != null && !TableInfo.Column.defaultValueEquals(this.defaultValue, other.defaultValue)) {
             return false;
         }
         TableColumn other2 = (TableColumn) obj;
-        if (this.createdFrom == 2 && other2.createdFrom == 1 && other2.defaultValue != null && !Intrinsics.defaultValueEquals(other2.defaultValue, this.defaultValue)) {
+        if (this.createdFrom == 2 && other2.createdFrom == 1 && other2.defaultValue != null && !TableInfo.Column.defaultValueEquals(other2.defaultValue, this.defaultValue)) {
             return false;
         }
         TableColumn other3 = (TableColumn) obj;
         // With the same non-zero source, defaults must match exactly, and null matches only null.
         // Source 0 skips the default check.
-        if (this.createdFrom != 0 && this.createdFrom == other3.createdFrom && (this.defaultValue == null ? other3.defaultValue != null : !Intrinsics.defaultValueEquals(this.defaultValue, other3.defaultValue))) {
+        if (this.createdFrom != 0 && this.createdFrom == other3.createdFrom && (this.defaultValue == null ? other3.defaultValue != null : !TableInfo.Column.defaultValueEquals(this.defaultValue, other3.defaultValue))) {
             return false;
         }
         TableColumn other4 = (TableColumn) obj;
@@ -71,6 +75,6 @@ public final class TableColumn {
     public final String toString() {
         String str = this.defaultValue;
         // A null default prints as "undefined".
-        return StringUtils.trimIndent(StringUtils.trimMargin("\n            |Column {\n            |   name = '" + this.name + "',\n            |   type = '" + this.type + "',\n            |   affinity = '" + this.affinity + "',\n            |   notNull = '" + this.notNull + "',\n            |   primaryKeyPosition = '" + this.primaryKeyPosition + "',\n            |   defaultValue = '" + (str == null ? "undefined" : str) + "'\n            |}\n        "));
+        return StringsKt.trimIndent(StringsKt.trimMargin("\n            |Column {\n            |   name = '" + this.name + "',\n            |   type = '" + this.type + "',\n            |   affinity = '" + this.affinity + "',\n            |   notNull = '" + this.notNull + "',\n            |   primaryKeyPosition = '" + this.primaryKeyPosition + "',\n            |   defaultValue = '" + (str == null ? "undefined" : str) + "'\n            |}\n        ", "|"));
     }
 }

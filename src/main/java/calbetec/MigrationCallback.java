@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Database lifecycle hooks. onCreate and onDestructiveMigration default to a null check only.
  */
@@ -7,11 +9,11 @@ public abstract class MigrationCallback {
     public abstract void onOpen(SupportDatabase db);
 
     public void onCreate(SupportDatabase db) {
-        Checks.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 
     public void onDestructiveMigration(SupportDatabase db) {
-        Checks.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 
     /**
@@ -19,21 +21,21 @@ public abstract class MigrationCallback {
      * null check and are otherwise ignored.
      */
     public void onOpen(ResourceOpener connection) {
-        Checks.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         if (connection instanceof SupportConnection) {
             onOpen(((SupportConnection) connection).database);
         }
     }
 
     public void onCreate(ResourceOpener connection) {
-        Checks.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         if (connection instanceof SupportConnection) {
             onCreate(((SupportConnection) connection).database);
         }
     }
 
     public void onDestructiveMigration(ResourceOpener connection) {
-        Checks.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         if (connection instanceof SupportConnection) {
             onDestructiveMigration(((SupportConnection) connection).database);
         }

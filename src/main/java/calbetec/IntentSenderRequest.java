@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
@@ -10,23 +12,23 @@ public final class WeakObserver extends NamedRule {
      */
     public final WeakReference delegateRef;
 
-    public WeakObserver(InvalidationRegistry invalidationRegistry, ObserverDelegate observerDelegate) {
-        super(observerDelegate.tables);
-        Checks.requireParameter(observerDelegate, "delegate");
+    public WeakObserver(InvalidationRegistry invalidationRegistry, NamedRule observerDelegate) {
+        super(observerDelegate.names);
+        Intrinsics.checkNotNullParameter(observerDelegate, "delegate");
         this.tracker = invalidationRegistry;
         this.delegateRef = new WeakReference<>(observerDelegate);
     }
 
     @Override
-    public final void collect(Set set) {
-        Checks.requireParameter(set, "tables");
+    public final void apply(Set set) {
+        Intrinsics.checkNotNullParameter(set, "tables");
         // The delegate must be a NamedRule, or this cast throws. A null value means it is gone.
         NamedRule namedRule = (NamedRule) this.delegateRef.get();
         if (namedRule == null) {
             // The delegate was collected, so this observer unregisters itself
             this.tracker.removeObserver(this);
         } else {
-            namedRule.collect(set);
+            namedRule.apply(set);
         }
     }
 }

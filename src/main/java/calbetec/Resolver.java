@@ -1,8 +1,10 @@
 package calbetec;
 
+import com.google.firebase.components.ComponentContainer;
+
 /**
  * Builds an object from a ScopedContainer; ProviderFactory kind 0 calls this.
  */
 public interface Resolver {
-   Object resolve(ScopedContainer container);
+   Object resolve(ComponentContainer container);
 }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -15,7 +17,7 @@ extends Closeable {
 
     public void beginTransactionNonExclusive();
 
-    public CompiledStatement compileStatement(String sql);
+    public SupportSQLiteStatement compileStatement(String sql);
 
     public void endTransaction();
 

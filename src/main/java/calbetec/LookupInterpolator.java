@@ -20,7 +20,7 @@ public abstract class LookupInterpolator implements Interpolator {
         int min = Math.min((int) ((values.length - 1) * f), values.length - 2);
         float f2 = this.step;
         float f3 = values[min];
-        return AnalyticsLogger.interpolate(values[min + 1], f3, (f - min * f2) / f2, f3);
+        return f3 + (f - min * f2) / f2 * (values[min + 1] - f3);
     }
 
     public LookupInterpolator(float[] values) {

@@ -5,7 +5,7 @@ public abstract class SchemaProvider {
     public static final InstanceSchema liteSchema;
 
     static {
-        ProtoRegistry protoRegistry = ProtoRegistry.INSTANCE;
+        ProtobufRuntime protoRegistry = ProtobufRuntime.INSTANCE;
         InstanceSchema schema = null;
         // If the class is absent or cannot be constructed, the exception is swallowed and
         // fullSchema stays null.

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Closeable;
 import java.util.Iterator;
 
@@ -12,8 +14,8 @@ public abstract class CloseableViewModel {
      * closed.
      */
     public final void addCloseable(String key, AutoCloseable closeable) {
-        NullChecks.checkParameterNotNull(key, "key");
-        NullChecks.checkParameterNotNull(closeable, "closeable");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(closeable, "closeable");
         CloseableRegistry registry = this.impl;
         if (registry != null) {
             if (registry.closed) {
@@ -30,7 +32,7 @@ public abstract class CloseableViewModel {
     }
 
     public void addCloseable(AutoCloseable closeable) {
-        NullChecks.checkParameterNotNull(closeable, "closeable");
+        Intrinsics.checkNotNullParameter(closeable, "closeable");
         CloseableRegistry registry = this.impl;
         if (registry != null) {
             registry.addCloseable(closeable);
@@ -38,7 +40,7 @@ public abstract class CloseableViewModel {
     }
 
     public void addCloseable(Closeable closeable) {
-        NullChecks.checkParameterNotNull(closeable, "closeable");
+        Intrinsics.checkNotNullParameter(closeable, "closeable");
         CloseableRegistry registry = this.impl;
         if (registry != null) {
             registry.addCloseable(closeable);
@@ -77,7 +79,7 @@ public abstract class CloseableViewModel {
      * the wrong T fails where the caller uses the result.
      */
     public final <T extends AutoCloseable> T getCloseable(String key) {
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         CloseableRegistry registry = this.impl;
         if (registry == null) {
             return null;

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.text.StringsKt;
+
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -40,6 +42,6 @@ public final class EncryptedTopic {
     @Override
     public final String toString() {
         // Both byte arrays are decoded as text for display only.
-        return MessageFormatter.concat("EncryptedTopic { ", "EncryptedTopic=" + StringsJvmKt.decodeToString(this.encryptedTopic) + ", KeyIdentifier=" + this.keyIdentifier + ", EncapsulatedKey=" + StringsJvmKt.decodeToString(this.encapsulatedKey) + " }");
+        return "EncryptedTopic { " + "EncryptedTopic=" + StringsKt.decodeToString(this.encryptedTopic) + ", KeyIdentifier=" + this.keyIdentifier + ", EncapsulatedKey=" + StringsKt.decodeToString(this.encapsulatedKey) + " }";
     }
 }

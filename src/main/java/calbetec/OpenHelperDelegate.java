@@ -1,5 +1,8 @@
 package calbetec;
 
+import androidx.room.RoomOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Schema hooks for one database version. version is fixed at construction.
  */
@@ -22,7 +25,7 @@ public abstract class OpenHelperDelegate {
 
     public abstract void onPreMigrate(SupportDatabase db);
 
-    public abstract SchemaValidationResult onValidateSchema(SupportDatabase db);
+    public abstract RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase db);
 
     /**
      * Without an override this always throws UnsupportedOperationException, after checking that db

@@ -1,0 +1,49 @@
+// Stand-in for R8's merged Parcelable.Creator (declared nowhere in the tree): each kind reads back what its class's writeToParcel writes.
+package calbetec;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 7:
+                return new IntentSenderRequest(parcel.readParcelable(IntentSender.class.getClassLoader()),
+                        parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+            case 26:
+                FullSpanItem item = new FullSpanItem();
+                item.position = parcel.readInt();
+                item.gapDirection = parcel.readInt();
+                item.hasUnwantedGapAfter = parcel.readInt() == 1;
+                int length = parcel.readInt();
+                if (length > 0) {
+                    item.gapPerSpan = new int[length];
+                    parcel.readIntArray(item.gapPerSpan);
+                }
+                return item;
+            default:
+                throw new IllegalArgumentException("no creator of kind " + kind);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (kind) {
+            case 7:
+                return new IntentSenderRequest[size];
+            case 26:
+                return new FullSpanItem[size];
+            default:
+                throw new IllegalArgumentException("no creator of kind " + kind);
+        }
+    }
+}
