@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -26,6 +28,6 @@ public final class ContextCallable implements Callable {
         if (context == null) {
             context = this.fallbackContext;
         }
-        return ResourceLoader.loadSync(context, this.mode, this.key);
+        return LottieCompositionFactory.fromRawResSync(context, this.mode, this.key);
     }
 }

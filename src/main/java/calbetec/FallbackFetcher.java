@@ -1,5 +1,9 @@
 package calbetec;
 
+import androidx.core.util.Pools;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.GlideException;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +15,7 @@ import java.util.List;
 public final class FallbackFetcher implements DataFetcher, DataCallback {
 
   public final ArrayList fetchers;
-  public final DecodeCallbacks listPool;
+  public final Pools.Pool listPool;
 
   /**
    * Advances by one per miss or failure and is never reset.
@@ -23,7 +27,7 @@ public final class FallbackFetcher implements DataFetcher, DataCallback {
 
   public boolean cancelled;
 
-  public FallbackFetcher(ArrayList fetchers, DecodeCallbacks listPool) {
+  public FallbackFetcher(ArrayList fetchers, Pools.Pool listPool) {
     this.listPool = listPool;
     // Empty lists are rejected because loadData, getDataClass and getDataSource all read an entry
     // unconditionally.
@@ -93,7 +97,7 @@ public final class FallbackFetcher implements DataFetcher, DataCallback {
   @Override
   public final void onLoadFailed(Exception e) {
     List list = errors;
-    CommonUtils.checkNotNull(list, "Argument must not be null");
+    Preconditions.checkNotNull(list, "Argument must not be null");
     list.add(e);
     tryNextFetcher();
   }
@@ -110,10 +114,10 @@ public final class FallbackFetcher implements DataFetcher, DataCallback {
       currentIndex++;
       loadData(request, callback);
     } else {
-      CommonUtils.requireNotNull(errors);
+      Preconditions.checkNotNull(errors);
       // The errors are copied, so releasing the pooled list in cleanup cannot empty the reported
       // exception's list.
-      callback.onLoadFailed(new MultiException("Fetch failed", new ArrayList(errors)));
+      callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList(errors)));
     }
   }
 }

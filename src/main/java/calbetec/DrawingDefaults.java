@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import android.graphics.Bitmap;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
@@ -24,7 +26,7 @@ public interface DrawingDefaults {
     PointF tempPointD = new PointF();
     Float floatZero = (float) 0;
     PointF tempPointE = new PointF();
-    SharedStateHolder sharedState = new SharedStateHolder();
+    ScaleXY sharedState = new ScaleXY();
     Float floatOne = (float) 1;
     Float defaultFloatZero = floatZero;
     Float defaultFloatZeroAlias = defaultFloatZero;

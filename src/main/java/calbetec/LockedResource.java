@@ -1,11 +1,15 @@
 package calbetec;
 
-public final class LockedResource implements ReleasableHolder, Lockable {
-    public static final DecodeCallbacks POOL = AdRequestHelper.createPool(20, new PoolFactory(3));
+import com.bumptech.glide.util.pool.FactoryPools;
+import androidx.core.util.Pools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
+public final class LockedResource implements ReleasableHolder, FactoryPools.Poolable {
+    public static final Pools.Pool POOL = FactoryPools.threadSafe(20, new PoolFactory(3));
     public ReleasableHolder delegate;
     public boolean locked;
     public boolean released;
-    public final Tracker tracker = new Tracker();
+    public final StateVerifier tracker = StateVerifier.newInstance();
 
     @Override
     public final Class getElementType() {
@@ -23,7 +27,7 @@ public final class LockedResource implements ReleasableHolder, Lockable {
     }
 
     @Override
-    public final Tracker getTracker() {
+    public final StateVerifier getVerifier() {
         return this.tracker;
     }
 

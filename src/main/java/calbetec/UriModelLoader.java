@@ -1,5 +1,8 @@
 package calbetec;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -21,7 +24,7 @@ public final class UriModelLoader implements ResourceFetcher {
     }
 
     @Override
-    public final LoadData buildLoadData(Object model, int i, int i2, Options2 options) {
+    public final LoadData buildLoadData(Object model, int i, int i2, Options options) {
         Uri uri;
         switch (type) {
             case 0:
@@ -52,7 +55,7 @@ public final class UriModelLoader implements ResourceFetcher {
                 return delegate.buildLoadData(uri, i, i2, options);
             default:
                 URL url = (URL) model;
-                return delegate.buildLoadData(new UrlWrapper(url), i, i2, options);
+                return delegate.buildLoadData(new GlideUrl(url), i, i2, options);
         }
     }
 

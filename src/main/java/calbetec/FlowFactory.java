@@ -4,5 +4,5 @@ package calbetec;
  * Builds a Decoder from an EmojiMetadataRepo; its single method lets a lambda implement it.
  */
 public interface FlowFactory {
-    Decoder create(EmojiMetadataRepo repo);
+    ResourceFetcher create(FetchParams repo);
 }

@@ -1,12 +1,14 @@
 package calbetec;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class FileOrBufferLoader implements Fetcher {
+public final class FileOrBufferLoader implements DataFetcher {
     // 0 reads the File value into a ByteBuffer, other values hand the value over as it is.
     public final int type;
     public final Object value;
@@ -40,13 +42,13 @@ public final class FileOrBufferLoader implements Fetcher {
     }
 
     @Override
-    public final void loadData(LoadPriority loadPriority, FetchCallback fetchCallback) {
+    public final void loadData(Priority2 loadPriority, DataCallback fetchCallback) {
         switch (this.type) {
             case 0:
                 try {
                     // The file is read into a buffer; an IOException goes to onLoadFailed instead
                     // of propagating.
-                    fetchCallback.onDataReady(ByteBuffers.fromFile((File) this.value));
+                    fetchCallback.onDataReady(ByteBufferUtil.fromFile((File) this.value));
                     return;
                 } catch (IOException e) {
                     // Debug output appears only when the tag is loggable, but the failure is
@@ -64,12 +66,12 @@ public final class FileOrBufferLoader implements Fetcher {
     }
 
     @Override
-    public final DataOrigin getDataSource() {
+    public final DataSource2 getDataSource() {
         switch (this.type) {
             case 0:
-                return DataOrigin.LOCAL;
+                return DataSource2.LOCAL;
             default:
-                return DataOrigin.LOCAL;
+                return DataSource2.LOCAL;
         }
     }
 

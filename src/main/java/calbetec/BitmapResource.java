@@ -1,19 +1,24 @@
 package calbetec;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import android.graphics.Bitmap;
 
 public final class BitmapResource
-  implements Zn,
-  oooOOo00
+  implements Resource,
+  Initializable
 {
   public final Bitmap bitmap;
   public final BitmapPool bitmapPool;
   
   public BitmapResource(Bitmap source, BitmapPool pool)
   {
-    ooOo0OOo.OooO0oo(source, "Bitmap must not be null");
+    Preconditions.checkNotNull(source, "Bitmap must not be null");
     bitmap=source;
-    ooOo0OOo.OooO0oo(pool, "BitmapPool must not be null");
+    Preconditions.checkNotNull(pool, "BitmapPool must not be null");
     bitmapPool=pool;
   }
   
@@ -29,16 +34,16 @@ public final class BitmapResource
   }
 
   @Override
-  public final void OooO0O0(){bitmapPool.put(bitmap);}
+  public final void recycle(){bitmapPool.put(bitmap);}
 
   @Override
-  public final Class OooO0OO(){return Bitmap.class;}
+  public final Class getResourceClass(){return Bitmap.class;}
 
   @Override
   public final Object get(){return bitmap;}
 
   @Override
-  public final int getSize(){return PF.OooO0OO(bitmap);}
+  public final int getSize(){return Util.getBitmapByteSize(bitmap);}
 
   @Override
   public final void initialize(){
