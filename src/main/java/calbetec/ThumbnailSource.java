@@ -30,12 +30,12 @@ public final class ThumbnailSource
     }
 
     @Override
-    public DataFetcher createDataSource(Uri t) {
+    public DataFetcher build(Uri t) {
       return new ContentDataSource(contentResolver, t, 0);
     }
 
     @Override
-    public Decoder create(FetchParams p) {
+    public ResourceFetcher create(FetchParams p) {
       // The params are ignored; the decoder reads through this source.
       return new UriLoader(this);
     }

@@ -30,12 +30,12 @@ public final class MediaThumbnailLoader implements ContentQueryProvider, FlowFac
     }
 
     @Override
-    public DataFetcher create(Uri uri) {
+    public DataFetcher build(Uri uri) {
         return new ContentDataSource(resolver, uri,1);
     }
 
     @Override
-    public Decoder create(FetchParams it) {
+    public ResourceFetcher create(FetchParams it) {
         return new UriLoader(this);
     }
 }
