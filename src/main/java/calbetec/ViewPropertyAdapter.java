@@ -20,33 +20,33 @@ public final class ViewPropertyAdapter extends ViewPropertyCompat {
         int i = this.propertyType;
         // readValue, writeValue and hasChanged must agree on these type codes.
         if (i == 0) {
-            return AccessibilityViewHelper.isHeading(view);
+            return view.isAccessibilityHeading();
         }
         if (i == 1) {
-            return AccessibilityViewHelper.getPaneTitle(view);
+            return view.getAccessibilityPaneTitle();
         }
         if (i == 2) {
-            return StateDescriptionHelper.getStateDescription(view);
+            return view.getStateDescription();
         }
-        return AccessibilityViewHelper.isScreenReaderFocusable(view);
+        return view.isScreenReaderFocusable();
     }
 
     @Override // calbetec.ViewPropertyCompat
     public final void writeValue(View view, Object obj) {
         int i = this.propertyType;
         if (i == 0) {
-            AccessibilityViewHelper.setHeading(view, (Boolean) obj);
+            view.setAccessibilityHeading((Boolean) obj);
             return;
         }
         if (i == 1) {
-            AccessibilityViewHelper.setPaneTitle(view, (CharSequence) obj);
+            view.setAccessibilityPaneTitle((CharSequence) obj);
             return;
         }
         if (i == 2) {
-            StateDescriptionHelper.setStateDescription(view, (CharSequence) obj);
+            view.setStateDescription((CharSequence) obj);
             return;
         }
-        AccessibilityViewHelper.setScreenReaderFocusable(view, (Boolean) obj);
+        view.setScreenReaderFocusable((Boolean) obj);
     }
 
     @Override // calbetec.ViewPropertyCompat
