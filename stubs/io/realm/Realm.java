@@ -17,7 +17,7 @@ import java.util.List;
  * of one configuration see the same objects. Writes need a write transaction of this handle, and one
  * write transaction runs at a time in the store (beginTransaction waits for another to end).
  */
-public class Realm implements Closeable {
+public class Realm implements Closeable, calbetec.RealmBase {
     private static boolean initialized;
     private static RealmConfiguration defaultConfiguration;
 
@@ -67,6 +67,10 @@ public class Realm implements Closeable {
             configuration = defaultConfiguration;
         }
         return new Realm(configuration);
+    }
+
+    public RealmConfiguration getConfiguration() {
+        return configuration;
     }
 
     // ---- state

@@ -24,6 +24,26 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
         super(Arrays.asList(objects));
     }
 
+    /** The count of the list's structural changes, which an iterator checks (under the tree's three names). */
+    public static int initialModCount(RealmList<?> list) {
+        return list.modCount;
+    }
+
+    public static int currentModCount(RealmList<?> list) {
+        return list.modCount;
+    }
+
+    public static int updatedModCount(RealmList<?> list) {
+        return list.modCount;
+    }
+
+    /** Throws once the list can no longer be read. */
+    public void ensureAccessible() {
+        if (!isValid()) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
     @Override
     public boolean isLoaded() {
         return true;
