@@ -1,8 +1,0 @@
-package calbetec;
-
-/**
- * Empty base that adds nothing to Marker; subclasses supply every method.
- */
-public abstract class AbstractMarker implements Marker{
-
-}
