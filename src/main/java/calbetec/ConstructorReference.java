@@ -1,5 +1,11 @@
 package calbetec;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import java.lang.reflect.Constructor;
 
 /**
@@ -16,7 +22,7 @@ public final class ConstructorReference extends FunctionReference implements Fun
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return ReflectionFactoryHolder.factory.getOrCreateKotlinClass(ConstructorDescriptor.class);
+        return Reflection.getOrCreateKotlinClass(ConstructorDescriptor.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ public abstract class SchemaRegistry {
     static {
         FieldListUtil schema;
         // Reading the field makes sure the runtime class is initialized first.
-        ProtoRuntime runtime = ProtoRuntime.INSTANCE;
+        ProtobufRuntime runtime = ProtobufRuntime.INSTANCE;
         try {
             // Loaded by name; if the class is missing or construction fails, fullSchema stays
             // null, while liteSchema is always set.
