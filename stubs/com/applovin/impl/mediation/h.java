@@ -5,6 +5,8 @@
 package com.applovin.impl.mediation;
 
 public class h {
+    public static void OooO00o(com.applovin.impl.mediation.h p0, android.view.ViewGroup p1, androidx.lifecycle.Lifecycle p2, android.app.Activity p3) {}
+    public static void OooO0oO(com.applovin.impl.mediation.h p0, android.view.ViewGroup p1, androidx.lifecycle.Lifecycle p2, android.app.Activity p3) {}
     public static void OooO(com.applovin.impl.mediation.h p0, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters p1, com.applovin.mediation.MaxAdFormat p2, android.app.Activity p3) {}
     public static void OooO0O0(com.applovin.impl.mediation.h p0, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters p1, android.app.Activity p2) {}
     public static void OooO0OO(com.applovin.impl.mediation.h p0, com.applovin.impl.y2 p1, java.lang.Runnable p2) {}

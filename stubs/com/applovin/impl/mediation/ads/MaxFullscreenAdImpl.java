@@ -5,6 +5,7 @@
 package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl {
+    public static void OooO0o(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0, java.lang.String p1, java.lang.String p2, android.app.Activity p3, android.view.ViewGroup p4, androidx.lifecycle.Lifecycle p5) {}
     public static void OooO0OO(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0, java.lang.String p1, java.lang.String p2, android.app.Activity p3) {}
     public static void OooO0Oo(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0) {}
     public static Object OooO0o0(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0, java.lang.Long p1) {return null;}

@@ -5,4 +5,5 @@
 package com.mbridge.msdk.config.component.status;
 
 public interface a {
+    void a(com.mbridge.msdk.config.component.base.b bVar);
 }

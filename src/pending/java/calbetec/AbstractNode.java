@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Declares no members; everything comes from AuthCredentialBase.
- */
-public abstract class AbstractNode extends AuthCredentialBase {
-}

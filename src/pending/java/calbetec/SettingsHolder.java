@@ -1,8 +1,0 @@
-package calbetec;
-
-public final class SettingsHolder {
-    /**
-     * Mutable and null until assigned, so readers must check it.
-     */
-    public ViewDescriptor settings;
-}

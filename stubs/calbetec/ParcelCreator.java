@@ -1,0 +1,44 @@
+// Stand-in for R8's merged Parcelable.Creator (declared nowhere in the tree): each kind reads back what its class's writeToParcel writes.
+package calbetec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 9:
+                if (parcel.readByte() != 1) {
+                    return null;
+                }
+                try {
+                    InetAddress address = InetAddress.getByAddress(parcel.createByteArray());
+                    return new LinkAddress(address, parcel.readInt());
+                } catch (UnknownHostException e) {
+                    throw new IllegalArgumentException(e);
+                }
+            default:
+                throw new IllegalArgumentException("no creator of kind " + kind);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (kind) {
+            case 9:
+                return new LinkAddress[size];
+            default:
+                throw new IllegalArgumentException("no creator of kind " + kind);
+        }
+    }
+}
