@@ -13,7 +13,7 @@ public class UnityAds {
         public static com.unity3d.ads.UnityAds.UnityAdsShowCompletionState COMPLETED;
     }
 
-    public static class UnityAdsShowError {
+    public enum UnityAdsShowError {
     }
 
 }

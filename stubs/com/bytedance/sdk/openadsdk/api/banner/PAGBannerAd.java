@@ -5,5 +5,6 @@
 package com.bytedance.sdk.openadsdk.api.banner;
 
 public class PAGBannerAd {
-    public Object getBannerView() {return null;}
+    public android.view.View getBannerView() {return null;}
+    public void setAdInteractionListener(Object p0) {}
 }

@@ -5,4 +5,7 @@
 package com.bytedance.sdk.openadsdk.api.interstitial;
 
 public interface PAGInterstitialAdInteractionListener {
+    void onAdDismissed();
+    void onAdClicked();
+    void onAdShowed();
 }

@@ -5,4 +5,7 @@
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
 public interface PAGNativeAdInteractionListener {
+    void onAdDismissed();
+    void onAdClicked();
+    void onAdShowed();
 }

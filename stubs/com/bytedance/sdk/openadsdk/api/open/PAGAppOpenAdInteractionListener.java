@@ -5,4 +5,7 @@
 package com.bytedance.sdk.openadsdk.api.open;
 
 public interface PAGAppOpenAdInteractionListener {
+    void onAdDismissed();
+    void onAdClicked();
+    void onAdShowed();
 }

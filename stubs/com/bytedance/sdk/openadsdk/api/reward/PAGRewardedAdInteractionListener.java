@@ -5,4 +5,9 @@
 package com.bytedance.sdk.openadsdk.api.reward;
 
 public interface PAGRewardedAdInteractionListener {
+    void onUserEarnedReward(PAGRewardItem rewardItem);
+    void onUserEarnedRewardFail(int code, String message);
+    void onAdDismissed();
+    void onAdClicked();
+    void onAdShowed();
 }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.ads.mediation.pangle.PangleConstants;
+
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
@@ -19,15 +21,15 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
     public final void onAdLoaded(Object obj) {
         PAGInterstitialAd ad = (PAGInterstitialAd) obj;
         AdHolder adHolder = holder;
-        GMAd localAd = (GMAd) adHolder.ad;
-        localAd.interstitialAdCallback = (MediationInterstitialAdCallback) localAd.loadCallback.onSuccess(localAd);
-        ((GMAd) adHolder.ad).pangleAd = ad;
+        InterstitialAdWrapper localAd = (InterstitialAdWrapper) adHolder.ad;
+        localAd.adCallback = (MediationInterstitialAdCallback) localAd.loadCallback.onSuccess(localAd);
+        ((InterstitialAdWrapper) adHolder.ad).pangleAd = ad;
     }
 
     @Override // com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener
     public final void onError(int i, String message) {
-        AdError loadError = Intrinsics.createAdError(i, message);
+        AdError loadError = PangleConstants.createSdkError(i, message);
         Log.w(PangleMediationAdapter.TAG, loadError.toString());
-        ((GMAd) holder.ad).loadCallback.onFailure(loadError);
+        ((InterstitialAdWrapper) holder.ad).loadCallback.onFailure(loadError);
     }
 }

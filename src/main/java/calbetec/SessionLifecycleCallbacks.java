@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -14,40 +16,40 @@ public final class SessionLifecycleCallbacks implements Application.ActivityLife
     public final SharedSessionRepository sessionRepository;
 
     public SessionLifecycleCallbacks(SharedSessionRepository sharedSessionRepository) {
-        NullChecks.checkNotNullParameter(sharedSessionRepository, "sharedSessionRepository");
+        Intrinsics.checkNotNullParameter(sharedSessionRepository, "sharedSessionRepository");
         this.sessionRepository = sharedSessionRepository;
     }
 
     @Override public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override public final void onActivityDestroyed(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override public final void onActivityPaused(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         sessionRepository.onAppPaused();
     }
 
     @Override public final void onActivityResumed(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         sessionRepository.onAppResumed();
     }
 
     @Override public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override public final void onActivityStarted(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 
     @Override public final void onActivityStopped(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 }

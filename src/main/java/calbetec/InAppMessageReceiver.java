@@ -18,7 +18,7 @@ public final class InAppMessageReceiver extends ResultReceiver {
     /**
      * The billing client argument is not stored.
      */
-    public InAppMessageReceiver(com.android.billingclient.api.OooO00o billingClient, Handler handler, InAppMessageResponseListener inAppMessageResponseListener) {
+    public InAppMessageReceiver(com.android.billingclient.api.BillingClient billingClient, Handler handler, InAppMessageResponseListener inAppMessageResponseListener) {
         super(handler);
         this.listener = inAppMessageResponseListener;
     }

@@ -1,6 +1,12 @@
 package calbetec;
 
-public final class ProviderBundle implements Provider2 {
+import javax.inject.Provider;
+import com.google.firebase.sessions.settings.SessionsSettings;
+import com.google.firebase.sessions.SessionGenerator;
+import com.google.firebase.sessions.SessionFirelogPublisher;
+import kotlin.coroutines.CoroutineContext;
+
+public final class ProviderBundle implements dagger.internal.Factory {
 
     public final Provider provider1;
     public final Provider provider2;
@@ -28,9 +34,9 @@ public final class ProviderBundle implements Provider2 {
     public final Object get() {
         // Casts follow the constructor order, so providers passed in another order fail with
         // ClassCastException on the first get().
-        SessionStorage sessionStorage = (SessionStorage) this.provider1.get();
-        SessionCache sessionCache = (SessionCache) this.provider2.get();
-        OrderStore orderStore = (OrderStore) this.provider3.get();
+        SessionsSettings sessionStorage = (SessionsSettings) this.provider1.get();
+        SessionGenerator sessionCache = (SessionGenerator) this.provider2.get();
+        SessionFirelogPublisher orderStore = (SessionFirelogPublisher) this.provider3.get();
         TimeProvider timeProvider = (TimeProvider) this.provider4.get();
         DataProcessor dataProcessor = (DataProcessor) this.provider5.get();
         BillingSource billingSource = (BillingSource) this.provider6.get();

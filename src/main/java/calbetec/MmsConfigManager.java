@@ -1,5 +1,8 @@
 package calbetec;
 
+import timber.log.Timber;
+import com.android.mms.service_alt.MmsConfig;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.telephony.SubscriptionInfo;
@@ -26,7 +29,7 @@ public final class MmsConfigManager {
     public final void load(Context context) {
         List<SubscriptionInfo> subInfoList = subscriptionManager.getActiveSubscriptionInfoList();
         if (subInfoList == null || subInfoList.size() < 1) {
-            LoggerHolder.instance.logWarning("MmsConfigManager.load -- empty getActiveSubInfoList", new Object[0]);
+            Timber.w("MmsConfigManager.load -- empty getActiveSubInfoList", new Object[0]);
             return;
         }
 
@@ -39,10 +42,10 @@ public final class MmsConfigManager {
                 Configuration mainConfiguration = appContext.getResources().getConfiguration();
                 config.mcc = mainConfiguration.mcc;
                 config.mnc = mainConfiguration.mnc;
-                LoggerHolder.instance.log("MmsConfigManager.load -- no mcc/mnc for sub: " + subInfo
+                Timber.v("MmsConfigManager.load -- no mcc/mnc for sub: " + subInfo
                         + " using mcc/mnc from main context: " + config.mcc + "/" + config.mnc, new Object[0]);
             } else {
-                LoggerHolder.instance.log("MmsConfigManager.load -- mcc/mnc for sub: " + subInfo, new Object[0]);
+                Timber.v("MmsConfigManager.load -- mcc/mnc for sub: " + subInfo, new Object[0]);
                 config.mcc = subInfo.getMcc();
                 config.mnc = subInfo.getMnc();
             }

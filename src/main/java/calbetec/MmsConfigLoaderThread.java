@@ -1,5 +1,7 @@
 package calbetec;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -22,8 +24,8 @@ public final class MmsConfigLoaderThread extends Thread {
         Configuration cfg = resource.getConfiguration();
         Integer mcc = Integer.valueOf(cfg.mcc);
         Integer mnc = Integer.valueOf(cfg.mnc);
-        AdRegistry logger = AdRegistry.instance;
-        logger.debug("MmsConfigManager.loadInBackground(): mcc/mnc: " + mcc + "/" + mnc, new Object[0]);
+        Timber.Forest logger = Timber.Forest;
+        logger.d("MmsConfigManager.loadInBackground(): mcc/mnc: " + mcc + "/" + mnc, new Object[0]);
         Context context = mmsConfigManager.appContext;
         mmsConfigManager.load(context);
     }

@@ -12,10 +12,10 @@ import org.w3c.dom.NodeList;
 public final class NodeListByName implements NodeList {
     public ArrayList nodes;
     public final boolean recursive;
-    public final DocumentRoot root;
+    public final Node root;
     public final String tagname;
 
-    public NodeListByName(DocumentRoot root, String tagname, boolean deep) {
+    public NodeListByName(Node root, String tagname, boolean deep) {
         this.root = root;
         this.tagname = tagname;
         this.recursive = deep;

@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
+
 /** Immutable log event entity. */
 public final class LogEvent {
 
@@ -15,14 +17,14 @@ public final class LogEvent {
   public final int height;
   public final String appVersion;
 
-  public final ClientEventKind eventType;
+  public final MessagingClientEvent.Event eventType;
   public final String label;
   public final String extra;
 
   static {
     MessageType defaultKind = MessageType.UNKNOWN;
     OsType defaultOs = OsType.UNKNOWN_OS;
-    ClientEventKind defaultEventType = ClientEventKind.UNKNOWN_EVENT;
+    MessagingClientEvent.Event defaultEventType = MessagingClientEvent.Event.UNKNOWN_EVENT;
   }
 
   /**
@@ -40,7 +42,7 @@ public final class LogEvent {
       int width,
       int height,
       String appVersion,
-      ClientEventKind eventType,
+      MessagingClientEvent.Event eventType,
       String label,
       String extra) {
     // Every field is final and set only here, so an instance never changes after construction.

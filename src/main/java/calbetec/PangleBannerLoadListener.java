@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.ads.mediation.pangle.PangleConstants;
+
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
@@ -35,7 +37,7 @@ public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
     public final void onError(int i, String str) {
         // An AdError is built from the load code and message, logged under the Pangle adapter tag,
         // then passed to onFailure.
-        AdError error = Checks.createAdError(i, str);
+        AdError error = PangleConstants.createSdkError(i, str);
         Log.w(PangleMediationAdapter.TAG, error.toString());
         this.adapter.bannerAdapter.adLoadCallback.onFailure(error);
     }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.ads.mediation.pangle.PangleConstants;
+
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
@@ -158,7 +160,7 @@ public final class PangleAdListener implements PAGAppOpenAdInteractionListener, 
     public void onUserEarnedRewardFail(int code, String message) {
         // A failed reward is only logged under the adapter tag; the owner's callback never hears
         // of it.
-        AdError error = Intrinsics.createAdError(code, "Failed to reward user: " + message);
+        AdError error = PangleConstants.createSdkError(code, "Failed to reward user: " + message);
         Log.d(PangleMediationAdapter.TAG, error.toString());
     }
 }

@@ -13,7 +13,7 @@ public final class PlayBillingThreadFactory implements ThreadFactory {
     public final ThreadFactory defaultThreadFactory;
     public final AtomicInteger threadCount;
 
-    public PlayBillingThreadFactory(com.android.billingclient.api.OooO00o billingClient) {
+    public PlayBillingThreadFactory(com.android.billingclient.api.BillingClient billingClient) {
         // The client is only null-checked and is not kept.
         Objects.requireNonNull(billingClient);
         this.defaultThreadFactory = Executors.defaultThreadFactory();

@@ -108,7 +108,7 @@ public final class SortedArrayMap extends AbstractMap {
     public final Iterable overflowEntries() {
         Object obj;
         if (this.overflowMap.isEmpty()) {
-            obj = ArrayHelper.EMPTY_ITERABLE;
+            obj = Collections.emptySet();
         } else {
             obj = this.overflowMap.entrySet();
         }

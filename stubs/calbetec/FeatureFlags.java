@@ -1,0 +1,10 @@
+// Stand-in for the open-measurement SDK's argument checks (bundled in the ad SDKs), declared nowhere in the tree: VerificationVendor.create rejects a null or empty vendor key or parameters.
+package calbetec;
+
+public final class FeatureFlags {
+    public static void checkNotNullOrEmpty(String value, String message) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}
