@@ -1,8 +1,8 @@
 package calbetec;
 
 /**
- * A test applied to a SelectableItem together with two int arguments.
+ * A test applied to a MarkerInterfaceB together with two int arguments.
  */
 public interface SelectionFilter {
-    boolean matchesItem(final SelectableItem p0, final int p1, final int p2);
+    boolean matchesItem(final MarkerInterfaceB p0, final int p1, final int p2);
 }

@@ -9,7 +9,7 @@ public class MediationServiceImpl {
     public static void OooO0o0(com.applovin.impl.mediation.MediationServiceImpl p0, com.applovin.impl.c3 p1, com.applovin.impl.mediation.h p2, android.app.Activity p3, com.applovin.impl.mediation.ads.a.a_2 p4) {}
     public static void OooO0oO(com.applovin.impl.mediation.MediationServiceImpl p0, com.applovin.impl.s4 p1, com.applovin.impl.mediation.h p2, com.applovin.impl.mediation.MaxAdapterParametersImpl p3, com.applovin.impl.d5 p4, android.app.Activity p5) {}
     public static class b {
-        public void OooO00o(com.applovin.impl.mediation.MediationServiceImpl.b p0, com.applovin.mediation.MaxAd p1) {}
+        public static void OooO00o(com.applovin.impl.mediation.MediationServiceImpl.b p0, com.applovin.mediation.MaxAd p1) {}
     }
 
 }

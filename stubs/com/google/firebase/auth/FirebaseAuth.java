@@ -6,5 +6,5 @@ package com.google.firebase.auth;
 
 public class FirebaseAuth {
     public Object OooO00o;
-    public Object OooOO0;
+    public calbetec.RecaptchaConfigHolder OooOO0;
 }

@@ -5,6 +5,6 @@
 package com.google.android.gms.internal.firebase_auth_api;
 
 public class zzaen {
-    public static Object zzc(java.lang.Exception p0) {return null;}
-    public static Object zzd(java.lang.Exception p0) {return null;}
+    public static boolean zzc(java.lang.Exception p0) {return false;}
+    public static boolean zzd(java.lang.Exception p0) {return false;}
 }

@@ -38,7 +38,7 @@ public final class RecaptchaContinuation implements Continuation {
                     if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
                         Log.i("RecaptchaCallWrapper", "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant " + this.tenant);
                     }
-                    return ((ComponentContainer) this.target).fetchToken(this.tenant, Boolean.TRUE, this.action).continueWithTask(this.continuation);
+                    return ((RecaptchaConfigHolder) this.target).fetchToken(this.tenant, Boolean.TRUE, this.action).continueWithTask(this.continuation);
                 }
                 // Successes, and failures that are not the invalid-token case, pass through
                 // unchanged. The refetch above gets no further type-1 step, so it is tried only
@@ -62,17 +62,17 @@ public final class RecaptchaContinuation implements Continuation {
                 // Reads, creates and re-reads the container under the FirebaseAuth monitor. The
                 // container used is whatever the field holds on the re-read, not necessarily the
                 // one created here.
-                ComponentContainer existing;
+                RecaptchaConfigHolder existing;
                 synchronized (firebaseAuth) {
                     existing = firebaseAuth.OooOO0;
                 }
                 if (existing == null) {
-                    ComponentContainer created = new ComponentContainer(firebaseAuth.OooO00o, firebaseAuth);
+                    RecaptchaConfigHolder created = new RecaptchaConfigHolder(firebaseAuth.OooO00o, firebaseAuth);
                     synchronized (firebaseAuth) {
                         firebaseAuth.OooOO0 = created;
                     }
                 }
-                ComponentContainer componentContainer;
+                RecaptchaConfigHolder componentContainer;
                 synchronized (firebaseAuth) {
                     componentContainer = firebaseAuth.OooOO0;
                 }
@@ -84,7 +84,7 @@ public final class RecaptchaContinuation implements Continuation {
         }
     }
 
-    public RecaptchaContinuation(String str, ComponentContainer componentContainer, RecaptchaAction recaptchaAction, Configuration2 configuration2) {
+    public RecaptchaContinuation(String str, RecaptchaConfigHolder componentContainer, RecaptchaAction recaptchaAction, Configuration2 configuration2) {
         this.type = 1;
         this.tenant = str;
         this.target = componentContainer;

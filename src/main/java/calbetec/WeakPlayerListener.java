@@ -21,7 +21,7 @@ public final class WeakPlayerListener implements MediaPlayer.OnBufferingUpdateLi
         try {
             MediaPlayerWrapper mediaPlayerWrapper = (MediaPlayerWrapper) this.playerRef.get();
             if (mediaPlayerWrapper != null) {
-                BufferingUpdateListener bufferListener = mediaPlayerWrapper.bufferListener;
+                BufferingUpdateListener bufferListener = mediaPlayerWrapper.errorListener;
                 if (bufferListener != null) {
                     bufferListener.onBufferingUpdate(mediaPlayerWrapper, percent);
                 }
@@ -35,7 +35,7 @@ public final class WeakPlayerListener implements MediaPlayer.OnBufferingUpdateLi
         try {
             MediaPlayerWrapper mediaPlayerWrapper = (MediaPlayerWrapper) this.playerRef.get();
             if (mediaPlayerWrapper != null) {
-                ResultListener searchListener = mediaPlayerWrapper.searchListener;
+                ResultListener searchListener = mediaPlayerWrapper.subtitleListener;
                 if (searchListener != null) {
                     searchListener.deliver(mediaPlayerWrapper);
                 }
@@ -60,7 +60,7 @@ public final class WeakPlayerListener implements MediaPlayer.OnBufferingUpdateLi
             // The inner catch keeps a throwing listener's result at false. The outer catch covers
             // the weak lookup itself.
             try {
-                SelectionFilter errorListener = mediaPlayerWrapper.errorListener;
+                SelectionFilter errorListener = mediaPlayerWrapper.seekListener;
                 if (errorListener != null) {
                     handled = errorListener.matchesItem(mediaPlayerWrapper, what, extra);
                 }
@@ -118,7 +118,7 @@ public final class WeakPlayerListener implements MediaPlayer.OnBufferingUpdateLi
             if (mediaPlayerWrapper != null) {
                 ResultCallback4 infoListener = mediaPlayerWrapper.infoListener;
                 if (infoListener != null) {
-                    infoListener.onResult(mediaPlayerWrapper);
+                    infoListener.bob(mediaPlayerWrapper);
                 }
             }
         } catch (Throwable th) {
@@ -130,7 +130,7 @@ public final class WeakPlayerListener implements MediaPlayer.OnBufferingUpdateLi
         try {
             MediaPlayerWrapper mediaPlayerWrapper = (MediaPlayerWrapper) this.playerRef.get();
             if (mediaPlayerWrapper != null) {
-                LayoutListener searchRowListener = mediaPlayerWrapper.searchRowListener;
+                LayoutListener searchRowListener = mediaPlayerWrapper.bufferListener;
                 if (searchRowListener != null) {
                     // Width and height are passed through unchanged. The last two arguments are
                     // always 1.

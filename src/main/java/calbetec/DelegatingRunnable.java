@@ -1,5 +1,7 @@
 package calbetec;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
@@ -61,30 +63,8 @@ public final class DelegatingRunnable implements Runnable {
                 Object obj = this.argument;
                 MediationServiceImpl.b.OooO00o((MediationServiceImpl.b) this.target, (MaxAd) obj);
                 return;
-            case 1:
-                final Object obj2 = this.target;
-                final Object obj3 = this.argument;
-
-                NetworkTypeObserver.OooO00o((NetworkTypeObserver) obj2, (NetworkTypeObserver.Listener) obj3);
-                return;
-            case 2:
-                final OfflineLicenseHelper error = (OfflineLicenseHelper) this.target;
-                OfflineLicenseHelper.OooO0Oo(error, (ResultHandler) this.argument);
-                return;
-            case 3:
-                // target must be a BackoffController and argument the CountDownLatch another
-                // thread awaits. The send blocks at HIGHEST priority, and countDown comes after
-                // it, so the waiter resumes only once the attempt is over.
-                BackoffController controller = (BackoffController) target;
-                try {
-                    ForcedSender.sendBlocking(controller.transportContext, Priority.HIGHEST);
-                } catch (Exception e) {
-                    // a failed send still releases the waiting thread
-                }
-                ((CountDownLatch) argument).countDown();
-                return;
             case 4:
-                final FontCallback error2 = (FontCallback) this.target;
+                final ResourcesCompat.FontCallback error2 = (ResourcesCompat.FontCallback) this.target;
                 final Typeface typeface = (Typeface) this.argument;
                 error2.onFontRetrieved(typeface);
                 return;
@@ -95,14 +75,6 @@ public final class DelegatingRunnable implements Runnable {
             case 6:
                 ShowOperationState completionState = (ShowOperationState) this.target;
                 ShowOperationState.OooO0Oo(completionState, ((UnityAds.UnityAdsShowCompletionState) this.argument));
-                return;
-            case 7:
-                SimpleBasePlayer player = (SimpleBasePlayer) this.target;
-                SimpleBasePlayer.OooOOO(player, ((PendingFuture) this.argument));
-                return;
-            case 8:
-                Object texture = this.argument;
-                SphericalGLSurfaceView.OooO0O0((SphericalGLSurfaceView) this.target, ((SurfaceTexture) texture));
                 return;
             // Here both operands are plain values: target is an Integer code and argument a String
             // message.
@@ -125,34 +97,6 @@ public final class DelegatingRunnable implements Runnable {
             case 0xB:
                 final IUnityAdsLoadListener error3 = (IUnityAdsLoadListener) this.target;
                 UnityAdsImplementation.OooO00o(error3, (String) argument);
-                return;
-            // target supplies both the store and the key, and argument is the List stored under
-            // that key. The casts on holder fields happen only when run.
-            case 0xC:
-                UserMetadataHolder holder = (UserMetadataHolder) this.target;
-                ((MetadataStore) holder.store).put((String) holder.key, (List) argument);
-                return;
-            case 0xD:
-                final ResultHandler resultHandler = (ResultHandler) this.target;
-                final PendingFuture future = (PendingFuture) this.argument;
-                Util.OooO00o(resultHandler, future);
-                return;
-            // Cases 0xE to 0x10 share an EventDispatcher target and differ only in the argument
-            // type: VideoSize, a String mime type or an Exception.
-            case 0xE:
-                final VideoRendererEventListener.EventDispatcher error4 = (VideoRendererEventListener.EventDispatcher) this.target;
-                final VideoSize videoSize = (VideoSize) this.argument;
-                VideoRendererEventListener.EventDispatcher.OooO0o(error4, videoSize);
-                return;
-            case 0xF:
-                final VideoRendererEventListener.EventDispatcher error5 = (VideoRendererEventListener.EventDispatcher) this.target;
-                final String mimeType = (String) this.argument;
-                VideoRendererEventListener.EventDispatcher.OooOO0(error5, mimeType);
-                return;
-            case 0x10:
-                final VideoRendererEventListener.EventDispatcher error6 = (VideoRendererEventListener.EventDispatcher) this.target;
-                final Exception exception = (Exception) this.argument;
-                VideoRendererEventListener.EventDispatcher.OooO0O0(error6, exception);
                 return;
             case 0x11:
                 final WeiCpt error7 = (WeiCpt) this.target;

@@ -32,7 +32,7 @@ public final class MediaPlayerWrapper implements MarkerInterfaceB {
 
     public ResultCallback3 eventListener;
 
-    public ErrorListener errorListener;
+    public BufferingUpdateListener errorListener;
 
     public ResultListener subtitleListener;
 
@@ -42,7 +42,7 @@ public final class MediaPlayerWrapper implements MarkerInterfaceB {
 
     public SelectionFilter seekListener;
 
-    public CompletionListener completionListener;
+    public InfoCallback completionListener;
 
 
     /**
