@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.firebase.analytics.connector.internal.zzd;
+
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
@@ -19,7 +21,7 @@ public final class AnalyticsEventForwarder implements AppMeasurementSdk.OnEventL
     public final void onEvent(String str, String str2, Bundle bundle, long j) {
         // Events with a null origin or a reserved name are dropped. The rest are repackaged with
         // name, timestamp and original params and passed to the listener.
-        if (str != null && !ReservedEvents.NAMES.contains(str2)) {
+        if (str != null && zzd.zze(str2)) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("name", str2);
             bundle2.putLong("timestampInMillis", j);
