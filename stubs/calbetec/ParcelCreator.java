@@ -6,6 +6,9 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -30,6 +33,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                     parcel.readIntArray(item.gapPerSpan);
                 }
                 return item;
+            case 9:
+                if (parcel.readByte() != 1) {
+                    return null;
+                }
+                try {
+                    InetAddress address = InetAddress.getByAddress(parcel.createByteArray());
+                    return new LinkAddress(address, parcel.readInt());
+                } catch (UnknownHostException e) {
+                    throw new IllegalArgumentException(e);
+                }
             default:
                 throw new IllegalArgumentException("no creator of kind " + kind);
         }
@@ -42,6 +55,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new IntentSenderRequest[size];
             case 26:
                 return new FullSpanItem[size];
+            case 9:
+                return new LinkAddress[size];
             default:
                 throw new IllegalArgumentException("no creator of kind " + kind);
         }
