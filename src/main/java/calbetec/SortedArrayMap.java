@@ -27,7 +27,7 @@ public final class SortedArrayMap extends AbstractMap {
      * Descending view of the overflow TreeMap, refreshed whenever that TreeMap is created.
      */
     public Map descendingOverflow;
-    public volatile EntrySetView entrySetCache;
+    public volatile SortedEntrySet entrySetCache;
     public boolean isImmutable;
     public volatile KeySetView keySetView;
     public Map overflowMap;
@@ -185,7 +185,7 @@ public final class SortedArrayMap extends AbstractMap {
     public final Set entrySet() {
         // The view is created on first use and reused afterwards.
         if (this.entrySetCache == null) {
-            this.entrySetCache = new EntrySetView(this, 1);
+            this.entrySetCache = new SortedEntrySet(this, 1);
         }
         return (Set)this.entrySetCache;
     }

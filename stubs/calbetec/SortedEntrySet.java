@@ -1,4 +1,4 @@
-// Stand-in for the entry set of protobuf's package-private SmallSortedMap as SortedArrayMap copies it (declared nowhere in the tree; kind 1 is the ascending view): the sorted list's entries, then the overflow's.
+// Stand-in for the entry set of protobuf's package-private SmallSortedMap as SortedArrayMap copies it (its EntrySetView, a name that the tree gives Guava's ImmutableMap entry set too; kind 1 is the ascending view): the sorted list's entries, then the overflow's.
 package calbetec;
 
 import java.util.AbstractSet;
@@ -7,11 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class EntrySetView extends AbstractSet {
+public final class SortedEntrySet extends AbstractSet {
     public final SortedArrayMap map;
     public final int kind;
 
-    public EntrySetView(SortedArrayMap map, int kind) {
+    public SortedEntrySet(SortedArrayMap map, int kind) {
         this.map = map;
         this.kind = kind;
     }
