@@ -93,19 +93,17 @@ class ContactListViewModel(
          * numbers left in.
          */
         @JvmStatic
-        fun factory(activity: ContactsAct): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = ContactListViewModel(
-                false,
-                activity.intent?.getSerializableExtra("chips") as? HashMap<*, *>,
-                activity.contactFilter,
-                activity.contactGroupFilter,
-                activity.contactRepository,
-                activity.conversationSource,
-                activity.phoneNumberHelper,
-                activity.setDefaultPhoneNumber
-            ) as T
-        }
+        fun factory(activity: ContactsAct): ViewModelProvider.Factory = ViewModelFactory4(
+            activity,
+            false,
+            activity.intent?.getSerializableExtra("chips") as? HashMap<*, *>,
+            activity.contactFilter,
+            activity.contactGroupFilter,
+            activity.contactRepository,
+            activity.conversationSource,
+            activity.phoneNumberHelper,
+            activity.setDefaultPhoneNumber
+        )
     }
 
     override fun bindView(view: Renderer<in ContactsState>) {

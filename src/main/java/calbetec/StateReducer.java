@@ -24,6 +24,43 @@ public final class StateReducer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 11: {
+                notification_prefsState_sms state = (notification_prefsState_sms) obj;
+                Intrinsics.checkNotNullParameter(state, "$this$newState");
+                Boolean flag = this.value;
+                Intrinsics.checkNotNull(flag);
+                // notification_prefsState_sms masks start from 8191 (13 bits). Kinds 11 to 15 clear bits 4, 6, 8,
+                // 3 and 1, each matching the flag's argument index.
+                return notification_prefsState_sms.copy(state, null, false, null, false, flag, 0, false, null, false, null, null, null, 8175);
+            }
+            case 12: {
+                notification_prefsState_sms state = (notification_prefsState_sms) obj;
+                Intrinsics.checkNotNullParameter(state, "$this$newState");
+                Boolean flag = this.value;
+                Intrinsics.checkNotNull(flag);
+                return notification_prefsState_sms.copy(state, null, false, null, false, false, 0, flag, null, false, null, null, null, 8127);
+            }
+            case 13: {
+                notification_prefsState_sms state = (notification_prefsState_sms) obj;
+                Intrinsics.checkNotNullParameter(state, "$this$newState");
+                Boolean flag = this.value;
+                Intrinsics.checkNotNull(flag);
+                return notification_prefsState_sms.copy(state, null, false, null, false, false, 0, false, null, flag, null, null, null, 7935);
+            }
+            case 14: {
+                notification_prefsState_sms state = (notification_prefsState_sms) obj;
+                Intrinsics.checkNotNullParameter(state, "$this$newState");
+                Boolean flag = this.value;
+                Intrinsics.checkNotNull(flag);
+                return notification_prefsState_sms.copy(state, null, false, null, flag, false, 0, false, null, false, null, null, null, 8183);
+            }
+            case 15: {
+                notification_prefsState_sms state = (notification_prefsState_sms) obj;
+                Intrinsics.checkNotNullParameter(state, "$this$newState");
+                Boolean flag = this.value;
+                Intrinsics.checkNotNull(flag);
+                return notification_prefsState_sms.copy(state, null, flag, null, false, false, 0, false, null, false, null, null, null, 8189);
+            }
             case 17: {
                 ScheduledState state = (ScheduledState) obj;
                 Intrinsics.checkNotNullParameter(state, "$this$newState");

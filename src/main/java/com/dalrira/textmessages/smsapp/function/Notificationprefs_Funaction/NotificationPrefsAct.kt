@@ -88,7 +88,7 @@ class NotificationPrefsAct : ActivityInjector2(5) {
         firstDialog.adapter.setData(R.array.notification_previews, -1)
         firstDialog.adapter.menuItemClicks
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
-            .subscribe { preview -> viewModel.previews.set(preview) }
+            .subscribe { preview -> viewModel.setPreviews(preview) }
 
         secondDialog.adapter.setData(R.array.notification_actions, -1)
         secondDialog.adapter.menuItemClicks
@@ -177,7 +177,7 @@ class NotificationPrefsAct : ActivityInjector2(5) {
             // Silent comes back as no uri: stored as "", shown as settings_ringtone_none.
             @Suppress("DEPRECATION")
             val uri = data?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
-            viewModel.ringtone.set(uri?.toString() ?: "")
+            viewModel.setRingtone(uri?.toString() ?: "")
         }
     }
 

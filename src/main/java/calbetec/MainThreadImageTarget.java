@@ -1,14 +1,19 @@
 package calbetec;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainThreadImageTarget extends ImageTarget {
+public final class MainThreadImageTarget extends CustomTarget {
     public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper(), new MessageCallback(0));
-    public final ImageSource source;
+    public final RequestManager source;
 
-    public MainThreadImageTarget(ImageSource imageSource, int width, int height) {
+    public MainThreadImageTarget(RequestManager imageSource, int width, int height) {
         super(width, height);
         this.source = imageSource;
     }
@@ -22,8 +27,8 @@ public final class MainThreadImageTarget extends ImageTarget {
      * main-thread handler, so delivery runs there and not on the loading thread.
      */
     @Override
-    public final void onResourceReady(Object resource) {
-        ViewState viewState = state;
+    public final void onResourceReady(Object resource, Transition transition) {
+        Request viewState = getRequest();
         if (viewState == null || !viewState.isComplete()) {
             return;
         }

@@ -1,5 +1,9 @@
 package calbetec;
 
+import androidx.lifecycle.ViewModelProvider;
+import com.dalrira.textmessages.smsapp.function.Contacts_Funation.ContactsAct;
+import androidx.lifecycle.ViewModel;
+
 import com.dalrira.textmessages.data.filter_sms.ContactFilterSms;
 import com.dalrira.textmessages.data.filter_sms.ContactGroupFilterSms;
 import com.dalrira.textmessages.data.repository_sms.ContactRepositoryImplSms;
@@ -12,9 +16,9 @@ import java.util.HashMap;
 /**
  * Builds a ContactListViewModel from dependencies captured at construction.
  */
-public final class ViewModelFactory4 implements ViewModelProviderFactory {
+public final class ViewModelFactory4 implements ViewModelProvider.Factory {
 
-    public final ParentComponent parentComponent;
+    public final ContactsAct parentComponent;
     public final boolean ignoreBlocked;
     public final HashMap cache;
     public final ContactFilterSms contactFilter;
@@ -24,7 +28,7 @@ public final class ViewModelFactory4 implements ViewModelProviderFactory {
     public final PhoneNumberUtilsSms phoneNumberUtils;
     public final SetDefaultPhoneNumberSms setDefaultPhoneNumber;
 
-    public ViewModelFactory4(ParentComponent parentComponent, boolean ignoreBlocked, HashMap cache, ContactFilterSms contactFilter, ContactGroupFilterSms contactGroupFilter, ContactRepositoryImplSms contactRepository, ConversationRepositorySms conversationRepository, PhoneNumberUtilsSms phoneNumberUtils, SetDefaultPhoneNumberSms setDefaultPhoneNumber) {
+    public ViewModelFactory4(ContactsAct parentComponent, boolean ignoreBlocked, HashMap cache, ContactFilterSms contactFilter, ContactGroupFilterSms contactGroupFilter, ContactRepositoryImplSms contactRepository, ConversationRepositorySms conversationRepository, PhoneNumberUtilsSms phoneNumberUtils, SetDefaultPhoneNumberSms setDefaultPhoneNumber) {
         this.parentComponent = parentComponent;
         this.ignoreBlocked = ignoreBlocked;
         this.cache = cache;
@@ -37,7 +41,7 @@ public final class ViewModelFactory4 implements ViewModelProviderFactory {
     }
 
     @Override
-    public CloseableViewModel create(Class viewModelClass) {
+    public ViewModel create(Class viewModelClass) {
         // This only dereferences the field. A null parentComponent throws NullPointerException
         // here, before any view model is built.
         parentComponent.getClass();

@@ -1,9 +1,13 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.dalrira.textmessages.domain.model_sms.ContactGroup;
 
 // Function reference to the ContactGroupSource constructor.
-public final class ContactGroupCreator extends FunctionRefBase implements SingleArgFunction {
+public final class ContactGroupCreator extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance with arity 1, the constructor name and its JVM descriptor, and flags 0.
      */
@@ -14,7 +18,7 @@ public final class ContactGroupCreator extends FunctionRefBase implements Single
         ContactGroup contactGroup = (ContactGroup) obj;
         // A null group fails here, reported under the name p0, before any ContactGroupSource is
         // built.
-        Checks.requireParamNotNull(contactGroup, "p0");
+        Intrinsics.checkNotNullParameter(contactGroup, "p0");
         return new ContactGroupSource(contactGroup);
     }
 

@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 public final class NewStateMapper implements Function1 {
@@ -17,7 +20,7 @@ public final class NewStateMapper implements Function1 {
         Intrinsics.checkNotNullParameter(state, "$this$newState");
         // Returns a copy carrying the current size of items and count. The size is read on each
         // call, so later changes to the list show up.
-        return ComposeStateSms.copy(state, null, null,
+        return ComposeStateSms.copy$default(state, null, null,
                 0, 0L, false, null, null, false,
                 this.items.size(), false, null,
                 0, false, 0L, null, this.count,

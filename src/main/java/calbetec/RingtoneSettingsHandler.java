@@ -1,5 +1,9 @@
 package calbetec;
 
+import com.f2prateek.rx.preferences2.Preference;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -11,10 +15,10 @@ public final class RingtoneSettingsHandler implements Function1 {
 
    // Selects which setting this instance handles
    public final int kind;
-   public final ConversationViewModel2 viewModel;
+   public final ConversationDetailsViewModel viewModel;
 
 
-   public RingtoneSettingsHandler(ConversationViewModel2 viewModel, int kind) {
+   public RingtoneSettingsHandler(ConversationDetailsViewModel viewModel, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
    }
@@ -23,13 +27,13 @@ public final class RingtoneSettingsHandler implements Function1 {
       switch (this.kind) {
          case 0: {
             Boolean enabled = (Boolean)obj;
-            BooleanSettingUpdate update = new BooleanSettingUpdate(enabled, 12);
+            StateReducer update = new StateReducer(enabled, 12);
             this.viewModel.newState(update);
             return Unit.INSTANCE;
          }
          case 1: {
             Boolean enabled = (Boolean)obj;
-            BooleanSettingUpdate update = new BooleanSettingUpdate(enabled, 11);
+            StateReducer update = new StateReducer(enabled, 11);
             this.viewModel.newState(update);
             return Unit.INSTANCE;
          }
@@ -38,7 +42,7 @@ public final class RingtoneSettingsHandler implements Function1 {
             if (uriString.length() <= 0) {
                uriString = null;
             }
-            ConversationViewModel2 model = this.viewModel;
+            ConversationDetailsViewModel model = this.viewModel;
             String title;
             // Resolves the ringtone title, falling back to "none"
             if (uriString != null) {
@@ -58,42 +62,42 @@ public final class RingtoneSettingsHandler implements Function1 {
          }
          case 3: {
             String value = (String)obj;
-            StringSettingUpdate update = new StringSettingUpdate(value, 8);
+            StateReducer3 update = new StateReducer3(value, 8);
             this.viewModel.newState(update);
             return Unit.INSTANCE;
          }
          case 4: {
             Boolean enabled = (Boolean)obj;
-            BooleanSettingUpdate update = new BooleanSettingUpdate(enabled, 15);
+            StateReducer update = new StateReducer(enabled, 15);
             this.viewModel.newState(update);
             return Unit.INSTANCE;
          }
          case 5: {
             Boolean enabled = (Boolean)obj;
-            BooleanSettingUpdate update = new BooleanSettingUpdate(enabled, 14);
+            StateReducer update = new StateReducer(enabled, 14);
             this.viewModel.newState(update);
             return Unit.INSTANCE;
          }
          case 6: {
             String value = (String)obj;
-            StringSettingUpdate update = new StringSettingUpdate(value, 7);
+            StateReducer3 update = new StateReducer3(value, 7);
             this.viewModel.newState(update);
             return Unit.INSTANCE;
          }
          case 7: {
             Integer value = (Integer)obj;
-            ((SettingPreference)this.viewModel.intPreference).set(value);
+            ((Preference)this.viewModel.intPreference).set(value);
             return Unit.INSTANCE;
          }
          case 8: {
             Boolean enabled = (Boolean)obj;
-            BooleanSettingUpdate update = new BooleanSettingUpdate(enabled, 13);
+            StateReducer update = new StateReducer(enabled, 13);
             this.viewModel.newState(update);
             return Unit.INSTANCE;
          }
          case 9: {
             String value = (String)obj;
-            ((SettingPreference)this.viewModel.stringPreference).set(value);
+            ((Preference)this.viewModel.stringPreference).set(value);
             return Unit.INSTANCE;
          }
          default: {

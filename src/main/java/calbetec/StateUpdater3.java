@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalrira.textmessages.data.compat_sms.SubscriptionInfoCompatSms;
 
 public final class StateUpdater3 implements Function1 {
@@ -18,7 +20,7 @@ public final class StateUpdater3 implements Function1 {
       switch (this.kind) {
          case 0:
             // Copies the state with only the subscription replaced
-            return ComposeStateSms.copy((ComposeStateSms)obj,
+            return ComposeStateSms.copy$default((ComposeStateSms)obj,
                   this.subscription, null, 0, 0L, false, null, null, false, 0, false, null, 0, false, 0L, null, 0, 0L, false, false, 2097150
             );
          default:

@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalrira.textmessages.domain.model_sms.Contact;
 
 import java.util.List;

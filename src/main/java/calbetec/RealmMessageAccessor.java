@@ -1,5 +1,7 @@
 package calbetec;
 
+import io.realm.RealmList;
+
 /**
  * Realm proxy accessors for a stored message. Each field has a realmGet$ and realmSet$ pair of the
  * same type. The names after $ must match the model's field names, since Realm's generated proxy
@@ -40,7 +42,7 @@ public interface RealmMessageAccessor {
 
     int realmGet$mmsStatus();
 
-    RecipientList realmGet$parts();
+    RealmList realmGet$parts();
 
     boolean realmGet$read();
 
@@ -90,7 +92,7 @@ public interface RealmMessageAccessor {
 
     void realmSet$mmsStatus(int i);
 
-    void realmSet$parts(RecipientList recipientList);
+    void realmSet$parts(RealmList recipientList);
 
     void realmSet$read(boolean z);
 

@@ -1,12 +1,15 @@
 package calbetec;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-public abstract class FileSystemListing extends ArrayHelper {
+public abstract class FileSystemListing  {
    /**
     * Lists direct entries only, in no guaranteed order. The list is filled before returning, so
     * the stream can be closed.
@@ -21,7 +24,7 @@ public abstract class FileSystemListing extends ArrayHelper {
          entries = CollectionsKt.toList(stream);
       } catch (Throwable e) {
          // Closes the stream but keeps the original exception as the one thrown.
-         CloseableKt.closeFinally(stream, e);
+         kotlin.io.CloseableKt.closeFinally(stream, e);
          throw e;
       }
 

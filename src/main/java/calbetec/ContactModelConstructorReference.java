@@ -1,8 +1,12 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.dalrira.textmessages.domain.model_sms.Contact;
 
-public final class ContactModelConstructorReference extends FunctionRef implements UnaryFunction {
+public final class ContactModelConstructorReference extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared reference to the PersonItem(Contact) constructor, taking one argument.
      */
@@ -16,7 +20,7 @@ public final class ContactModelConstructorReference extends FunctionRef implemen
     public final Object invoke(Object obj) {
         // A non-Contact argument throws ClassCastException here.
         Contact contact = (Contact) obj;
-        Checks.requireParameter(contact, "p0");
+        Intrinsics.checkNotNullParameter(contact, "p0");
         return new PersonItem(contact);
     }
 }

@@ -1,8 +1,12 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.dalrira.textmessages.domain.model_sms.Contact;
 
-public final class ContactToPersonItemFunction extends ooOOo0OO implements ooO0oOOo {
+public final class ContactToPersonItemFunction extends FunctionReferenceImpl implements Function1 {
 
 	/**
 	 * Shared instance of arity 1. The strings name the PersonItem constructor taking a Contact.
@@ -17,7 +21,7 @@ public final class ContactToPersonItemFunction extends ooOOo0OO implements ooO0o
 	@Override
 	public final Object invoke(Object obj) {
 		Contact contact = (Contact) obj;
-        oooo0Ooo.OooOOO(contact, "p0");
+        Intrinsics.checkNotNullParameter(contact, "p0");
         return new PersonItem(contact);
 	}
 }

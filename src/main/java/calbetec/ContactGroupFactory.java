@@ -1,8 +1,12 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.dalrira.textmessages.domain.model_sms.ContactGroup;
 
-public final class ContactGroupFactory extends ooOOo0OO implements ooO0oOOo {
+public final class ContactGroupFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Function reference of arity 1 to the ContactGroupSource constructor. The signature string
      * must match that constructor.
@@ -21,7 +25,7 @@ public final class ContactGroupFactory extends ooOOo0OO implements ooO0oOOo {
     @Override
     public final Object invoke(Object value) {
         ContactGroup p0 = (ContactGroup) value;
-        oooo0Ooo.OooOOO(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return new ContactGroupSource(p0);
     }
 }

@@ -1,5 +1,8 @@
 package calbetec;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+
 import com.dalrira.textmessages.data.repository_sms.ConversationRepositoryImplSms;
 import com.dalrira.textmessages.data.repository_sms.MessageRepositoryImplSms;
 
@@ -7,17 +10,17 @@ import com.dalrira.textmessages.data.repository_sms.MessageRepositoryImplSms;
  * index picks one repository call on source. 0 to 4 archive, unarchive, pin, unpin and delete
  * conversations; 5 to 9 mark messages seen, read, unread, delete them, or mark them sent.
  */
-public final class IndexedAction implements Consumer2 {
-    public final BlockedNumbers source;
+public final class IndexedAction implements Realm.Transaction {
+    public final RealmResults source;
     public final int index;
 
-    public IndexedAction(BlockedNumbers blockedNumbers, int i) {
+    public IndexedAction(RealmResults blockedNumbers, int i) {
         this.index = i;
         this.source = blockedNumbers;
     }
 
     @Override
-    public final void apply(DatabaseSession db) {
+    public final void execute(Realm db) {
         switch (index) {
             case 0:
                 ConversationRepositoryImplSms.archiveInTransaction(db, this.source);
