@@ -90,8 +90,8 @@ import javax.inject.Provider;
  * The application's singleton component, written by hand in the style of the tree's generated DI code (no annotation
  * processing). One instance per process: HiltApplication's component manager builds it from the application context.
  *
- * Scoped bindings are DoubleCheck providers over {@link SwitchingProvider}, whose ids are the ones
- * IndexedDependencyProvider uses for the same bindings; unscoped bindings (repositories, managers, use cases) are
+ * Scoped bindings are DoubleCheck providers over the first commit's IndexedDependencyProvider (its ids 0-19) and, for
+ * the bindings it doesn't build, {@link SwitchingProvider}; unscoped bindings (repositories, managers, use cases) are
  * methods that build a new instance on every call, as ProviderFactory and ActivityInjector expect.
  *
  * Callers reach it through the entry points it implements (the receivers: DomainEntryPointSms, DataEntryPointSms,
@@ -148,29 +148,29 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
 
     public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
-        // The same ids as IndexedDependencyProvider's cases.
-        this.contextProvider = DoubleCheck.provider(new SwitchingProvider<Context>(selfRef, 1));
-        this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(selfRef, 4));
-        this.optionsProvider = DoubleCheck.provider(new SwitchingProvider<RxSharedPreferences>(selfRef, 3));
-        this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<Preferences>(selfRef, 2));
-        this.nightModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<NightModeManagerSms>(selfRef, 0));
-        this.phoneNumberUtilsProvider = DoubleCheck.provider(new SwitchingProvider<PhoneNumberUtilsSms>(selfRef, 5));
-        this.keyManagerProvider = DoubleCheck.provider(new SwitchingProvider<KeyManagerImplSms>(selfRef, 6));
+        // The first commit's switching provider builds each binding of its ids; SwitchingProvider the others.
+        this.contextProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 1));
+        this.sharedPreferencesProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 4));
+        this.optionsProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 3));
+        this.preferencesProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 2));
+        this.nightModeManagerProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 0));
+        this.phoneNumberUtilsProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 5));
+        this.keyManagerProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 6));
         this.activeConversationManagerProvider =
                 DoubleCheck.provider(new SwitchingProvider<ActiveConversationManagerImplSms>(selfRef, 21));
-        this.navigatorProvider = DoubleCheck.provider(new SwitchingProvider<Navigator>(selfRef, 13));
-        this.appColorSchemeProvider = DoubleCheck.provider(new SwitchingProvider<AppColorScheme>(selfRef, 8));
-        this.notificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationManagerSms>(selfRef, 7));
-        this.nightModeSupportProvider = DoubleCheck.provider(new SwitchingProvider<NightModeSupport>(selfRef, 9));
-        this.dateFormatterProvider = DoubleCheck.provider(new SwitchingProvider<DateFormatter>(selfRef, 10));
-        this.fontProviderProvider = DoubleCheck.provider(new SwitchingProvider<FontProvider>(selfRef, 12));
-        this.textStylerProvider = DoubleCheck.provider(new SwitchingProvider<TextStyler>(selfRef, 11));
-        this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(selfRef, 18));
-        this.disposablesProvider = new SwitchingProvider<CompositeDisposable>(selfRef, 19);
+        this.navigatorProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 13));
+        this.appColorSchemeProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 8));
+        this.notificationManagerProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 7));
+        this.nightModeSupportProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 9));
+        this.dateFormatterProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 10));
+        this.fontProviderProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 12));
+        this.textStylerProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 11));
+        this.moshiProvider = DoubleCheck.provider(new IndexedDependencyProvider(selfRef, 18));
+        this.disposablesProvider = new IndexedDependencyProvider(selfRef, 19);
         this.startupManagerProvider = DoubleCheck.provider(new SwitchingProvider<LogWriterTree>(selfRef, 20));
         this.backupRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BackupRepositoryImplSms>(selfRef, 22));
         this.billingManagerProvider = new SwitchingProvider<PremiumManager>(selfRef, 23);
-        this.mvpPresenterProvider = new SwitchingProvider<BlockedNumberSource>(selfRef, 24);
+        this.mvpPresenterProvider = new IndexedDependencyProvider(selfRef, 15);
     }
 
     /** The colour provider, typed (the controllers and the recipient view read it so). */
@@ -427,8 +427,8 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
     }
 
     /**
-     * Builds the scoped binding selected by id; get() keeps nothing (the component wraps it in DoubleCheck where the
-     * binding is a singleton). The ids are IndexedDependencyProvider's.
+     * Builds the bindings that IndexedDependencyProvider (the first commit's switching provider, ids 0-19) doesn't
+     * build; get() keeps nothing (the component wraps it in DoubleCheck where the binding is a singleton).
      */
     private static final class SwitchingProvider<T> implements Provider<T> {
         private final AppComponent component;
@@ -448,66 +448,19 @@ public final class AppComponent implements GeneratedComponent, ApplicationCompon
         private Object build() {
             AppComponent c = component;
             switch (id) {
-                case 0:
-                    return new NightModeManagerSms((Context) c.contextProvider.get(),
-                            (Preferences) c.preferencesProvider.get(), c.widgetManager());
-                case 1:
-                    return DataModuleSms_ProvideContextFactory.provideContext(c.application());
-                case 2:
-                    return new Preferences((Context) c.contextProvider.get(), (RxSharedPreferences) c.optionsProvider.get(),
-                            (SharedPreferences) c.sharedPreferencesProvider.get());
-                case 3:
-                    return DataModuleSms_ProvideRxPreferencesFactory.provideRxPreferences(
-                            (SharedPreferences) c.sharedPreferencesProvider.get());
-                case 4:
-                    return DataModuleSms_ProvideSharedPreferencesFactory.provideSharedPreferences(
-                            (Context) c.contextProvider.get());
-                case 5:
-                    return new PhoneNumberUtilsSms((Context) c.contextProvider.get());
-                case 6:
-                    return new KeyManagerImplSms(c.application());
                 case 21:
                     // Not an IndexedDependencyProvider binding: the tree builds this manager where it is used; one
                     // instance is kept so that every reader sees the thread the chat screen marked as open.
                     return new ActiveConversationManagerImplSms((Context) c.contextProvider.get());
-                case 7:
-                    // IndexedDependencyProvider builds this binding from (context, colours, conversations,
-                    // preferences, messages, permissions, phone-number utils); the notification manager of the data
-                    // layer takes the active-conversation manager instead of the colours and permissions.
-                    return new NotificationManagerImplSms((Context) c.contextProvider.get(), c.getConversationRepository(),
-                            c.getMessageRepository(), (Preferences) c.preferencesProvider.get(),
-                            c.activeConversationManager(), (PhoneNumberUtilsSms) c.phoneNumberUtilsProvider.get());
-                case 8:
-                    return new AppColorScheme((Context) c.contextProvider.get(),
-                            (PhoneNumberUtilsSms) c.phoneNumberUtilsProvider.get(), (Preferences) c.preferencesProvider.get());
-                case 9:
-                    return new NightModeSupport((Preferences) c.preferencesProvider.get());
-                case 10:
-                    return new DateFormatter((Context) c.contextProvider.get());
-                case 11:
-                    return new TextStyler((Preferences) c.preferencesProvider.get(),
-                            (AppColorScheme) c.appColorSchemeProvider.get(), (FontProvider) c.fontProviderProvider.get());
-                case 12:
-                    return new FontProvider((Context) c.contextProvider.get());
-                case 13:
-                    return new Navigator((Context) c.contextProvider.get(),
-                            (NotificationManagerSms) c.notificationManagerProvider.get(), c.getPermissionManager());
-                case 18:
-                    return DataModuleSms_ProvideMoshiFactory.provideMoshi();
-                case 19:
-                    return new CompositeDisposable();
                 case 20:
                     return new LogWriterTree((Context) c.contextProvider.get());
                 case 22:
-                    // Not an IndexedDependencyProvider binding (ids 22-24): the backup, billing and blocked-number
-                    // bindings of the settings, backup and blocking screens.
+                    // Not an IndexedDependencyProvider binding (ids 22-23): the backup and billing bindings of the
+                    // settings and backup screens.
                     return new BackupRepositoryImplSms((Context) c.contextProvider.get(), (Moshi) c.moshiProvider.get(),
                             (Preferences) c.preferencesProvider.get(), c.getSyncRepository());
                 case 23:
                     return PremiumManager.getInstance();
-                case 24:
-                    return new BlockedNumberSource(c.blockingRepository(), c.getConversationRepository(),
-                            new MarkUnblockedSms(c.getConversationRepository()));
                 default:
                     throw new AssertionError(id);
             }

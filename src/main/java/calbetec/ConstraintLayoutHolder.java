@@ -28,4 +28,9 @@ public final class ConstraintLayoutHolder {
         this.layout6 = constraintLayout5;
         this.layout7 = constraintLayout6;
     }
+
+    /** The binding's root view (layout1), as MenuFragment returns it from onCreateView. */
+    public ConstraintLayout getRoot() {
+        return layout1;
+    }
 }

@@ -14,7 +14,7 @@ class MenuFragment : Fragment() {
      * The binding is inflated on first access and kept for the fragment's lifetime, so every
      * onCreateView call returns the same root view.
      */
-    private val binding by lazy { FragmentCiMoreBinding.inflate(layoutInflater) }
+    private val binding by lazy { FragmentCiMoreBinder(this, 0).invoke() as ConstraintLayoutHolder }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

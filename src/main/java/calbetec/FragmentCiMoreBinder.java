@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -11,9 +14,9 @@ import com.dalrira.textmessages.smsapp.R;
 
 /**
  * variant 0 inflates and binds the more-menu layout. Any other value schedules ActivityRunnable
- * and returns vE.OooO00o.
+ * and returns Unit.INSTANCE.
  */
-public final class FragmentCiMoreBinder implements ooO0oOOO {
+public final class FragmentCiMoreBinder implements Function0 {
     public final int variant;
     public final MenuFragment fragment;
 
@@ -34,37 +37,37 @@ public final class FragmentCiMoreBinder implements ooO0oOOO {
                 // i2 always holds the id being looked up, so the exception below names the first
                 // view that is missing.
                 int i2 = R.id.clAddCallerToYourContacts;
-                ConstraintLayout constraintLayout = (ConstraintLayout) jD.OooO00o(R.id.clAddCallerToYourContacts, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.clAddCallerToYourContacts);
                 if (constraintLayout != null) {
                     i2 = R.id.clAppSetting;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) jD.OooO00o(R.id.clAppSetting, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(R.id.clAppSetting);
                     if (constraintLayout2 != null) {
                         i2 = R.id.clCalender;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) jD.OooO00o(R.id.clCalender, inflate);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate.findViewById(R.id.clCalender);
                         if (constraintLayout3 != null) {
                             i2 = R.id.clMessage;
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) jD.OooO00o(R.id.clMessage, inflate);
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate.findViewById(R.id.clMessage);
                             if (constraintLayout4 != null) {
                                 i2 = R.id.clSendMail;
-                                ConstraintLayout constraintLayout5 = (ConstraintLayout) jD.OooO00o(R.id.clSendMail, inflate);
+                                ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate.findViewById(R.id.clSendMail);
                                 if (constraintLayout5 != null) {
                                     i2 = R.id.clWeb;
-                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) jD.OooO00o(R.id.clWeb, inflate);
+                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) inflate.findViewById(R.id.clWeb);
                                     if (constraintLayout6 != null) {
                                         i2 = R.id.ivAddContact;
                                         // The image views are only checked for presence; the
                                         // holder does not keep them.
-                                        if (((ImageView) jD.OooO00o(R.id.ivAddContact, inflate)) != null) {
+                                        if (((ImageView) inflate.findViewById(R.id.ivAddContact)) != null) {
                                             i2 = R.id.ivCalender;
-                                            if (((ImageView) jD.OooO00o(R.id.ivCalender, inflate)) != null) {
+                                            if (((ImageView) inflate.findViewById(R.id.ivCalender)) != null) {
                                                 i2 = R.id.ivMail;
-                                                if (((ImageView) jD.OooO00o(R.id.ivMail, inflate)) != null) {
+                                                if (((ImageView) inflate.findViewById(R.id.ivMail)) != null) {
                                                     i2 = R.id.ivMessage;
-                                                    if (((ImageView) jD.OooO00o(R.id.ivMessage, inflate)) != null) {
+                                                    if (((ImageView) inflate.findViewById(R.id.ivMessage)) != null) {
                                                         i2 = R.id.ivSetting;
-                                                        if (((ImageView) jD.OooO00o(R.id.ivSetting, inflate)) != null) {
+                                                        if (((ImageView) inflate.findViewById(R.id.ivSetting)) != null) {
                                                             i2 = R.id.ivWeb;
-                                                            if (((ImageView) jD.OooO00o(R.id.ivWeb, inflate)) != null) {
+                                                            if (((ImageView) inflate.findViewById(R.id.ivWeb)) != null) {
                                                                 return new ConstraintLayoutHolder((ConstraintLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6);
                                                             }
                                                         }
@@ -85,7 +88,7 @@ public final class FragmentCiMoreBinder implements ooO0oOOO {
                 // Posting to a main-looper Handler runs the runnable on the UI thread after 100
                 // ms, whichever thread calls invoke.
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(menuFragment, 0), 100L);
-                return vE.OooO00o;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,11 @@
 package calbetec;
 
+import dagger.hilt.android.internal.Contexts;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.dalrira.textmessages.data.manager_sms.NotificationManagerImplSms;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * One class serves every binding. providerIndex fixes which one this instance builds, and get()
  * keeps no instance, so each call constructs a new one.
  */
-public final class IndexedDependencyProvider implements Dependency {
+public final class IndexedDependencyProvider implements Provider {
 
     public final AppComponent component;
     /**
@@ -57,14 +63,14 @@ public final class IndexedDependencyProvider implements Dependency {
             case 1:
                 // The Application comes from the context module's stored context, not from
                 // contextProvider, so this case reads no other binding.
-                Application application = ApplicationAccessor.getApplication(appComponent.contextModule.applicationContext);
-                ApplicationGuard.checkNotNull(application);
+                Application application = Contexts.getApplication(appComponent.contextModule.applicationContext);
+                Preconditions.checkNotNull(application);
                 return DataModuleSms_ProvideContextFactory.provideContext(application);
 
             case 2:
                 return new Preferences(
                         (Context) appComponent.contextProvider.get(), 
-                        (Options) appComponent.optionsProvider.get(), 
+                        (RxSharedPreferences) appComponent.optionsProvider.get(), 
                         (SharedPreferences) appComponent.sharedPreferencesProvider.get()
                 );
 
@@ -82,20 +88,20 @@ public final class IndexedDependencyProvider implements Dependency {
             case 6:
                 // This repeats the lookup from case 1, so KeyManagerImplSms receives the
                 // Application itself rather than the context that case 1 returns.
-                Application application2 = ApplicationAccessor.getApplication(appComponent.contextModule.applicationContext);
-                ApplicationGuard.checkNotNull(application2);
+                Application application2 = Contexts.getApplication(appComponent.contextModule.applicationContext);
+                Preconditions.checkNotNull(application2);
                 return new KeyManagerImplSms(application2);
 
             case 7:
                 // This reads appColorSchemeProvider and phoneNumberUtilsProvider, so changing the
                 // bindings behind those providers changes what this coordinator receives.
-                return new ConversationCoordinator(
+                return new NotificationManagerImplSms(
                         (Context) appComponent.contextProvider.get(), 
                         (AppColorScheme) appComponent.appColorSchemeProvider.get(), 
-                        appComponent.conversationRepository(), 
+                        appComponent.getConversationRepository(), 
                         (Preferences) appComponent.preferencesProvider.get(), 
-                        appComponent.messageRepository(), 
-                        appComponent.permissionManager(), 
+                        appComponent.getMessageRepository(), 
+                        appComponent.getPermissionManager(), 
                         (PhoneNumberUtilsSms) appComponent.phoneNumberUtilsProvider.get()
                 );
 
@@ -110,7 +116,7 @@ public final class IndexedDependencyProvider implements Dependency {
                 return new NightModeSupport((Preferences) appComponent.preferencesProvider.get());
 
             case 10:
-                return new ContextSupport((Context) appComponent.contextProvider.get());
+                return new DateFormatter((Context) appComponent.contextProvider.get());
 
             case 11:
                 return new TextStyler(
@@ -126,7 +132,7 @@ public final class IndexedDependencyProvider implements Dependency {
                 return new Navigator(
                         (Context) appComponent.contextProvider.get(), 
                         (NotificationManagerSms) appComponent.notificationManagerProvider.get(), 
-                        appComponent.permissionManager()
+                        appComponent.getPermissionManager()
                 );
 
             case 14:
@@ -137,7 +143,7 @@ public final class IndexedDependencyProvider implements Dependency {
                         new CalllockerBlockingClientSms((Context) appComponent.contextProvider.get()), 
                         new CallControlBlockingClientSms((Context) appComponent.contextProvider.get()), 
                         (Context) appComponent.contextProvider.get(), 
-                        appComponent.conversationRepository(), 
+                        appComponent.getConversationRepository(), 
                         (Navigator) appComponent.navigatorProvider.get(), 
                         (Preferences) appComponent.preferencesProvider.get(), 
                         new smsBlockingClientSms(new BlockingRepositoryImplSms((PhoneNumberUtilsSms) appComponent.phoneNumberUtilsProvider.get())), 
@@ -150,8 +156,8 @@ public final class IndexedDependencyProvider implements Dependency {
                 // once for MarkUnblockedSms.
                 return new BlockedNumberSource(
                         new BlockingRepositoryImplSms((PhoneNumberUtilsSms) appComponent.phoneNumberUtilsProvider.get()), 
-                        appComponent.conversationRepository(), 
-                        new MarkUnblockedSms(appComponent.conversationRepository())
+                        appComponent.getConversationRepository(), 
+                        new MarkUnblockedSms(appComponent.getConversationRepository())
                 );
 
             case 16:
