@@ -61,17 +61,9 @@ open class sms_EditText @JvmOverloads constructor(
     override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         val connection = super.onCreateInputConnection(outAttrs) ?: return null
         EditorInfoCompat.setContentMimeTypes(outAttrs, arrayOf("image/*"))
-        return InputConnectionCompat.createWrapper(connection, outAttrs) { content, flags, _ ->
-            if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
-                try {
-                    content.requestPermission()
-                } catch (e: Exception) {
-                    return@createWrapper false
-                }
-            }
-            inputContentSubject.onNext(content)
-            true
-        }
+        // The first commit's content-commit listener (PredicateAdapter; its other sides ignore the kind): with the read
+        // grant it asks for the permission and hands the content on through inputContentSubject.
+        return InputConnectionCompat.createWrapper(connection, outAttrs, calbetec.PredicateAdapter(this, 10))
     }
 
     private fun applyTextStyle() {

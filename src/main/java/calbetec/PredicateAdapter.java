@@ -1,5 +1,10 @@
 package calbetec;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import timber.log.Timber;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 import android.view.inputmethod.InputContentInfo;
 
@@ -7,7 +12,7 @@ import com.dalrira.textmessages.smsapp.general_sms.widget_sms.sms_EditText;
 
 import io.reactivex.functions.Predicate;
 
-public final class PredicateAdapter implements Predicate, com.applovin.impl.s4.b, ContentCommitListener, com.applovin.impl.u0.c, com.applovin.impl.s3.b, MappingFunction {
+public final class PredicateAdapter implements Predicate, com.applovin.impl.s4.b, InputConnectionCompat.OnCommitContentListener, com.applovin.impl.s3.b {
 
    // Selects which callback body runs
    public final int kind;
@@ -25,11 +30,6 @@ public final class PredicateAdapter implements Predicate, com.applovin.impl.s4.b
    }
 
    @Override
-   public void a(com.applovin.impl.u0.b event) {
-      com.applovin.impl.u0.OooO0Oo((com.applovin.impl.u0)this.target, event);
-   }
-
-   @Override
    public void a(boolean flag, Object first, Object second) {
       switch (this.kind) {
          case 9:
@@ -41,7 +41,7 @@ public final class PredicateAdapter implements Predicate, com.applovin.impl.s4.b
    }
 
    @Override
-   public boolean onReceiveContent(InputContentInfoHolder contentInfo, int flags, Bundle options) {
+   public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle options) {
       int companionId = sms_EditText.COMPANION_ID;
       // Flag 1 means the sender grants read access to the content
       if ((flags & 1) != 0) {
@@ -49,11 +49,11 @@ public final class PredicateAdapter implements Predicate, com.applovin.impl.s4.b
          Boolean accepted;
          try {
             int innerCompanionId = sms_EditText.COMPANION_ID;
-            ((InputContentInfo)contentInfo.impl.contentInfo).requestPermission();
+            contentInfo.requestPermission();
             editText.inputContentSubject.onNext(contentInfo);
             accepted = Boolean.TRUE;
          } catch (Exception e) {
-            ErrorLogger.INSTANCE.log(e);
+            Timber.e(e);
             accepted = null;
          }
 
@@ -68,10 +68,6 @@ public final class PredicateAdapter implements Predicate, com.applovin.impl.s4.b
    }
 
    @Override
-   public Object apply(Object obj) {
-      return com.applovin.impl.y2.OooO0o0((com.applovin.impl.y2)this.target, (com.applovin.impl.h5)obj);
-   }
-
    public final boolean test(Object item) {
       switch (this.kind) {
          case 0:
@@ -93,7 +89,7 @@ public final class PredicateAdapter implements Predicate, com.applovin.impl.s4.b
          case 8:
             return (Boolean)((ReducerFunction)this.target).invoke(item);
          default:
-            return (Boolean)((MatchFunction)this.target).invoke(item);
+            return (Boolean)((Function1)this.target).invoke(item);
       }
    }
 }
