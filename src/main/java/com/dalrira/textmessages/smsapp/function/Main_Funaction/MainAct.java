@@ -834,7 +834,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
                 .setTitle(R.string.main_rename_title)
                 .setView(input)
                 .setPositiveButton(R.string.main_rename_button,
-                        (dialog, which) -> renameConversationSubject.onNext(input.getText().toString().trim()))
+                        (dialog, which) -> new RenameSubjectOnNext(renameConversationSubject).invoke(input.getText().toString().trim()))
                 .setNegativeButton(R.string.main_cancel, (dialog, which) -> dialog.dismiss())
                 .setOnDismissListener(dialog -> setRenameDialogShowing(false))
                 .show();

@@ -11,7 +11,7 @@ import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.sdk.AppLovinAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dalrira.textmessages.smsapp.Ads.Dialog_sms.ExitDialogWithAdSms;
-import com.dalrira.textmessages.smsapp.Ads.Dialog_sms.ExitDialogWithAdSms$googleNativeAd$adLoader$1;
+
 
 /**
  * Holds one of four deferred calls in a single Runnable. The constructor used fixes kind, and kind
@@ -42,24 +42,6 @@ public final class AdLoadTask implements Runnable {
         this.helper = listener;
     }
 
-    public AdLoadTask(com.applovin.impl.n2 controller, ChangeObserver observer, AppLovinAd ad, ViewGroup group, Activity activity) {
-        this.kind = 3;
-        this.owner = controller;
-        this.extra = observer;
-        this.layout = ad;
-        this.helper = group;
-        this.view = activity;
-    }
-
-    public AdLoadTask(com.applovin.impl.e1 service, View view, FrameLayout layout, ViewTreeObserver observer, ViewObserverHolder holder) {
-        this.kind = 2;
-        this.owner = service;
-        this.view = view;
-        this.layout = layout;
-        this.extra = observer;
-        this.helper = holder;
-    }
-
     public AdLoadTask(ExitDialogWithAdSms dialog, Activity activity, String adType, FrameLayout layout, ShimmerFrameLayout shimmerLayout) {
         this.kind = 0;
         this.owner = dialog;
@@ -72,23 +54,13 @@ public final class AdLoadTask implements Runnable {
     // Runs the deferred call chosen by the constructor that set kind.
     @Override
     public final void run() {
-        // Only the constructors set kind, and only to 0 through 3, so the default branch is
-        // reached by kind 3 alone.
         switch (kind) {
             case 0: {
-                ExitDialogWithAdSms$googleNativeAd$adLoader$1.reloadNativeAd((ExitDialogWithAdSms) owner, (Activity) view, (String) extra, (FrameLayout) layout, (ShimmerFrameLayout) helper);
+                ((ExitDialogWithAdSms) owner).googleNativeAd((Activity) view, (String) extra, (FrameLayout) layout, (ShimmerFrameLayout) helper);
                 return;
             }
             case 1: {
                 MediationServiceImpl.OooO0o0((MediationServiceImpl) owner, (com.applovin.impl.c3) extra, (com.applovin.impl.mediation.h) layout, (Activity) view, (com.applovin.impl.mediation.ads.a.a_2) helper);
-                return;
-            }
-            case 2: {
-                com.applovin.impl.e1.OooO0o((com.applovin.impl.e1) owner, (View) view, (FrameLayout) layout, (ViewTreeObserver) extra, (ViewObserverHolder) helper);
-                return;
-            }
-            default: {
-                com.applovin.impl.n2.OooO00o((com.applovin.impl.n2) owner, (ChangeObserver) extra, (AppLovinAd) layout, (ViewGroup) helper, (Activity) view);
                 return;
             }
         }
