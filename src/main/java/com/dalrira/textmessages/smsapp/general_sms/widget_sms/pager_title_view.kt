@@ -47,7 +47,7 @@ open class pager_title_view @JvmOverloads constructor(
                 gravity = Gravity.CENTER
                 setPadding(padding, padding, padding, padding)
                 setTextColor(colors)
-                setOnClickListener { pager.currentItem = index }
+                setOnClickListener(calbetec.IndexClickListener(index, 0, this@pager_title_view))
             }
             addView(title, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }

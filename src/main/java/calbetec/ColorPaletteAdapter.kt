@@ -18,7 +18,7 @@ import io.reactivex.subjects.PublishSubject
 
 class ColorPaletteAdapter(
     private val contextPickerView: Context,
-    private val colorsPickerView: ColorPalette
+    private val colorsPickerView: AppColorScheme
 ) : SelectableListAdapter() {
 
     val clickSubject: PublishSubject<Int> = PublishSubject.create()

@@ -33,7 +33,7 @@ public final class IndexClickListener implements View.OnClickListener {
                 return;
             default:
                 ColorPaletteAdapter colorPaletteAdapter = (ColorPaletteAdapter) this.target;
-                colorPaletteAdapter.colorClicks.onNext(Integer.valueOf(this.index));
+                colorPaletteAdapter.getClickSubject().onNext(Integer.valueOf(this.index));
                 return;
         }
     }
