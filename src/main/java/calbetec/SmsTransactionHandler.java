@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.android.mms.transaction_sms.TransactionServiceSms;
-import com.klinker.android.send_message_sms.R;
+import com.android.mms.transaction.TransactionService;
+import com.dalrira.textmessages.smsapp.R;
 
 public final class SmsTransactionHandler extends Handler {
-    public final TransactionServiceSms service;
+    public final TransactionService service;
 
-    public SmsTransactionHandler(TransactionServiceSms transactionService) {
+    public SmsTransactionHandler(TransactionService transactionService) {
         this.service = transactionService;
     }
 
