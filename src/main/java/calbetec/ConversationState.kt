@@ -102,7 +102,7 @@ class ConversationState(
         })
         val subscriptions = subscriptionManager.activeSubscriptionInfoList
         if (subscriptions.size > 1) {
-            newState { withState(this, subscription = subscriptions[0]) }
+            newState(StateUpdater3(subscriptions[0], 0))
         }
         openConversation()
     }
@@ -177,7 +177,8 @@ class ConversationState(
 
     fun removeAttachment(item: Attachment) = newState { withState(this, attachments = attachments(this) - item) }
 
-    fun setScheduled(time: Long) = newState { withState(this, scheduled = time) }
+    /** The first commit's reducer StateUpdater (any kind but 0: the scheduled time). */
+    fun setScheduled(time: Long) = newState(StateUpdater(time, 1))
 
     /** Picks the next SIM of the phone (wrapping round); nothing with one SIM. */
     fun nextSubscription() {
@@ -185,7 +186,7 @@ class ConversationState(
         if (subscriptions.size < 2) return
         val index = subscriptions.indexOfFirst { it.subscriptionIdSms == current.subscriptionSms?.subscriptionIdSms }
         val next = subscriptions[if (index + 1 < subscriptions.size) index + 1 else 0]
-        newState { withState(this, subscription = next) }
+        newState(StateUpdater3(next, 0))
     }
 
     /** The counter under the send button: characters left in this part / parts, empty for short texts. */
