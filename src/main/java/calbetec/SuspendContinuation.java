@@ -1,13 +1,15 @@
 package calbetec;
 
-public final class SuspendContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int[] state;
     public ScopedFlowCollector result;
     public Object label;
     public int flags;
     public final ScopedFlowCollector block;
 
-    public SuspendContinuation(ScopedFlowCollector scopedFlowCollector, Continuation2 continuation) {
+    public SuspendContinuation(ScopedFlowCollector scopedFlowCollector, Continuation continuation) {
         super(continuation);
         this.block = scopedFlowCollector;
     }
