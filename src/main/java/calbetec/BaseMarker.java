@@ -3,5 +3,5 @@ package calbetec;
 /**
  * Empty abstract base with no members of its own.
  */
-public abstract class BaseMarker {
+public interface BaseMarker {
 }

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The supertype of AdViewHolder; it declares no members.
+ */
+public interface AdViewBase {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The element an EntryRecord names; it declares no members.
+ */
+public interface ConfigContainer {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The parent an ItemView is made under; it declares no members.
+ */
+public interface ContentParent {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The holder a DelegatingWrapper3 keeps; it declares no members.
+ */
+public interface DelegateHolder {
+}

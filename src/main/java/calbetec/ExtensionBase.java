@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The supertype of ExtensionMarker; it declares no members.
+ */
+public interface ExtensionBase {
+}

@@ -1,0 +1,8 @@
+package calbetec
+
+/**
+ * The repository whose suspend fetch suspendFetchContinuation runs.
+ */
+interface FetchRepository {
+    suspend fun fetch()
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The typeface a ThemeConfig2 names; it declares no members.
+ */
+public interface FontSpec {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What an Initializer initializes; it declares no members.
+ */
+public interface InitializationTarget {
+}

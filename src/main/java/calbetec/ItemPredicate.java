@@ -1,0 +1,10 @@
+package calbetec;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+public interface ItemPredicate {
+    /**
+     * Returns a boolean decision for a single ItemData.
+     */
+    boolean invokeItem(MenuItemImpl itemData);
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The key material an EncryptedPayload carries; it declares no members.
+ */
+public interface KeyMaterial {
+}

@@ -1,0 +1,8 @@
+package calbetec
+
+/**
+ * The use case loadResult runs.
+ */
+interface LoadResultUseCase {
+    suspend operator fun invoke(): Any?
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The payload that ResultCallback5 and ResultListener2 receive; it declares no members.
+ */
+public interface ResultPayload {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The owner a LinkedRing node keeps; it declares no members.
+ */
+public interface RingOwner {
+}

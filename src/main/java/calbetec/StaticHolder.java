@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * The value TimestampJson reads once as it initialises.
+ */
+public final class StaticHolder {
+    public static final int VALUE = 0;
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The interface BaseConstraintLayout implements; it declares no members.
+ */
+public interface ThemedView {
+}

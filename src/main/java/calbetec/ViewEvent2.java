@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The event that ResultCallback9 receives with the view size; it declares no members.
+ */
+public interface ViewEvent2 {
+}

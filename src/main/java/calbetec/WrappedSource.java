@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a DelegatingWrapper wraps; it declares no members.
+ */
+public interface WrappedSource {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The WrappedSource a DelegatingWrapper2 wraps; it declares no members.
+ */
+public interface WrappedType extends WrappedSource {
+}

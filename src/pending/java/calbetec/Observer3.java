@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Declares no members of its own; it only extends ObserverBase.
- */
-public interface Observer3 extends ObserverBase {
-}
