@@ -1,8 +1,10 @@
 package calbetec;
 
+import kotlin.time.TimeMark;
+
 /**
  * Exposes the current Snapshot held by the implementing object.
  */
 public interface SnapshotProvider {
-    Snapshot getSnapshot();
+    TimeMark getSnapshot();
 }

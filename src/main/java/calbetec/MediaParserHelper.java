@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.android.exoplayer2.source.mediaparser.MediaParserUtil;
+
 import android.media.MediaParser;
 
 import java.io.IOException;
@@ -9,7 +11,7 @@ import java.io.IOException;
  * check the API level before calling.
  */
 public abstract class MediaParserHelper {
-  public static int readInput(MediaParser.InputReader reader, byte[] buffer, int offset, int readLength) {
+  public static int readInput(MediaParser.InputReader reader, byte[] buffer, int offset, int readLength) throws IOException {
     return reader.read(buffer, offset, readLength);
   }
 
@@ -37,7 +39,7 @@ public abstract class MediaParserHelper {
   }
 
   public static void enableEagerTrackType(MediaParser MediaParser) {
-    MediaParser.setParameter(MediaParser.PARAMETER_EAGERLY_EXPOSE_TRACK_TYPE, /* value= */ true);
+    MediaParser.setParameter(MediaParserUtil.PARAMETER_EAGERLY_EXPOSE_TRACK_TYPE, /* value= */ true);
   }
 
   public static void enableInBandCryptoInfo(MediaParser MediaParser) {
