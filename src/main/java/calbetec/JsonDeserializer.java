@@ -1,5 +1,8 @@
 package calbetec;
 
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,8 +14,8 @@ public interface JsonDeserializer {
   /**
    * The cache level is passed with the object; malformed JSON surfaces as JSONException.
    */
-  JsonResult parse(
-      CacheLevel level,
+  Settings parse(
+      CurrentTimeProvider level,
       JSONObject jsonObject
   ) throws JSONException;
 }
