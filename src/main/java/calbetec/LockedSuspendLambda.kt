@@ -1,7 +1,11 @@
 package calbetec
 
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
 class LockedSuspendLambda(
-    private val mutex: LockHolder,
+    private val mutex: Mutex,
     private val delegate: suspend CoroutineScope.() -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) {
@@ -11,7 +15,7 @@ class LockedSuspendLambda(
         try {
             coroutineScope(ForwardingSuspendLambda(delegate))
         } finally {
-            mutex.consume(null)
+            mutex.unlock(null)
         }
     }
 }

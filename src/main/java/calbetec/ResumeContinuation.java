@@ -1,14 +1,14 @@
 package calbetec;
 
-public final class ResumeContinuation extends ContinuationImpl2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public Object savedState;
     public int label;
     public final SuspendHelper this$0;
 
-    public ResumeContinuation(SuspendHelper anonymousClass, ContinuationImpl2 continuationImpl) {
-        this.this$0 = anonymousClass;
+    public ResumeContinuation(SuspendHelper anonymousClass, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
+        this.this$0 = anonymousClass;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package calbetec;
 
-public final class CoroutineContinuationImpl extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendingTask L$0;
     public WorkState L$1;
     public String L$2;
@@ -12,7 +14,7 @@ public final class CoroutineContinuationImpl extends SuspendContinuation {
     public int label;
     public final SuspendingTask outer;
 
-    public CoroutineContinuationImpl(SuspendingTask task, SuspendContinuation completion) {
+    public CoroutineContinuationImpl(SuspendingTask task, Continuation completion) {
         super(completion);
         this.outer = task;
     }
