@@ -10,7 +10,7 @@ public final class PooledValue {
     public Object value;
 
     static {
-        char[] chars = CharTable.CHARS;
+        char[] chars = CharTable.chars;
         POOL = new ArrayDeque(0);
     }
 

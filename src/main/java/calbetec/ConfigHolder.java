@@ -1,6 +1,8 @@
 package calbetec;
 
-public abstract class ConfigHolder implements ContextElement {
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class ConfigHolder implements CoroutineContext.Element {
     /**
      * A single shared default, created once when this class initialises.
      */
