@@ -33,6 +33,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                     parcel.readIntArray(item.gapPerSpan);
                 }
                 return item;
+            case 11:
+                ViewSavedState state = new ViewSavedState(parcel);
+                state.label = parcel.readString();
+                state.scale = parcel.readFloat();
+                state.enabled = parcel.readInt() == 1;
+                state.tag = parcel.readString();
+                state.start = parcel.readInt();
+                state.end = parcel.readInt();
+                return state;
             case 9:
                 if (parcel.readByte() != 1) {
                     return null;
@@ -57,6 +66,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new FullSpanItem[size];
             case 9:
                 return new LinkAddress[size];
+            case 11:
+                return new ViewSavedState[size];
             default:
                 throw new IllegalArgumentException("no creator of kind " + kind);
         }
