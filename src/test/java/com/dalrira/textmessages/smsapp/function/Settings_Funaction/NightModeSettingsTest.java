@@ -23,7 +23,14 @@ import com.dalrira.textmessages.smsapp.general_sms.widget_sms.preference_view;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +41,27 @@ import org.robolectric.shadows.ShadowDialog;
 
 import calbetec.SettingsController2;
 
-/** Night mode from the settings screen: "at set times" with a picked start time, then "follow system". */
+/**
+ * Night mode from the settings screen: "at set times" with a picked start time, then "follow system"; by day and at
+ * night, on a clock pinned to that hour (the code reads the time of day from Calendar.getInstance()).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NightModeSettingsTest {
+    private final TimeZone zone = TimeZone.getDefault();
+    private final TestScheduler time = new TestScheduler(); // BaseThemedActivity's debounced recreation
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
+        RxJavaPlugins.reset();
+    }
+
+    /** The local clock shows [hour]:00 from now on. */
+    private static void pinTimeOfDay(int hour) {
+        long day = TimeUnit.DAYS.toMillis(1), half = day / 2;
+        long offset = Math.floorMod(TimeUnit.HOURS.toMillis(hour) - System.currentTimeMillis() + half, day) - half;
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "pinned"));
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -52,7 +77,19 @@ public class NightModeSettingsTest {
     }
 
     @Test
-    public void setTimesArmTheAlarmsAndFollowSystemDropsThem() {
+    public void setTimesByDay() {
+        setTimesArmTheAlarmsAndFollowSystemDropsThem(12, AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    @Test
+    public void setTimesAtNight() {
+        // night under the first times (18:00 to 6:00), day once the night starts at 21:45
+        setTimesArmTheAlarmsAndFollowSystemDropsThem(19, AppCompatDelegate.MODE_NIGHT_YES);
+    }
+
+    private void setTimesArmTheAlarmsAndFollowSystemDropsThem(int hour, int nightModeAtFirst) {
+        pinTimeOfDay(hour);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
         // a fresh start: AppCompat keeps the night mode and every activity's delegate in statics, and a change of night
         // mode would also recreate the never-destroyed activities of earlier tests in this JVM
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
@@ -73,9 +110,12 @@ public class NightModeSettingsTest {
         activity.findViewById(R.id.night).performClick();
         idle();
         chooseInMenu(3); // Automatic (set times)
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
         assertEquals(NightModeManagerSms.NIGHT_MODE_AUTO, (int) prefs.getNightModeSms().get());
+        assertEquals(nightModeAtFirst, AppCompatDelegate.getDefaultNightMode());
         assertEquals(2, alarms.getScheduledAlarms().size());
-        activity = screen.get(); // a change of day/night recreates the screen
+        activity = screen.get(); // a change of night mode or of day/night recreates the screen
 
         activity.findViewById(R.id.nightStart).performClick();
         idle();
@@ -92,6 +132,8 @@ public class NightModeSettingsTest {
             startAlarm |= at.get(Calendar.HOUR_OF_DAY) == 21 && at.get(Calendar.MINUTE) == 45;
         }
         assertTrue("an alarm at the picked start", startAlarm);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        activity = screen.get();
         preference_view row = activity.findViewById(R.id.nightStart);
         TextView summary = row.findViewById(R.id.summaryView);
         assertEquals(View.VISIBLE, summary.getVisibility());
