@@ -35,6 +35,7 @@ object AudioFeatureUtils {
      * The order must be strict, so equal levels such as 2f and 2f fail with
      * IllegalArgumentException.
      */
+    @JvmStatic
     fun validateZoomLevels(minimumZoomLevel: Float, mediumZoomLevel: Float, maximumZoomLevel: Float) {
         require(minimumZoomLevel < mediumZoomLevel) { "Minimum zoom has to be less than Medium zoom. Call setMinimumZoom() with a more appropriate value" }
         require(mediumZoomLevel < maximumZoomLevel) { "Medium zoom has to be less than Maximum zoom. Call setMaximumZoom() with a more appropriate value" }

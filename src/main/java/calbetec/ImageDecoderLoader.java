@@ -1,5 +1,8 @@
 package calbetec;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.graphics.ImageDecoder;
 
 import java.io.IOException;
@@ -26,7 +29,7 @@ public final class ImageDecoderLoader implements Decoder {
     }
 
     @Override
-    public final ReleasableHolder decode(Object obj, int i, int i2, Options2 options2) throws IOException {
+    public final ReleasableHolder decode(Object obj, int i, int i2, Options options2) throws IOException {
         switch (this.type) {
             case 0:
                 ImageDecoder.Source sourceCreateSource = ImageDecoder.createSource((ByteBuffer) obj);
@@ -34,13 +37,13 @@ public final class ImageDecoderLoader implements Decoder {
             default:
                 // The stream is turned into a ByteBuffer through ByteBuffers.fromStream before a
                 // decoder source is created from it.
-                ImageDecoder.Source sourceCreateSource2 = ImageDecoder.createSource(ByteBuffers.fromStream((InputStream) obj));
+                ImageDecoder.Source sourceCreateSource2 = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj));
                 return this.decoder.decode(sourceCreateSource2, i, i2, options2);
         }
     }
 
     @Override
-    public final boolean handles(Object obj, Options2 options2) {
+    public final boolean handles(Object obj, Options options2) {
         switch (this.type) {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;

@@ -10,7 +10,7 @@ class HttpJsonFetcher(
     private val urlProvider: UrlProvider,
     private val headers: Map<String, String>,
     private val onSuccess: JsonSuccessCallback,
-    private val onError: RemoteConfigFetchErrorLogger
+    private val onError: suspend (String) -> Unit
 ) {
     suspend fun fetch() {
         try {

@@ -1,5 +1,8 @@
 package calbetec;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -14,20 +17,20 @@ import java.io.FileNotFoundException;
  * Resolves the Uri to a concrete fetcher only when loadData runs, and forwards cancel and cleanup
  * to it.
  */
-public final class FileFetcherLoader implements MediaDataFetcher {
+public final class FileFetcherLoader implements DataFetcher {
     public static final String[] PROJECTION = {"_data"};
     public final Context context;
     public final ResourceFetcher fileLoader;
     public final int height;
     public volatile boolean isCancelled;
     public final Class dataClass;
-    public volatile MediaDataFetcher delegate;
+    public volatile DataFetcher delegate;
     public final ResourceFetcher uriLoader;
     public final Uri uri;
     public final int width;
-    public final Options2 options;
+    public final Options options;
 
-    public FileFetcherLoader(Context context, ResourceFetcher fileLoader, ResourceFetcher uriLoader, Uri uri, int i, int i2, Options2 options, Class cls) {
+    public FileFetcherLoader(Context context, ResourceFetcher fileLoader, ResourceFetcher uriLoader, Uri uri, int i, int i2, Options options, Class cls) {
         // Keeps the application context so a short-lived caller context is not retained.
         this.context = context.getApplicationContext();
         this.fileLoader = fileLoader;
@@ -44,8 +47,8 @@ public final class FileFetcherLoader implements MediaDataFetcher {
         return this.dataClass;
     }
 
-    public final MediaDataFetcher buildFetcher() throws FileNotFoundException {
-        LoadEntry loadEntry;
+    public final DataFetcher buildFetcher() throws FileNotFoundException {
+        LoadData loadEntry;
         // Under legacy storage, the path is read from the _data column and loaded as a File. A
         // missing row or an empty path throws FileNotFoundException.
         if (Environment.isExternalStorageLegacy()) {
@@ -70,9 +73,9 @@ public final class FileFetcherLoader implements MediaDataFetcher {
                 throw th;
             }
             cursor.close();
-            loadEntry = this.fileLoader.buildLoadEntry(file, this.width, this.height, this.options);
-        } else if (Checks.isMediaStoreUri(this.uri) && this.uri.getPathSegments().contains("picker")) {
-            loadEntry = this.uriLoader.buildLoadEntry(this.uri, this.width, this.height, this.options);
+            loadEntry = this.fileLoader.buildLoadData(file, this.width, this.height, this.options);
+        } else if (MediaStoreUtil.isMediaStoreUri(this.uri) && this.uri.getPathSegments().contains("picker")) {
+            loadEntry = this.uriLoader.buildLoadData(this.uri, this.width, this.height, this.options);
         } else {
             Uri uri = this.uri;
             // When ACCESS_MEDIA_LOCATION is granted, this asks for the original bytes so location
@@ -80,7 +83,7 @@ public final class FileFetcherLoader implements MediaDataFetcher {
             if (this.context.checkSelfPermission("android.permission.ACCESS_MEDIA_LOCATION") == 0) {
                 uri = MediaStore.setRequireOriginal(uri);
             }
-            loadEntry = this.uriLoader.buildLoadEntry(uri, this.width, this.height, this.options);
+            loadEntry = this.uriLoader.buildLoadData(uri, this.width, this.height, this.options);
         }
         // A null entry means the loader cannot handle the input; loadData reports it as a failure.
         if (loadEntry != null) {
@@ -91,7 +94,7 @@ public final class FileFetcherLoader implements MediaDataFetcher {
 
     @Override
     public final void cleanup() {
-        MediaDataFetcher dataFetcher = this.delegate;
+        DataFetcher dataFetcher = this.delegate;
         if (dataFetcher != null) {
             dataFetcher.cleanup();
         }
@@ -103,9 +106,9 @@ public final class FileFetcherLoader implements MediaDataFetcher {
     }
 
     @Override
-    public final void loadData(Priority2 priority, FetchCallback callback) {
+    public final void loadData(Priority2 priority, DataCallback callback) {
         try {
-            MediaDataFetcher build = buildFetcher();
+            DataFetcher build = buildFetcher();
             if (build == null) {
                 callback.onLoadFailed(new IllegalArgumentException("Failed to build fetcher for: " + this.uri));
                 return;
@@ -126,7 +129,7 @@ public final class FileFetcherLoader implements MediaDataFetcher {
     @Override
     public final void cancel() {
         this.isCancelled = true;
-        MediaDataFetcher dataFetcher = this.delegate;
+        DataFetcher dataFetcher = this.delegate;
         if (dataFetcher != null) {
             dataFetcher.cancel();
         }

@@ -12,7 +12,7 @@ public final class ConstraintAnchor {
     public HashSet dependents = null;
     public boolean hasMargin;
     public int margin;
-    public final LayoutWidget owner;
+    public final ChildLayoutParams owner;
     public ConstraintAnchor target;
     public final ConstraintSide type;
     public RenderNode2 variable;
@@ -22,7 +22,7 @@ public final class ConstraintAnchor {
     public int resolvedValue = Integer.MIN_VALUE;
     public int resolvedOffset = 0;
 
-    public ConstraintAnchor(LayoutWidget owner, ConstraintSide type) {
+    public ConstraintAnchor(ChildLayoutParams owner, ConstraintSide type) {
         this.owner = owner;
         this.type = type;
     }
@@ -31,7 +31,7 @@ public final class ConstraintAnchor {
         if (anchor == null) {
             return false;
         }
-        LayoutWidget otherOwner = anchor.owner;
+        ChildLayoutParams otherOwner = anchor.owner;
         ConstraintSide otherType = anchor.type;
         ConstraintSide selfType = this.type;
 
@@ -113,7 +113,7 @@ public final class ConstraintAnchor {
     }
 
     public final ConstraintAnchor getOpposite() {
-        LayoutWidget ownerWidget = this.owner;
+        ChildLayoutParams ownerWidget = this.owner;
         switch (this.type) {
             // Centers, NONE and BASELINE have no opposite side and return null.
             case NONE:
@@ -217,7 +217,7 @@ public final class ConstraintAnchor {
     }
 
     public final String toString() {
-        LayoutWidget ownerWidget = owner;
+        ChildLayoutParams ownerWidget = owner;
         return ownerWidget.debugName + ":" + type.toString();
     }
 }

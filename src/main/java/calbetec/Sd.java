@@ -1,19 +1,22 @@
 package calbetec;
 
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.LottieComposition;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-public final class Sd extends OOOO0O0 {
+public final class Sd extends Keyframe {
     public Path OooOOo0;
-    public final OOOO0O0 OooOOo;
+    public final Keyframe OooOOo;
 
     /**
      * Copies the keyframe's values and builds the path right away, so OooOOo0 is ready after
      * construction.
      */
-    public Sd(Y2 composition, OOOO0O0 keyframe) {
-        super(composition, (PointF) keyframe.OooO0O0, (PointF) keyframe.OooO0OO, keyframe.OooO0Oo, keyframe.OooO0o0, keyframe.OooO0o, keyframe.OooO0oO, keyframe.OooO0oo);
+    public Sd(LottieComposition composition, Keyframe keyframe) {
+        super(composition, (PointF) keyframe.startValue, (PointF) keyframe.endValue, keyframe.interpolator, keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         this.OooOOo = keyframe;
         OooO0Oo();
     }
@@ -21,19 +24,19 @@ public final class Sd extends OOOO0O0 {
     // Builds the path between start and end point, curved when control points are set.
     public final void OooO0Oo() {
         Object endObject;
-        PointF endValue = (PointF) this.OooO0OO;
-        Object startValue = this.OooO0O0;
+        PointF endValue = (PointF) this.endValue;
+        Object startValue = this.startValue;
         boolean samePoint = endValue != null && startValue != null && ((PointF) startValue).equals(endValue.x, endValue.y);
         // Missing or equal points leave OooOOo0 unchanged, which is null when nothing was built
         // before.
-        if (startValue == null || endValue == null || (endObject = this.OooO0OO) == null || samePoint) {
+        if (startValue == null || endValue == null || (endObject = this.endValue) == null || samePoint) {
             return;
         }
         PointF start = (PointF) startValue;
         PointF end = (PointF) endObject;
-        OOOO0O0 keyframe = this.OooOOo;
-        PointF controlPoint1 = keyframe.OooOOOO;
-        PointF controlPoint2 = keyframe.OooOOOo;
+        Keyframe keyframe = this.OooOOo;
+        PointF controlPoint1 = keyframe.pathCp1;
+        PointF controlPoint2 = keyframe.pathCp2;
         Matrix matrix = WF.OooO00o;
         Path path = new Path();
         path.moveTo(start.x, start.y);

@@ -12,7 +12,7 @@ public final class AttributeHolder {
     public int gravity;
 
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, Styleables.ATTRS);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.PropertySet);
         int indexCount = styledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = styledAttributes.getIndex(i);

@@ -103,17 +103,17 @@ public final class GestureHandler2 {
                     final ImageZoomController controller = (ImageZoomController) target.controller;
                     // While a pinch is in progress the pan is skipped, but lastX/lastY still
                     // advance, so the image does not jump when the pinch ends.
-                    if (!controller.gestureHandler.scaleDetector.isInProgress()) {
+                    if (!controller.scaleGestureHelper.scaleDetector.isInProgress()) {
                         controller.suppMatrix.postTranslate(dx, dy);
                         controller.updateImageMatrix();
 
                         final ViewParent parent = controller.imageView.getParent();
-                        if (controller.allowParentInterceptOnEdge
-                                && !controller.gestureHandler.scaleDetector.isInProgress()
-                                && !controller.blockParentIntercept) {
+                        if (controller.zoomEnabled
+                                && !controller.scaleGestureHelper.scaleDetector.isInProgress()
+                                && !controller.isScaleStable) {
                             // Let the parent intercept once the image is dragged against an edge
-                            final int horizontalEdge = controller.horizontalScrollEdge;
-                            final int verticalEdge = controller.verticalScrollEdge;
+                            final int horizontalEdge = controller.horizontalEdge;
+                            final int verticalEdge = controller.verticalEdge;
                             // The parent gets events back only when horizontalEdge is 2, or when
                             // an edge value of 0 or 1 meets a drag of at least 1 px in the
                             // matching direction. Smaller deltas keep the parent blocked.
@@ -172,7 +172,7 @@ public final class GestureHandler2 {
                             final ScrollFlingTask flingTask = new ScrollFlingTask(controller, controller.imageView.getContext());
                             // Stored on the controller before posting, so the controller can reach
                             // the running fling.
-                            controller.currentFlingTask = flingTask;
+                            controller.flinger = flingTask;
 
                             final View view = controller.imageView;
                             final int viewWidth = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
@@ -184,7 +184,7 @@ public final class GestureHandler2 {
 
                             // Bounds are checked first so the draw matrix, and the rect mapped
                             // through it, reflect the clamped position.
-                            controller.checkMatrixBounds();
+                            controller.centerImageInView();
                             final Matrix matrix = controller.getDrawMatrix();
                             final Drawable drawable = controller.imageView.getDrawable();
                             final RectF rect;
@@ -238,7 +238,7 @@ public final class GestureHandler2 {
                             }
                             // Posted even when no fling was started. A new OverScroller reports
                             // isFinished, so run() then does nothing.
-                            view.post(controller.currentFlingTask);
+                            view.post(controller.flinger);
                         }
                     }
                 }

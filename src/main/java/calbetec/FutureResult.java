@@ -1,5 +1,9 @@
 package calbetec;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.load.engine.GlideException;
+
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
@@ -14,9 +18,9 @@ import java.util.concurrent.TimeoutException;
  */
 public final class FutureResult implements PendingResult, RequestResultListener {
    public Object result;
-   public LoadException exception;
+   public GlideException exception;
    public boolean cancelled;
-   public ViewState request;
+   public Request request;
    public boolean hasResult;
    public boolean failed;
    public final int width;
@@ -28,7 +32,7 @@ public final class FutureResult implements PendingResult, RequestResultListener 
    }
 
    @Override
-   public final void removeCallback(SizeCallback cb) {
+   public final void removeCallback(SizeReadyCallback cb) {
    }
 
    @Override
@@ -36,22 +40,22 @@ public final class FutureResult implements PendingResult, RequestResultListener 
    }
 
    @Override
-   public final void getSize(SizeCallback cb) {
+   public final void getSize(SizeReadyCallback cb) {
       // Answers at once with the size fixed at construction.
       cb.onSizeReady(this.width, this.height);
    }
 
    @Override
-   public final synchronized ViewState getRequest() {
+   public final synchronized Request getRequest() {
       return this.request;
    }
 
    @Override
-   public final synchronized void setRequest(ViewState r) {
+   public final synchronized void setRequest(Request r) {
       this.request = r;
    }
 
-   public final synchronized void setException(LoadException exception) {
+   public final synchronized void setException(GlideException exception) {
       this.failed = true;
       this.exception = exception;
       // Wakes every thread blocked in waitForResult so it rechecks the flags.
@@ -82,7 +86,7 @@ public final class FutureResult implements PendingResult, RequestResultListener 
 
    @Override
    public final boolean cancel(boolean interrupt) {
-      ViewState tape;
+      Request tape;
       synchronized (this) {
          if (this.isDone()) {
             return false;
@@ -142,8 +146,8 @@ public final class FutureResult implements PendingResult, RequestResultListener 
 
    @Override
    public final String toString() {
-      String prefix = AnalyticsLogger.buildString(new StringBuilder(), super.toString(), "[status=");
-      ViewState pending;
+      String prefix = super.toString() + "[status=";
+      Request pending;
       String status;
       // Flags are read under the lock; the request is shown only while pending.
       synchronized (this) {
@@ -163,7 +167,7 @@ public final class FutureResult implements PendingResult, RequestResultListener 
       if (pending != null) {
          return prefix + status + ", request=[" + pending + "]]";
       }
-      return StringConcat.concat(prefix, status, "]");
+      return prefix + status + "]";
    }
 
    @Override

@@ -1,6 +1,8 @@
 package calbetec;
 
-public final class OpenConnectionTask implements ooO0oOOO {
+import kotlin.jvm.functions.Function0;
+
+public final class OpenConnectionTask implements Function0 {
     public final ConnectionDriver opener;
     public final String sql;
     public final int kind;

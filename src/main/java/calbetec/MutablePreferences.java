@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -28,7 +31,7 @@ public final class MutablePreferences {
    public final Map asMap() {
       Iterable entrySet = (Iterable)this.entries.entrySet();
       // The capacity is never below 16, even for few entries.
-      int capacity = MapHelpersKt.mapCapacity(CollectionsUtil.collectionSizeOrDefault(entrySet, 10));
+      int capacity = MapHelpersKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
       if (capacity < 16) {
          capacity = 16;
       }
@@ -45,7 +48,7 @@ public final class MutablePreferences {
             byte[] bytes = (byte[])value;
             // Copied so that callers of asMap cannot change stored bytes.
             byte[] bytesCopy = Arrays.copyOf(bytes, bytes.length);
-            NullChecks.checkResultNotNull(bytesCopy, "copyOf(this, size)");
+            Intrinsics.checkNotNullExpressionValue(bytesCopy, "copyOf(this, size)");
             pair = new ObjectPair(key, bytesCopy);
          } else {
             pair = new ObjectPair(entry.getKey(), entry.getValue());
@@ -56,7 +59,7 @@ public final class MutablePreferences {
 
       // The snapshot is detached from entries, and callers cannot modify it.
       copy = Collections.unmodifiableMap(copy);
-      NullChecks.checkResultNotNull(copy, "unmodifiableMap(map)");
+      Intrinsics.checkNotNullExpressionValue(copy, "unmodifiableMap(map)");
       return copy;
    }
 
@@ -66,20 +69,20 @@ public final class MutablePreferences {
       }
    }
 
-   public final void remove(PresetsStore_Impl key) {
-      NullChecks.checkArgumentNotNull(key, "key");
+   public final void remove(androidx.datastore.preferences.core.Preferences.Key key) {
+      Intrinsics.checkNotNullParameter(key, "key");
       // Throws if frozen, so a frozen instance is never changed.
       this.checkMutable();
       this.entries.remove(key);
    }
 
-   public final void set(PresetsStore_Impl key, Object value) {
-        NullChecks.checkArgumentNotNull(key, "key");
+   public final void set(androidx.datastore.preferences.core.Preferences.Key key, Object value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         this.setUnchecked(key, value);
    }
 
-   public final void setUnchecked(PresetsStore_Impl key, Object value) {
-      NullChecks.checkArgumentNotNull(key, "key");
+   public final void setUnchecked(androidx.datastore.preferences.core.Preferences.Key key, Object value) {
+      Intrinsics.checkNotNullParameter(key, "key");
       this.checkMutable();
       // A null value means removal, so stored values are never null.
       if (value == null) {
@@ -88,14 +91,14 @@ public final class MutablePreferences {
          if (value instanceof Set) {
             // Snapshot of the given set, wrapped read-only. Later changes to the caller's set do
             // not leak in.
-            Set set = Collections.unmodifiableSet(CollectionJoiner.toSet((Set)value));
-            NullChecks.checkResultNotNull(set, "unmodifiableSet(set.toSet())");
+            Set set = Collections.unmodifiableSet(CollectionsKt.toSet((Set)value));
+            Intrinsics.checkNotNullExpressionValue(set, "unmodifiableSet(set.toSet())");
             this.entries.put(key, set);
          } else if (value instanceof byte[]) {
             LinkedHashMap map = this.entries;
             byte[] bytes = (byte[])value;
             byte[] bytesCopy = Arrays.copyOf(bytes, bytes.length);
-            NullChecks.checkResultNotNull(bytesCopy, "copyOf(this, size)");
+            Intrinsics.checkNotNullExpressionValue(bytesCopy, "copyOf(this, size)");
             map.put(key, bytesCopy);
          } else {
             this.entries.put(key, value);
@@ -141,7 +144,7 @@ public final class MutablePreferences {
                            matches = false;
                         }
                      } else {
-                        matches = NullChecks.areEqual(otherValue, ownValue);
+                        matches = Intrinsics.areEqual(otherValue, ownValue);
                      }
                   } else {
                      matches = false;
@@ -179,6 +182,6 @@ public final class MutablePreferences {
    @Override
    public final String toString() {
       // Example output for one entry: "{\n" + entry + "\n}". Entries are separated by ",\n".
-      return CollectionJoiner.joinToString(this.entries.entrySet(), ",\n", "{\n", "\n}", Formatters.ENTRY_FORMATTER, 24);
+      return CollectionsKt.joinToString(this.entries.entrySet(), ",\n", "{\n", "\n}", -1, "...", Formatters.ENTRY_FORMATTER);
    }
 }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -12,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Constraint helper that can copy its own visibility and elevation onto its referenced views. Each
  * behavior is enabled by a layout attribute.
  */
-public abstract class VisibilityElevationHelper extends ConstraintHelperView {
+public abstract class VisibilityElevationHelper extends ConstraintHelper {
     public boolean applyVisibility;
     public boolean applyElevation;
 
@@ -20,14 +22,14 @@ public abstract class VisibilityElevationHelper extends ConstraintHelperView {
         super(context, attributeSet);
     }
 
-    public abstract void applyConstraints(VirtualLayoutWidget widget, int widthMeasureSpec, int heightMeasureSpec);
+    public abstract void applyConstraints(androidx.constraintlayout.core.widgets.VirtualLayout widget, int widthMeasureSpec, int heightMeasureSpec);
 
     @Override
     public void init(AttributeSet attributeSet) {
         super.init(attributeSet);
         // With no attribute set, both flags stay false.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleables.LAYOUT);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, androidx.constraintlayout.widget.R.styleable.ConstraintLayout_Layout);
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);
@@ -53,8 +55,8 @@ public abstract class VisibilityElevationHelper extends ConstraintHelperView {
                 int visibility = getVisibility();
                 float elevation = getElevation();
                 // Propagate visibility and elevation to every referenced view
-                for (int i = 0; i < this.referencedCount; i++) {
-                    View viewById = constraintLayout.getViewById(this.referencedIds[i]);
+                for (int i = 0; i < this.mCount; i++) {
+                    View viewById = constraintLayout.getViewById(this.mIds[i]);
                     if (viewById != null) {
                         if (this.applyVisibility) {
                             viewById.setVisibility(visibility);
@@ -76,7 +78,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelperView {
     @Override
     public void setElevation(float f) {
         super.setElevation(f);
-        refreshLayoutFeatures();
+        applyLayoutFeatures();
     }
 
     /**
@@ -85,7 +87,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelperView {
     @Override
     public void setVisibility(int i) {
         super.setVisibility(i);
-        refreshLayoutFeatures();
+        applyLayoutFeatures();
     }
 
     @Override

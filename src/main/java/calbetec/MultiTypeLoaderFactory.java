@@ -1,10 +1,13 @@
 package calbetec;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
+
 import android.os.ParcelFileDescriptor;
 
 import java.nio.ByteBuffer;
 
-public final class MultiTypeLoaderFactory implements ModelLoader2 {
+public final class MultiTypeLoaderFactory implements DataRewinder.Factory {
 
     // 0 handles ByteBuffer, 1 is the fallback for any object, other values handle ParcelFileDescriptor.
     public final int type;
@@ -27,13 +30,13 @@ public final class MultiTypeLoaderFactory implements ModelLoader2 {
     }
 
     @Override
-    public final Rewinder build(Object obj) {
+    public final DataRewinder build(Object obj) {
         switch (this.type) {
             case 0:
                 // This cast throws ClassCastException when the model does not match the type this
                 // factory was built with.
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                return new ValueRewinder(0, byteBuffer);
+                return new ByteBufferRewinder(byteBuffer);
             case 1:
                 // Type 1 wraps any object without reading or casting it.
                 return new PassThroughRewinder(obj, 10);

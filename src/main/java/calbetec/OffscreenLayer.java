@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.airbnb.lottie.utils.Utils;
+
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -371,7 +373,7 @@ public final class OffscreenLayer {
         this.layerPaint.setColorFilter(null);
         // The whole group is composited once at this alpha, so overlapping draws inside do not
         // blend against each other.
-        CanvasHelper.saveLayer(canvas, rectF, this.layerPaint);
+        Utils.saveLayerCompat(canvas, rectF, this.layerPaint);
         return canvas;
     }
 
