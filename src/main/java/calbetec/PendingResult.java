@@ -1,11 +1,9 @@
 package calbetec;
 
-import com.bumptech.glide.request.target.Target;
-
 import java.util.concurrent.Future;
 
 /**
  * A Future that can also be used as a Completable2.
  */
-public interface PendingResult extends Future, Target {
+public interface PendingResult extends Future, Completable2 {
 }

@@ -1,13 +1,12 @@
-// Stand-in for Glide's FutureTarget as the RequestFutureTarget copy (FutureResult) implements it: a Future that is also
-// the request's Target, here with a one-argument onResourceReady (the served Target's takes a Transition too).
+// Stand-in for Glide's Target as the RequestFutureTarget copy (FutureResult, through PendingResult) implements it, with a
+// one-argument onResourceReady (the served Target's takes a Transition too).
 package calbetec;
 
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SizeReadyCallback;
-import java.util.concurrent.Future;
 
-public interface PendingResult extends Future {
+public interface Completable2 {
     void onStart();
 
     void onStop();
