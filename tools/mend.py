@@ -3,7 +3,8 @@
 
 Rules, one a line, tab-separated ('#' starts a comment):
   import   NAME   FQCN              add `import FQCN` where NAME is used as a type and neither imported nor declared
-  import@PATH NAME FQCN             the same, in the file whose path ends with PATH only
+  import@PATH NAME FQCN             the same, in the file whose path ends with PATH only (there, in place of a global
+                                    import rule for NAME)
   sub      REGEX  REPLACEMENT [FQCN]  re.sub on every line; when it changed the line, also import FQCN
   sub@PATH REGEX  REPLACEMENT [FQCN]  the same, in the file whose path ends with PATH only
   cut@PATH START  END                 in that file, drop the lines from one matching START up to the next matching END
@@ -99,8 +100,9 @@ def mend(path, imports, subs):
     imported = set(re.findall(r'^import\s+([\w.]+)', text, re.M))
     imported_names = {i.rsplit('.', 1)[-1] for i in imported}
     declared = set(re.findall(r'\b(?:class|interface|enum|object|typealias|@interface)\s+(\w+)', code))
+    scoped = {name for name, fq, scope in imports if scope and path.endswith(scope)}  # a file's own rule for a name wins
     for name, fq, scope in imports:
-        if (scope and not path.endswith(scope)) or name in imported_names or name in declared or (kt and fq.rsplit('.', 1)[0] in KOTLIN_DEFAULT):
+        if (scope and not path.endswith(scope)) or (not scope and name in scoped) or name in imported_names or name in declared or (kt and fq.rsplit('.', 1)[0] in KOTLIN_DEFAULT):
             continue
         if re.search(r'(?<![\w.$])' + re.escape(name) + r'\b', body):
             wanted.append(fq)

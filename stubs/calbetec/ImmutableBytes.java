@@ -1,5 +1,5 @@
 // Stands for protobuf-lite's ByteString (its constructor is package-private), as LiteralByteString's copy
-// (ByteArrayBytes) extends it.
+// (ByteArrayBytes) extends it; o0o000o0, UnknownFieldSet and ByteSequence are its names in other copies.
 package calbetec;
 
 import java.io.IOException;
@@ -7,7 +7,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 
-public abstract class ImmutableBytes implements Iterable {
+public abstract class ImmutableBytes extends ByteSequence implements Iterable {
     public abstract int size();
 
     public abstract int partialHash(int seed, int offset, int length);

@@ -128,7 +128,7 @@ public final class ProtoMessage extends BaseMessage {
                         this.detail = (ListMessage2) input.OooO0oO(ListMessage2.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(this.detail);
-                            this.detail = subBuilder.buildPartial();
+                            this.detail = subBuilder.buildPartialList();
                         }
 
                         this.bitField0 |= 128;

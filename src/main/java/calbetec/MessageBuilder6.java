@@ -94,7 +94,7 @@ public final class MessageBuilder6 extends ExtendableMessageBuilder {
     }
 
     @Override
-    public final LiteMessage build() {
+    public final MessageLite2 build() {
         ProtoPayloadMessage result = buildPartial();
         if (result.isInitialized()) {
             return result;

@@ -52,7 +52,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder {
     }
 
     @Override
-    public final MessageBuilder9 mergeFrom(ProtoInputReader input, ExtensionMap extensions) throws InvalidProtocolBufferException2 {
+    public final MessageBuilder9 mergeFrom(CodedInputStream input, ExtensionMap extensions) throws InvalidProtocolBufferException2 {
         // Stays null unless the parser failed after producing a partial message; any other
         // throwable rethrows with nothing merged.
         OptionsMessage partialData = null;
@@ -62,7 +62,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder {
                 OptionsMessage.PARSER.getClass();
                 oData = new OptionsMessage(input, extensions);
             } catch (InvalidProtocolBufferException2 e) {
-                partialData = (OptionsMessage) e.partialMessage;
+                partialData = (OptionsMessage) e.unfinishedMessage;
                 throw e;
             }
         } catch (Throwable th) {
@@ -77,7 +77,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder {
     }
 
     @Override
-    public final MessageBuilder9 mergeFromMessage(LiteMessage message) {
+    public final MessageBuilder9 mergeFrom(BaseMessage message) {
         mergeFrom((OptionsMessage) message);
         return this;
     }

@@ -80,7 +80,7 @@ public final class ThemeConfigMessage extends BaseMessage {
             } catch (IOException ignored) {
             } finally {
                 // Runs even when parsing throws, so the final unknownFields is always assigned.
-                unknownFields = byteArrayOutputStream.toUnknownFieldSet();
+                unknownFields = byteArrayOutputStream.toByteString();
             }
         }
     }

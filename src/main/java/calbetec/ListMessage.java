@@ -117,7 +117,7 @@ public final class ListMessage extends BaseMessage {
     int size2 = 0;
     for (int i = 0; i < this.items.size(); i++) {
       // Each item costs a 1-byte tag, a length varint and its body, so a 5-byte item adds 7.
-      size2 += CodedOutputStream.computeMessageSize(1, (MessageLite) this.items.get(i));
+      size2 += CodedOutputStream.computeMessageSize(1, (MessageLite2) this.items.get(i));
     }
     int size3 = size2 + this.unknownFields.size();
     this.memoizedSerializedSize = size3;
@@ -145,7 +145,7 @@ public final class ListMessage extends BaseMessage {
     // Called so that memoizedSerializedSize is filled before writing.
     getSerializedSize();
     for (int i = 0; i < this.items.size(); i++) {
-      output.writeMessage(1, (MessageLite) this.items.get(i));
+      output.writeMessage(1, (MessageLite2) this.items.get(i));
     }
     output.writeRawBytes(this.unknownFields);
   }

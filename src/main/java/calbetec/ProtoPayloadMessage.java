@@ -21,8 +21,8 @@ public final class ProtoPayloadMessage extends ExtendableProtoMessage {
     public List listEight;
     public List listThirtyOne;
     public List listThree;
-    public InnerMessage messageFour;
-    public InnerMessage messageSix;
+    public OptionsMessage messageFour;
+    public OptionsMessage messageSix;
     /**
      * -1 means not yet computed, 0 means false, 1 means true.
      */
@@ -49,7 +49,7 @@ public final class ProtoPayloadMessage extends ExtendableProtoMessage {
      * Returns a new builder that already holds this message's fields, not a parser.
      */
     @Override
-    public final MessageBuilder9 getParserForType() {
+    public final MessageBuilder9 toBuilder() {
         MessageBuilder6 builder = MessageBuilder6.create();
         builder.mergeFrom(this);
         return builder;
@@ -62,7 +62,7 @@ public final class ProtoPayloadMessage extends ExtendableProtoMessage {
         protoPayloadMessage.fieldTwo = 0;
         List list = Collections.EMPTY_LIST;
         protoPayloadMessage.listThree = list;
-        InnerMessage defaultMessage = InnerMessage.DEFAULT_INSTANCE;
+        OptionsMessage defaultMessage = OptionsMessage.DEFAULT_INSTANCE;
         protoPayloadMessage.messageFour = defaultMessage;
         protoPayloadMessage.fieldFive = 0;
         protoPayloadMessage.messageSix = defaultMessage;
@@ -92,7 +92,7 @@ public final class ProtoPayloadMessage extends ExtendableProtoMessage {
         this.fieldTwo = 0;
         List list = Collections.EMPTY_LIST;
         this.listThree = list;
-        InnerMessage defaultMessage = InnerMessage.DEFAULT_INSTANCE;
+        OptionsMessage defaultMessage = OptionsMessage.DEFAULT_INSTANCE;
         this.messageFour = defaultMessage;
         this.fieldFive = 0;
         this.messageSix = defaultMessage;
@@ -139,11 +139,11 @@ public final class ProtoPayloadMessage extends ExtendableProtoMessage {
                             // A second occurrence of field 4 is merged into the earlier value
                             // instead of replacing it.
                             if ((this.bitField0 & 4) == 4) {
-                                builder = InnerMessage.newBuilder(this.messageFour);
+                                builder = OptionsMessage.newBuilder(this.messageFour);
                             } else {
                                 builder = null;
                             }
-                            InnerMessage innerMessage = (InnerMessage) codedInputStream.readMessage(InnerMessage.PARSER, extensionMap);
+                            OptionsMessage innerMessage = (OptionsMessage) codedInputStream.readMessage(OptionsMessage.PARSER, extensionMap);
                             this.messageFour = innerMessage;
                             if (builder != null) {
                                 builder.mergeFrom(innerMessage);
@@ -158,11 +158,11 @@ public final class ProtoPayloadMessage extends ExtendableProtoMessage {
                         case 50:
                             // Same merge rule as field 4.
                             if ((this.bitField0 & 16) == 16) {
-                                builder2 = InnerMessage.newBuilder(this.messageSix);
+                                builder2 = OptionsMessage.newBuilder(this.messageSix);
                             } else {
                                 builder2 = null;
                             }
-                            InnerMessage innerMessage2 = (InnerMessage) codedInputStream.readMessage(InnerMessage.PARSER, extensionMap);
+                            OptionsMessage innerMessage2 = (OptionsMessage) codedInputStream.readMessage(OptionsMessage.PARSER, extensionMap);
                             this.messageSix = innerMessage2;
                             if (builder2 != null) {
                                 builder2.mergeFrom(innerMessage2);
@@ -179,7 +179,7 @@ public final class ProtoPayloadMessage extends ExtendableProtoMessage {
                                 this.listEight = new ArrayList();
                                 mutableBitField |= 128;
                             }
-                            this.listEight.add(codedInputStream.readMessage(EntryMessage.PARSER, extensionMap));
+                            this.listEight.add(codedInputStream.readMessage(ListMessage2.PARSER, extensionMap));
                             break;
                         case 248:
                             if ((mutableBitField & 256) != 256) {
@@ -289,7 +289,7 @@ public final class ProtoPayloadMessage extends ExtendableProtoMessage {
                 return false;
             } else {
                 for (int i2 = 0; i2 < this.listEight.size(); i2++) {
-                    if (!((EntryMessage) this.listEight.get(i2)).isInitialized()) {
+                    if (!((ListMessage2) this.listEight.get(i2)).isInitialized()) {
                         this.memoizedIsInitialized = (byte) 0;
                         return false;
                     }
@@ -356,7 +356,7 @@ public final class ProtoPayloadMessage extends ExtendableProtoMessage {
     public final void writeTo(CodedOutputStream codedOutputStream) {
         // Called first so memoizedSize is filled before anything is written.
         getSerializedSize();
-        CancelState extensionWriter = new CancelState(this);
+        ExtensionWriter extensionWriter = new ExtensionWriter(this);
         if ((this.bitField0 & 1) == 1) {
             codedOutputStream.writeInt32(1, this.fieldOne);
         }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import calbetec.Message;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -68,7 +70,7 @@ public final class MessageBuilder extends AbstractMessageBuilder {
             } catch (InvalidProtocolBufferException2 e) {
                 // Holds whatever the parser read before the failure, so the catch below can merge
                 // it before rethrowing.
-                partial = (Message) e.partialMessage;
+                partial = (Message) e.unfinishedMessage;
                 throw e;
             }
         } catch (Throwable th) {
@@ -270,7 +272,7 @@ public final class MessageBuilder extends AbstractMessageBuilder {
                 RecordBuilder recordBuilder = new RecordBuilder();
                 // The record builder is seeded with default options, then merged with the existing
                 // value before the incoming one, so incoming fields win.
-                recordBuilder.extraOptions = recordBuilder.options = OptionsMessage.DEFAULT_INSTANCE;
+                recordBuilder.extra = recordBuilder.payload = OptionsMessage.DEFAULT_INSTANCE;
                 recordBuilder.mergeFrom(this.recordField);
                 recordBuilder.mergeFrom(recordMessage);
                 this.recordField = recordBuilder.buildPartial();

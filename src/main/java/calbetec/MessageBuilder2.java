@@ -11,7 +11,7 @@ public final class MessageBuilder2 extends MessageBuilder9 implements B6 {
     public DeclarationKind scope;
 
     @Override
-    public final MessageBuilder9 mergeFromMessage(BaseMessage other) {
+    public final MessageBuilder9 mergeFrom(BaseMessage other) {
         this.mergeFrom((ListItem) other);
         return this;
     }
@@ -35,7 +35,7 @@ public final class MessageBuilder2 extends MessageBuilder9 implements B6 {
     }
 
     @Override
-    public final LiteMessage build() {
+    public final MessageLite2 build() {
         ListItem result = this.buildPartial();
         // Unlike buildPartial, build refuses a message that is not initialized.
         if (!result.isInitialized()) {
@@ -46,7 +46,7 @@ public final class MessageBuilder2 extends MessageBuilder9 implements B6 {
     }
 
     @Override
-    public final MessageBuilder9 mergeFromStream(oO0OOoo0 input, ExtensionMap extensionRegistry) throws InvalidProtocolBufferException2 {
+    public final MessageBuilder9 mergeFrom(CodedInputStream input, ExtensionMap extensionRegistry) throws InvalidProtocolBufferException2 {
         ListItem parsedMessage = null;
 
         try {

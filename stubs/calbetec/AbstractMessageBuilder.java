@@ -1,0 +1,9 @@
+// Stands for protobuf-lite's GeneratedMessageLite.ExtendableBuilder (old-style runtime) as the extendable messages'
+// builder copies extend it. The messages hold no extension values (see ExtendableProtoMessage), so a merge has none
+// to take.
+package calbetec;
+
+public abstract class AbstractMessageBuilder extends MessageBuilder9 {
+    public final void mergeExtensionFields(ExtendableProtoMessage message) {
+    }
+}
