@@ -1,5 +1,6 @@
 // Stands for protobuf-lite's AbstractParser (old-style runtime) as R8 merged the parsers of kotlin's metadata messages
-// into one class: the kind picks the message that a parse builds.
+// into one class: the kind picks the message that a parse builds. The copies give the kinds up to 28; the stand-ins of
+// JvmProtoBuf's messages take the next ones.
 package calbetec;
 
 public final class MessageParser {
@@ -37,6 +38,12 @@ public final class MessageParser {
                 return new BoolMessage(input, extensionRegistry);
             case 26:
                 return new RecordMessage(input, extensionRegistry);
+            case 29:
+                return new PrimaryEntry(input);
+            case 30:
+                return new SecondaryEntry(input);
+            case 31:
+                return new EntryGroup(input, extensionRegistry);
             default:
                 throw new IllegalStateException("no message of kind " + this.kind);
         }

@@ -4,7 +4,7 @@ package calbetec;
  * Presence bits 1, 2, 4, 8 and 16 mark firstEntry through fifthEntry. Entries are never null and
  * start at their shared default instances.
  */
-public final class EntryGroupBuilder extends BaseMessageBuilder implements BuilderContract {
+public final class EntryGroupBuilder extends MessageBuilder9 implements MessageOrBuilder {
     // Bits mark which entries have been set.
     public int bitField;
     public PrimaryEntry firstEntry;
@@ -29,14 +29,14 @@ public final class EntryGroupBuilder extends BaseMessageBuilder implements Build
     }
 
     @Override
-    public final MessageContract build() {
+    public final MessageLite2 build() {
         EntryGroup message = buildPartial();
         message.isInitialized();
         return message;
     }
 
     @Override
-    public final BaseMessageBuilder mergeFromMessage(BaseMessage other) {
+    public final MessageBuilder9 mergeFrom(BaseMessage other) {
         mergeFrom((EntryGroup) other);
         return this;
     }
@@ -145,7 +145,7 @@ public final class EntryGroupBuilder extends BaseMessageBuilder implements Build
     }
 
     @Override
-    public final BaseMessageBuilder mergeFromInput(ProtoInput input, ParseRegistry registry) throws MessageParseException {
+    public final MessageBuilder9 mergeFrom(CodedInputStream input, ExtensionMap registry) throws InvalidProtocolBufferException2 {
         // On a parse error, merge the partial message the exception carries, then rethrow. For any
         // other throwable, parsed stays null and nothing is merged.
         EntryGroup parsed = null;
@@ -153,7 +153,7 @@ public final class EntryGroupBuilder extends BaseMessageBuilder implements Build
         try {
             try {
                 parsed2 = new EntryGroup(input, registry);
-            } catch (MessageParseException e) {
+            } catch (InvalidProtocolBufferException2 e) {
                 parsed = (EntryGroup) e.unfinishedMessage;
                 throw e;
             }
