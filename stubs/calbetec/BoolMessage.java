@@ -11,6 +11,8 @@ import java.util.List;
 public final class BoolMessage extends BaseMessage {
     public static final BoolMessage DEFAULT_INSTANCE;
     public static final MessageParser PARSER = new MessageParser(25);
+    /** The default instance under the name that Function's builder copy (ConfigMessageBuilder) gives it. */
+    public static final BoolMessage defaultInstance;
     /** Presence bit 1: value. */
     public int bitField;
     public List items;
@@ -22,6 +24,7 @@ public final class BoolMessage extends BaseMessage {
     static {
         BoolMessage message = new BoolMessage();
         DEFAULT_INSTANCE = message;
+        defaultInstance = message;
         message.items = Collections.emptyList();
         message.value = -1;
     }
@@ -80,6 +83,12 @@ public final class BoolMessage extends BaseMessage {
         }
     }
 
+    public static MessageBuilder7 toBuilder(BoolMessage prototype) {
+        MessageBuilder7 builder = MessageBuilder7.createDefaultInstance();
+        builder.mergeFrom(prototype);
+        return builder;
+    }
+
     @Override
     public final MessageBuilder9 newBuilderForType() {
         return MessageBuilder7.createDefaultInstance();
@@ -87,9 +96,7 @@ public final class BoolMessage extends BaseMessage {
 
     @Override
     public final MessageBuilder9 toBuilder() {
-        MessageBuilder7 builder = MessageBuilder7.createDefaultInstance();
-        builder.mergeFrom(this);
-        return builder;
+        return toBuilder(this);
     }
 
     @Override

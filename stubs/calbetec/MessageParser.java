@@ -18,8 +18,16 @@ public final class MessageParser {
                 return new ThemeConfigMessage(input, extensionRegistry);
             case 7:
                 return new ProtoMessage((oO0OOoo0) input, extensionRegistry);
+            case 10:
+                return new MessageList(input, extensionRegistry);
+            case 11:
+                return new EffectMessage(input, extensionRegistry);
             case 12:
                 return new Message10(input, extensionRegistry);
+            case 13:
+                return new ExpressionMessage(input, extensionRegistry);
+            case 14:
+                return new ConfigMessage(input, extensionRegistry);
             case 17:
                 return new Message(input, extensionRegistry);
             case 18:
@@ -38,6 +46,10 @@ public final class MessageParser {
                 return new BoolMessage(input, extensionRegistry);
             case 26:
                 return new RecordMessage(input, extensionRegistry);
+            case 27:
+                return new RequirementMessage(input, extensionRegistry);
+            case 28:
+                return new RepeatedItemsMessage(input, extensionRegistry);
             case 29:
                 return new PrimaryEntry(input);
             case 30:

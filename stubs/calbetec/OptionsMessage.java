@@ -15,6 +15,8 @@ import java.util.List;
 public final class OptionsMessage extends ExtendableProtoMessage {
     public static final OptionsMessage DEFAULT_INSTANCE;
     public static final MessageParser PARSER = new MessageParser(21);
+    /** The default instance under the name that Function's builder copy (ConfigMessageBuilder) gives it. */
+    public static final OptionsMessage defaultInstance;
     /** Presence bits, one below the builder's: 1 flag, 2 firstValue, 4 firstNested … 4096 sixthValue. */
     public int bitField;
     public List entries;
@@ -38,6 +40,7 @@ public final class OptionsMessage extends ExtendableProtoMessage {
     static {
         OptionsMessage message = new OptionsMessage();
         DEFAULT_INSTANCE = message;
+        defaultInstance = message;
         message.initFields();
     }
 

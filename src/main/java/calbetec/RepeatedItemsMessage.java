@@ -44,7 +44,7 @@ public final class RepeatedItemsMessage extends BaseMessage {
                             items = new ArrayList();
                             mutated = true;
                         }
-                        items.add(input.readMessage(ItemMessage.PARSER, registry));
+                        items.add(input.readMessage(RequirementMessage.PARSER, registry));
                     } else {
                         if (!input.skipField(tag, codedOutput)) {
                             done = true;
@@ -71,12 +71,12 @@ public final class RepeatedItemsMessage extends BaseMessage {
                 codedOutput.flush();
             } catch (IOException ignored) {
             } finally {
-                unknownFields = byteArrayOutputStream.toUnknownFieldSet();
+                unknownFields = byteArrayOutputStream.toByteString();
             }
         }
     }
 
-    public RepeatedItemsMessage(MessageBuilder builder) {
+    public RepeatedItemsMessage(MessageListBuilder builder) {
         unknownFields = builder.unknownFields;
     }
 
@@ -116,7 +116,7 @@ public final class RepeatedItemsMessage extends BaseMessage {
 
     @Override
     public final MessageBuilder9 toBuilder() {
-        MessageBuilder builder = new MessageBuilder(2);
+        MessageListBuilder builder = new MessageListBuilder(2);
         builder.items = Collections.emptyList();
         builder.mergeFrom(this);
         return builder;
@@ -124,7 +124,7 @@ public final class RepeatedItemsMessage extends BaseMessage {
 
     @Override
     public final MessageBuilder9 newBuilderForType() {
-        MessageBuilder builder = new MessageBuilder(2);
+        MessageListBuilder builder = new MessageListBuilder(2);
         builder.items = Collections.emptyList();
         return builder;
     }
@@ -132,8 +132,8 @@ public final class RepeatedItemsMessage extends BaseMessage {
     /**
      * Same result as toBuilder, but typed as MessageBuilder so callers need no cast.
      */
-    public final MessageBuilder toMessageBuilder() {
-        MessageBuilder builder = new MessageBuilder(2);
+    public final MessageListBuilder toMessageBuilder() {
+        MessageListBuilder builder = new MessageListBuilder(2);
         builder.items = Collections.emptyList();
         builder.mergeFrom(this);
         return builder;

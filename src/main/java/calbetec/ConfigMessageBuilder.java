@@ -143,8 +143,8 @@ public final class ConfigMessageBuilder extends AbstractMessageBuilder {
             if ((this.bitField & 8) != 8 || this.firstMessage == OptionsMessage.defaultInstance) {
                 this.firstMessage = optionsMessage;
             } else {
-                OptionsMessageBuilder optionsBuilder = OptionsMessage.newBuilder(this.firstMessage);
-                optionsBuilder.mergeFromMessage(optionsMessage);
+                MessageBuilder5 optionsBuilder = OptionsMessage.newBuilder(this.firstMessage);
+                optionsBuilder.mergeFrom(optionsMessage);
                 this.firstMessage = optionsBuilder.buildPartial();
             }
             this.bitField |= 8;
@@ -173,8 +173,8 @@ public final class ConfigMessageBuilder extends AbstractMessageBuilder {
             if ((this.bitField & 64) != 64 || this.secondMessage == OptionsMessage.defaultInstance) {
                 this.secondMessage = optionsMessage;
             } else {
-                OptionsMessageBuilder optionsBuilder = OptionsMessage.newBuilder(this.secondMessage);
-                optionsBuilder.mergeFromMessage(optionsMessage);
+                MessageBuilder5 optionsBuilder = OptionsMessage.newBuilder(this.secondMessage);
+                optionsBuilder.mergeFrom(optionsMessage);
                 this.secondMessage = optionsBuilder.buildPartial();
             }
             this.bitField |= 64;
@@ -225,9 +225,9 @@ public final class ConfigMessageBuilder extends AbstractMessageBuilder {
             if ((this.bitField & 2048) != 2048 || this.thirdMessage == BoolMessage.defaultInstance) {
                 this.thirdMessage = boolMessage;
             } else {
-                BoolMessageBuilder builder = BoolMessage.toBuilder(this.thirdMessage);
-                builder.mergeFromMessage(boolMessage);
-                this.thirdMessage = builder.buildPartial();
+                MessageBuilder7 builder = BoolMessage.toBuilder(this.thirdMessage);
+                builder.mergeFrom(boolMessage);
+                this.thirdMessage = builder.buildPartialBool();
             }
             this.bitField |= 2048;
         }
@@ -249,11 +249,11 @@ public final class ConfigMessageBuilder extends AbstractMessageBuilder {
                 this.sixthMessage = messageList;
             } else {
                 // Builds a new MessageList with this builder's value added before the source's.
-                MessageBuilder listBuilder = new MessageBuilder(0);
+                MessageListBuilder listBuilder = new MessageListBuilder(0);
                 listBuilder.entries = Collections.EMPTY_LIST;
                 listBuilder.addList(this.sixthMessage);
                 listBuilder.addList(messageList);
-                this.sixthMessage = listBuilder.build();
+                this.sixthMessage = (MessageList) listBuilder.build();
             }
             this.bitField |= 8192;
         }
@@ -295,7 +295,7 @@ public final class ConfigMessageBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final MessageBuilder9 mergeFrom(MessageInputStream codedInputStream, ExtensionMap extensionMap) throws InvalidProtocolBufferException2 {
+    public final MessageBuilder9 mergeFrom(CodedInputStream codedInputStream, ExtensionMap extensionMap) throws InvalidProtocolBufferException2 {
         // unfinishedMessage holds whatever the parser built before throwing. Other failures leave
         // it null, and then nothing is merged.
         ConfigMessage unfinishedMessage = null;

@@ -26,7 +26,7 @@ public final class ConfigBuilder extends MessageBuilder9 implements MessageOrBui
     }
 
     @Override // calbetec.MessageBuilder9
-    public final ProtoMessage build() {
+    public final MessageLite2 build() {
         EffectMessage buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;

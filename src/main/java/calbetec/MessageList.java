@@ -48,7 +48,7 @@ public final class MessageList extends BaseMessage {
                             this.entries = new ArrayList();
                             z = true;
                         }
-                        this.entries.add(codedInputStream.readMessage(MessageItem.PARSER, extensionMap));
+                        this.entries.add(codedInputStream.readMessage(EffectMessage.PARSER, extensionMap));
                         continue;
                     }
                     // unknown fields are copied into the unknown-field output
@@ -76,12 +76,12 @@ public final class MessageList extends BaseMessage {
                 codedOutputStream.flush();
             } catch (IOException unused) {
             } finally {
-                this.unknownFields = byteOutput.toUnknownFieldSet();
+                this.unknownFields = byteOutput.toByteString();
             }
         }
     }
 
-    public MessageList(MessageBuilder messageBuilder) {
+    public MessageList(MessageListBuilder messageBuilder) {
         this.unknownFields = messageBuilder.unknownFields;
     }
 
@@ -103,14 +103,14 @@ public final class MessageList extends BaseMessage {
 
     @Override
     public final MessageBuilder9 newBuilderForType() {
-        MessageBuilder o00oo0 = new MessageBuilder(0);
+        MessageListBuilder o00oo0 = new MessageListBuilder(0);
         o00oo0.entries = Collections.EMPTY_LIST;
         return o00oo0;
     }
 
     @Override
     public final MessageBuilder9 toBuilder() {
-        MessageBuilder o00oo0 = new MessageBuilder(0);
+        MessageListBuilder o00oo0 = new MessageListBuilder(0);
         o00oo0.entries = Collections.EMPTY_LIST;
         o00oo0.mergeFrom(this);
         return o00oo0;
@@ -138,7 +138,7 @@ public final class MessageList extends BaseMessage {
         // An empty list counts as initialized, while a single uninitialized entry makes the whole
         // message uninitialized.
         for (int i = 0; i < this.entries.size(); i++) {
-            if (!((MessageItem) this.entries.get(i)).isInitialized()) {
+            if (!((EffectMessage) this.entries.get(i)).isInitialized()) {
                 this.memoizedIsInitialized = (byte) 0;
                 return false;
             }
