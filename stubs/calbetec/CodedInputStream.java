@@ -24,6 +24,10 @@ public abstract class CodedInputStream {
         return in.readBool();
     }
 
+    public final ByteSequence readBytes() throws IOException {
+        return new ByteArrayBytes(in.readByteArray());
+    }
+
     public final int readEnum() throws IOException {
         return in.readEnum();
     }

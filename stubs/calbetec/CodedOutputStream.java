@@ -25,6 +25,10 @@ public abstract class CodedOutputStream {
         return com.google.protobuf.CodedOutputStream.computeBoolSize(field, value);
     }
 
+    public static int computeBytesSize(int field, o0o000o0 bytes) {
+        return com.google.protobuf.CodedOutputStream.computeTagSize(field) + computeRawVarint32Size(bytes.size()) + bytes.size();
+    }
+
     public static int computeEnumSize(int field, int value) {
         return com.google.protobuf.CodedOutputStream.computeEnumSize(field, value);
     }
@@ -61,6 +65,12 @@ public abstract class CodedOutputStream {
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
+    }
+
+    public final void writeBytes(int field, o0o000o0 bytes) {
+        writeTag(field, 2);
+        writeRawVarint32(bytes.size());
+        writeRawBytes(bytes);
     }
 
     public final void writeEnum(int field, int value) {

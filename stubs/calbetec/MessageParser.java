@@ -56,6 +56,10 @@ public final class MessageParser {
                 return new SecondaryEntry(input);
             case 31:
                 return new EntryGroup(input, extensionRegistry);
+            case 32:
+                return new ImmutableMessage(input, extensionRegistry);
+            case 33:
+                return new StringRecord(input, extensionRegistry);
             default:
                 throw new IllegalStateException("no message of kind " + this.kind);
         }

@@ -22,13 +22,13 @@ public final class MessageBuilder8 extends MessageBuilder9 implements MessageOrB
     }
 
     @Override
-    public MessageBuilder9 mergeFrom(CodedInputStream input, ExtensionMap extensions) throws InvalidMessageException {
+    public MessageBuilder9 mergeFrom(CodedInputStream input, ExtensionMap extensions) throws InvalidProtocolBufferException2 {
         ImmutableMessage unfinished = null;
         ImmutableMessage parsed;
         try {
             try {
                 parsed = new ImmutableMessage(input, extensions);
-            } catch (InvalidMessageException e) {
+            } catch (InvalidProtocolBufferException2 e) {
                 // Keep the partly parsed message so the finally-style catch below can merge it
                 // before the exception propagates.
                 unfinished = (ImmutableMessage) e.unfinishedMessage;
