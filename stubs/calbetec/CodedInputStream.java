@@ -1,15 +1,14 @@
 // Stands for protobuf-lite's CodedInputStream (the old-style runtime of kotlin's metadata messages) as the message
 // copies read from it; the wire work hands on to the served com.google.protobuf.CodedInputStream. oO0OOoo0 is the same
-// stream under its R8 name, and the one kind made.
+// stream under its R8 name.
 package calbetec;
 
 import java.io.IOException;
+import java.io.InputStream;
 
-public abstract class CodedInputStream {
-    public final com.google.protobuf.CodedInputStream in;
-
-    protected CodedInputStream(com.google.protobuf.CodedInputStream in) {
-        this.in = in;
+public class CodedInputStream extends oO0OOoo0 {
+    public CodedInputStream(InputStream input) {
+        super(com.google.protobuf.CodedInputStream.newInstance(input));
     }
 
     public final int readTag() throws IOException {
@@ -40,6 +39,11 @@ public abstract class CodedInputStream {
         in.checkLastTagWas(0);
         in.popLimit(oldLimit);
         return message;
+    }
+
+    /** Fails unless the last tag read was this one (0: the end of the input). */
+    public final void checkLastTag(int tag) throws IOException {
+        in.checkLastTagWas(tag);
     }
 
     /** Skips the field of this tag, copying it to output; false at an end-group tag. */

@@ -15,6 +15,7 @@ import java.util.List;
 public final class ConfigMessage extends ExtendableProtoMessage {
     public static final ConfigMessage defaultInstance;
     public static final MessageParser PARSER = new MessageParser(14);
+    public static final MessageParser parser = PARSER;
     /**
      * Presence bits: 1 firstValue, 2 secondValue, 4 thirdValue, 8 firstMessage, 16 fourthValue, 32 secondMessage,
      * 64 fifthValue, 128 thirdMessage, 256 sixthMessage.

@@ -17,7 +17,7 @@ public final class MessageParser {
             case 6:
                 return new ThemeConfigMessage(input, extensionRegistry);
             case 7:
-                return new ProtoMessage((oO0OOoo0) input, extensionRegistry);
+                return new ProtoMessage(input, extensionRegistry);
             case 10:
                 return new MessageList(input, extensionRegistry);
             case 11:

@@ -126,7 +126,7 @@ public final class NestedBuilder extends MessageBuilder9 {
     @Override
     public final MessageBuilder9 mergeFrom(CodedInputStream input, ExtensionMap extensionRegistry) throws InvalidProtocolBufferException2 {
         try {
-            mergeFrom(new ProtoMessage((oO0OOoo0) input, extensionRegistry));
+            mergeFrom(new ProtoMessage(input, extensionRegistry));
         } catch (Throwable thrown) {
             // what was read before a failure is merged too
             if (thrown instanceof InvalidProtocolBufferException2 && ((InvalidProtocolBufferException2) thrown).unfinishedMessage != null) {

@@ -1,12 +1,16 @@
-// Stands for protobuf-lite's CodedInputStream (old-style runtime) under its R8 name, as ProtoMessage's copy reads from
-// it: the R8 names of its members, handing on to CodedInputStream's and the served stream's.
+// Stands for protobuf-lite's CodedInputStream (the old-style runtime of kotlin's metadata messages) under its R8 name,
+// as Annotation.Argument.Value's copy (ProtoMessage) reads from it: the R8 names of its members, handing on to the
+// served com.google.protobuf.CodedInputStream. CodedInputStream is the same stream under the library's names, and the
+// one kind made.
 package calbetec;
 
 import java.io.IOException;
 
-public final class oO0OOoo0 extends CodedInputStream {
-    public oO0OOoo0(com.google.protobuf.CodedInputStream in) {
-        super(in);
+public abstract class oO0OOoo0 {
+    public final com.google.protobuf.CodedInputStream in;
+
+    protected oO0OOoo0(com.google.protobuf.CodedInputStream in) {
+        this.in = in;
     }
 
     /** readRawLittleEndian32 */
@@ -16,7 +20,7 @@ public final class oO0OOoo0 extends CodedInputStream {
 
     /** readMessage */
     public final MessageLite2 OooO0oO(MessageParser parser, ExtensionMap extensionRegistry) throws IOException {
-        return readMessage(parser, extensionRegistry);
+        return ((CodedInputStream) this).readMessage(parser, extensionRegistry);
     }
 
     /** readRawLittleEndian64 */
@@ -36,11 +40,11 @@ public final class oO0OOoo0 extends CodedInputStream {
 
     /** readTag */
     public final int OooOOO() throws IOException {
-        return readTag();
+        return in.readTag();
     }
 
     /** skipField */
     public final boolean OooOOo0(int tag, oO000o0o output) throws IOException {
-        return skipField(tag, output);
+        return in.skipField(tag, output.out);
     }
 }
