@@ -1,6 +1,7 @@
 package com.dalrira.textmessages.smsapp.function.Main_Funaction;
 
 import android.Manifest;
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.role.RoleManager;
 import android.content.DialogInterface;
@@ -19,6 +20,7 @@ import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.animation.DecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -68,6 +70,11 @@ import calbetec.AppTheme;
 import calbetec.BlockingDialog;
 import calbetec.BooleanHolder;
 import calbetec.ConversationAdapter;
+import calbetec.DialogShowListener2;
+import calbetec.DismissDispatcher;
+import calbetec.MainActInvoker;
+import calbetec.MainActInvoker2;
+import calbetec.MainActInvoker4;
 import calbetec.MainActResultHandler;
 import calbetec.MessageDispatchCallback;
 import calbetec.Navigator;
@@ -78,6 +85,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -151,6 +160,8 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     public static final int DIALOG_PHONE_CALL_PERMISSION = 11;
     public static final int DIALOG_OVERLAY_PERMISSION = 12;
     public static final int DIALOG_READ_SMS_PERMISSION = 13;
+    /** The rename dialog's kind: DialogShowListener2 and DismissDispatcher set the rename flag for it. */
+    public static final int DIALOG_RENAME = 25;
     private static final boolean[] dialogShowing = new boolean[14];
     private static Handler handlerMain;
 
@@ -224,35 +235,39 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     private final Subject<Unit> openPermissionNeededDialogSubject = PublishSubject.create();
 
     // ---- views
-    private DrawerLayout drawerLayout;
-    private Toolbar toolbar;
-    private TextView toolbarTitle;
     private EditText searchField;
-    private ImageView searchIcon;
     private ImageView settingsIcon;
-    private RecyclerView messageList;
-    private TextView emptyText;
     private ProgressBar syncingProgress;
     private View permissionBanner;
     private TextView permissionText;
     private TextView permissionButton;
-    private View composeButton;
     private LinearLayout categoryBar;
     private FrameLayout bannerFrame;
     private ShimmerFrameLayout bannerShimmer;
-    private View inboxLayout;
     private View archivedLayout;
-    private View scheduledLayout;
-    private View blockingLayout;
-    private View backupLayout;
-    private View purchaseLayout;
-    private View privacyPolicyLayout;
-    private View shareAppLayout;
-    private View rateUsLayout;
+
+    // ---- views and values, looked up on first use (MainActInvoker2, MainActInvoker4)
+    private final Lazy<DrawerLayout> drawerLayout = LazyKt.lazy(new MainActInvoker2(this, 2));
+    private final Lazy<RecyclerView> messageList = LazyKt.lazy(new MainActInvoker2(this, 4));
+    private final Lazy<TextView> emptyText = LazyKt.lazy(new MainActInvoker2(this, 5));
+    private final Lazy<View> composeButton = LazyKt.lazy(new MainActInvoker2(this, 6));
+    private final Lazy<View> inboxLayout = LazyKt.lazy(new MainActInvoker2(this, 16));
+    private final Lazy<View> scheduledLayout = LazyKt.lazy(new MainActInvoker2(this, 19));
+    private final Lazy<View> purchaseLayout = LazyKt.lazy(new MainActInvoker2(this, 20));
+    private final Lazy<View> blockingLayout = LazyKt.lazy(new MainActInvoker2(this, 22));
+    private final Lazy<View> backupLayout = LazyKt.lazy(new MainActInvoker2(this, 23));
+    private final Lazy<Toolbar> toolbar = LazyKt.lazy(new MainActInvoker2(this, 24));
+    private final Lazy<View> privacyPolicyLayout = LazyKt.lazy(new MainActInvoker2(this, 25));
+    private final Lazy<View> shareAppLayout = LazyKt.lazy(new MainActInvoker2(this, 26));
+    private final Lazy<View> rateUsLayout = LazyKt.lazy(new MainActInvoker2(this, 27));
+    private final Lazy<TextView> toolbarTitle = LazyKt.lazy(new MainActInvoker4(this, 4));
+    private final Lazy<ImageView> searchIcon = LazyKt.lazy(new MainActInvoker4(this, 5));
+    private final Lazy<ItemTouchHelper> itemTouchHelper = LazyKt.lazy(new MainActInvoker4(this, 2));
+    private final Lazy<ObjectAnimator> progressAnimator = LazyKt.lazy(new MainActInvoker4(this, 3));
+    private final Lazy<Observable<MessageCategoryMain>> messageCategories = LazyKt.lazy(new MainActInvoker4(this, 0));
 
     private main_viewModel_sms viewModel;
     private main_state_sms lastState;
-    private ItemTouchHelper itemTouchHelper;
     private AlertDialog shownDialog;
     /** The conversations the delete dialog asks about. */
     private List<Long> pendingDelete;
@@ -265,7 +280,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     private AppUpdateManager appUpdateManager;
     /** Told by the purchase screen when the subscription changed: the banner and the premium item follow it. */
     private final FragmentRefreshListener refreshListener = purchased -> {
-        purchaseLayout.setVisibility(PurchaseManager.getInstance().isPurchased() ? View.GONE : View.VISIBLE);
+        purchaseLayout.getValue().setVisibility(PurchaseManager.getInstance().isPurchased() ? View.GONE : View.VISIBLE);
         refreshAdView(this);
     };
 
@@ -292,15 +307,14 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
-        toolbar.setNavigationIcon(R.drawable.ic_menu_main);
-        toolbar.setNavigationOnClickListener(view -> onToolbarNavClick(this, view));
-        toolbarTitle.setOnClickListener(view -> scrollToTopSubject.onNext(Unit.INSTANCE));
+        toolbar.getValue().setNavigationIcon(R.drawable.ic_menu_main);
+        toolbar.getValue().setNavigationOnClickListener(view -> onToolbarNavClick(this, view));
+        toolbarTitle.getValue().setOnClickListener(view -> scrollToTopSubject.onNext(Unit.INSTANCE));
 
-        messageList.setLayoutManager(new LinearLayoutManager(this));
-        messageList.setAdapter(conversationsAdapterMain);
-        conversationsAdapterMain.setEmptyStateView(emptyText);
-        itemTouchHelper = new ItemTouchHelper(itemTouchCallbackMain);
-        itemTouchHelper.attachToRecyclerView(messageList);
+        messageList.getValue().setLayoutManager(new LinearLayoutManager(this));
+        messageList.getValue().setAdapter(conversationsAdapterMain);
+        conversationsAdapterMain.setEmptyStateView(emptyText.getValue());
+        itemTouchHelper.getValue().attachToRecyclerView(messageList.getValue());
         itemTouchCallbackMain.actionState = conversationsAdapterMain;
         disposablesMain.add(itemTouchCallbackMain.getSwipes().subscribe(swipe -> swipeSubject.onNext(swipe)));
 
@@ -318,7 +332,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
                 queryChangedSubject.onNext(s.toString());
             }
         });
-        searchIcon.setOnClickListener(view -> {
+        searchIcon.getValue().setOnClickListener(view -> {
             searchField.requestFocus();
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             if (imm != null) {
@@ -326,7 +340,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
             }
         });
         settingsIcon.setOnClickListener(view -> navigatorMain.startActivity(new Intent(this, SettingsAct.class)));
-        composeButton.setOnClickListener(view -> composeSubject.onNext(Unit.INSTANCE));
+        composeButton.getValue().setOnClickListener(view -> composeSubject.onNext(Unit.INSTANCE));
         permissionButton.setOnClickListener(view -> snackbarButtonSubject.onNext(Unit.INSTANCE));
 
         bindCategory(R.id.category_all, toMessageCategoryEntry(Unit.INSTANCE));
@@ -337,27 +351,28 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         bindCategory(R.id.category_transactions, findMessageCategoryIntentMain(Unit.INSTANCE));
         bindCategory(R.id.category_offers, messageCategoryArchived(Unit.INSTANCE));
 
-        bindNavItem(inboxLayout, toNavItem(Unit.INSTANCE));
+        bindNavItem(inboxLayout.getValue(), toNavItem(Unit.INSTANCE));
         bindNavItem(archivedLayout, mapNavItemVia0(Unit.INSTANCE));
-        bindNavItem(scheduledLayout, mapNavItemVia2(Unit.INSTANCE));
-        bindNavItem(blockingLayout, mapNavItemVia4(Unit.INSTANCE));
-        bindNavItem(backupLayout, mapNavItemVia6(Unit.INSTANCE));
-        bindNavItem(purchaseLayout, mapNavItemVia10(Unit.INSTANCE));
-        bindNavItem(privacyPolicyLayout, createNavigationItem(Unit.INSTANCE));
-        shareAppLayout.setOnClickListener(view -> shareApp());
-        rateUsLayout.setOnClickListener(view -> openStorePage());
+        bindNavItem(scheduledLayout.getValue(), mapNavItemVia2(Unit.INSTANCE));
+        bindNavItem(blockingLayout.getValue(), mapNavItemVia4(Unit.INSTANCE));
+        bindNavItem(backupLayout.getValue(), mapNavItemVia6(Unit.INSTANCE));
+        bindNavItem(purchaseLayout.getValue(), mapNavItemVia10(Unit.INSTANCE));
+        bindNavItem(privacyPolicyLayout.getValue(), createNavigationItem(Unit.INSTANCE));
+        shareAppLayout.getValue().setOnClickListener(view -> shareApp());
+        rateUsLayout.getValue().setOnClickListener(view -> openStorePage());
         findViewById(R.id.themeLayout).setOnClickListener(view -> navigatorMain.startActivity(new Intent(this, ThemeAct.class)));
-        purchaseLayout.setVisibility(PurchaseManager.getInstance().isPurchased() ? View.GONE : View.VISIBLE);
+        purchaseLayout.getValue().setVisibility(PurchaseManager.getInstance().isPurchased() ? View.GONE : View.VISIBLE);
 
-        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+        MainActInvoker drawerOpen = new MainActInvoker(this, 3);
+        drawerLayout.getValue().addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerOpened(View drawerView) {
-                drawerOpenSubject.onNext(true);
+                drawerOpen.invoke(true);
             }
 
             @Override
             public void onDrawerClosed(View drawerView) {
-                drawerOpenSubject.onNext(false);
+                drawerOpen.invoke(false);
             }
         });
 
@@ -370,9 +385,9 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
         viewModel = new ViewModelProvider(this).get(main_viewModel_sms.class);
         viewModel.bindView(this);
-        disposablesMain.add(appColors.themeObservable(null).subscribe(theme -> resolveCreateRequest(this, theme)));
+        disposablesMain.add(appColors.themeObservable(null).subscribe(new MainActInvoker(this, 2)::invoke));
         disposablesMain.add(conversationsAdapterMain.selectionSubject
-                .subscribe(selection -> mapConversationsSelectedByFlag(this, !selection.isEmpty())));
+                .map(selection -> !selection.isEmpty()).subscribe(new MainActInvoker(this, 1)::invoke));
         checkForAppUpdate(false);
         fragmentRefreshListenerSubscription = refreshListener;
 
@@ -386,31 +401,16 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     }
 
     private void findViews() {
-        drawerLayout = findViewById(R.id.drawerLayout);
-        toolbar = findViewById(R.id.toolbar);
-        toolbarTitle = findViewById(R.id.toolbarTitle);
         searchField = findViewById(R.id.searchField);
-        searchIcon = findViewById(R.id.searchIcon);
         settingsIcon = findViewById(R.id.settingsIcon);
-        messageList = findViewById(R.id.messageList);
-        emptyText = findViewById(R.id.emptyText);
         syncingProgress = findViewById(R.id.syncingProgress);
         permissionBanner = findViewById(R.id.permissionBanner);
         permissionText = findViewById(R.id.permissionText);
         permissionButton = findViewById(R.id.permissionButton);
-        composeButton = findViewById(R.id.compose);
         categoryBar = findViewById(R.id.categoryBar);
         bannerFrame = findViewById(R.id.bannerFrame);
         bannerShimmer = findViewById(R.id.bannerShimmer);
-        inboxLayout = findViewById(R.id.inboxLayout);
         archivedLayout = findViewById(R.id.archivedLayout);
-        scheduledLayout = findViewById(R.id.scheduledLayout);
-        blockingLayout = findViewById(R.id.blockingLayout);
-        backupLayout = findViewById(R.id.backupLayout);
-        purchaseLayout = findViewById(R.id.purchaseLayout);
-        privacyPolicyLayout = findViewById(R.id.privacyPolicyLayout);
-        shareAppLayout = findViewById(R.id.shareAppLayout);
-        rateUsLayout = findViewById(R.id.rateUsLayout);
     }
 
     private void bindCategory(int id, MessageCategoryMain category) {
@@ -546,27 +546,27 @@ public final class MainAct extends Hilt_MainAct implements MainView {
             Inbox inbox = (Inbox) page;
             selected = inbox.getSelectedMain();
             showConversations(inbox.getDataMain());
-            toolbarTitle.setText(selected > 0 ? getString(R.string.main_selected, selected) : getString(R.string.main_title_inbox));
-            emptyText.setText(R.string.main_empty_inbox);
+            toolbarTitle.getValue().setText(selected > 0 ? getString(R.string.main_selected, selected) : getString(R.string.main_title_inbox));
+            emptyText.getValue().setText(R.string.main_empty_inbox);
         } else if (page instanceof Archived) {
             Archived archived = (Archived) page;
             selected = archived.getSelectedMain();
             showConversations(archived.getDataMain());
-            toolbarTitle.setText(selected > 0 ? getString(R.string.main_selected, selected) : getString(R.string.main_title_archived));
-            emptyText.setText(R.string.main_empty_archived);
+            toolbarTitle.getValue().setText(selected > 0 ? getString(R.string.main_selected, selected) : getString(R.string.main_title_archived));
+            emptyText.getValue().setText(R.string.main_empty_archived);
         } else if (page instanceof Searching) {
             Searching searching = (Searching) page;
-            if (messageList.getAdapter() != searchAdapterMain) {
-                messageList.setAdapter(searchAdapterMain);
+            if (messageList.getValue().getAdapter() != searchAdapterMain) {
+                messageList.getValue().setAdapter(searchAdapterMain);
             }
             List<com.dalrira.textmessages.domain.model_sms.SearchResult> results = searching.getDataMain();
             searchAdapterMain.setData(results == null ? new ArrayList<>() : results);
-            toolbarTitle.setText(R.string.main_title_search);
-            emptyText.setText(R.string.main_empty_search);
-            emptyText.setVisibility(!searching.getLoadingMain() && results != null && results.isEmpty() ? View.VISIBLE : View.GONE);
+            toolbarTitle.getValue().setText(R.string.main_title_search);
+            emptyText.getValue().setText(R.string.main_empty_search);
+            emptyText.getValue().setVisibility(!searching.getLoadingMain() && results != null && results.isEmpty() ? View.VISIBLE : View.GONE);
         }
-        toolbar.setNavigationIcon(selected > 0 || page instanceof Searching ? R.drawable.ic_back_main : R.drawable.ic_menu_main);
-        composeButton.setVisibility(selected > 0 || page instanceof Archived ? View.GONE : View.VISIBLE);
+        toolbar.getValue().setNavigationIcon(selected > 0 || page instanceof Searching ? R.drawable.ic_back_main : R.drawable.ic_menu_main);
+        composeButton.getValue().setVisibility(selected > 0 || page instanceof Archived ? View.GONE : View.VISIBLE);
         categoryBar.setVisibility(page instanceof Inbox && selected == 0 ? View.VISIBLE : View.GONE);
         invalidateOptionsMenu();
 
@@ -574,16 +574,18 @@ public final class MainAct extends Hilt_MainAct implements MainView {
             View chip = categoryBar.getChildAt(i);
             chip.setSelected(chip.getTag() == state.getSelected_categoryMain());
         }
-        inboxLayout.setSelected(page instanceof Inbox);
+        inboxLayout.getValue().setSelected(page instanceof Inbox);
         archivedLayout.setSelected(page instanceof Archived);
 
         SyncRepositorySms.SyncProgress syncing = state.getSyncingMain();
         if (syncing instanceof SyncRepositorySms.SyncProgress.Running) {
             SyncRepositorySms.SyncProgress.Running running = (SyncRepositorySms.SyncProgress.Running) syncing;
             syncingProgress.setVisibility(View.VISIBLE);
-            syncingProgress.setIndeterminate(running.getIndeterminate());
             syncingProgress.setMax(running.getMax());
-            syncingProgress.setProgress(running.getProgress());
+            ObjectAnimator animator = progressAnimator.getValue();
+            animator.setIntValues(syncingProgress.getProgress(), running.getProgress());
+            animator.start();
+            syncingProgress.setIndeterminate(running.getIndeterminate());
         } else {
             syncingProgress.setVisibility(View.GONE);
         }
@@ -601,23 +603,23 @@ public final class MainAct extends Hilt_MainAct implements MainView {
             permissionBanner.setVisibility(View.GONE);
         }
 
-        boolean drawerShown = drawerLayout.isDrawerOpen(GravityCompat.START);
+        boolean drawerShown = drawerLayout.getValue().isDrawerOpen(GravityCompat.START);
         if (state.getDrawer_OpenMain() && !drawerShown) {
-            drawerLayout.openDrawer(GravityCompat.START);
+            drawerLayout.getValue().openDrawer(GravityCompat.START);
         } else if (!state.getDrawer_OpenMain() && drawerShown) {
-            drawerLayout.closeDrawer(GravityCompat.START);
+            drawerLayout.getValue().closeDrawer(GravityCompat.START);
         }
         if (previous != null && previous.getPageMain().getClass() != page.getClass() && !(page instanceof Searching)) {
-            messageList.scrollToPosition(0);
+            messageList.getValue().scrollToPosition(0);
         }
     }
 
     private void showConversations(io.realm.RealmResults<?> data) {
-        if (messageList.getAdapter() != conversationsAdapterMain) {
-            messageList.setAdapter(conversationsAdapterMain);
+        if (messageList.getValue().getAdapter() != conversationsAdapterMain) {
+            messageList.getValue().setAdapter(conversationsAdapterMain);
         }
         conversationsAdapterMain.updateData(data);
-        emptyText.setVisibility(data != null && data.isLoaded() && data.isEmpty() ? View.VISIBLE : View.GONE);
+        emptyText.getValue().setVisibility(data != null && data.isLoaded() && data.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void showPermissionBanner(int message, int button) {
@@ -705,7 +707,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
     @Override
     public Observable<MessageCategoryMain> getMessageCategoryIntentMain() {
-        return messageCategorySubject;
+        return messageCategories.getValue();
     }
 
     @Override
@@ -770,7 +772,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
     @Override
     public void showArchivedSnackbarMain() {
-        Snackbar.make(drawerLayout, R.string.archived_conversation, Snackbar.LENGTH_LONG)
+        Snackbar.make(drawerLayout.getValue(), R.string.archived_conversation, Snackbar.LENGTH_LONG)
                 .setAction(R.string.main_undo, view -> onUndoArchiveClick(this, view))
                 .show();
     }
@@ -787,9 +789,9 @@ public final class MainAct extends Hilt_MainAct implements MainView {
                 .setMessage(getResources().getQuantityString(R.plurals.main_delete_message, count, count))
                 .setPositiveButton(R.string.main_delete_button, (dialog, which) -> onDeleteDialogConfirm(this))
                 .setNegativeButton(R.string.main_cancel, (dialog, which) -> dialog.dismiss())
-                .setOnDismissListener(MainAct::onDeleteDialogDismiss)
+                .setOnDismissListener(new DismissDispatcher(DIALOG_DELETE))
                 .create();
-        shownDialog.setOnShowListener(MainAct::onDeleteDialogDismissed);
+        shownDialog.setOnShowListener(new DialogShowListener2(DIALOG_DELETE));
         shownDialog.show();
     }
 
@@ -803,9 +805,9 @@ public final class MainAct extends Hilt_MainAct implements MainView {
                 .setMessage(R.string.main_permission_needed)
                 .setPositiveButton(R.string.main_permission_button, (dialog, which) -> onMainPermissionButtonClick(this, null))
                 .setNegativeButton(R.string.main_cancel, (dialog, which) -> onPermissionDialogClick(this, null))
-                .setOnDismissListener(MainAct::onMainPermissionDialogDismissed)
+                .setOnDismissListener(new DismissDispatcher(DIALOG_MAIN_PERMISSION))
                 .create();
-        shownDialog.setOnShowListener(MainAct::onMainPermissionDialogCancel);
+        shownDialog.setOnShowListener(new DialogShowListener2(DIALOG_MAIN_PERMISSION));
         shownDialog.show();
     }
 
@@ -819,9 +821,9 @@ public final class MainAct extends Hilt_MainAct implements MainView {
                 .setMessage(R.string.main_permission_settings)
                 .setPositiveButton(R.string.main_open_settings, (dialog, which) -> onOpenSettingsMainClick(this, null))
                 .setNegativeButton(R.string.main_cancel, (dialog, which) -> onPermissionDialogClick(this, null))
-                .setOnDismissListener(MainAct::onOpenSettingDialogMainDismiss)
+                .setOnDismissListener(new DismissDispatcher(DIALOG_MAIN_SETTINGS))
                 .create();
-        shownDialog.setOnShowListener(MainAct::onMainSettingsDialogDismissed);
+        shownDialog.setOnShowListener(new DialogShowListener2(DIALOG_MAIN_SETTINGS));
         shownDialog.show();
     }
 
@@ -831,15 +833,16 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         input.setId(R.id.renameInput);
         input.setText(conversationName == null ? "" : conversationName);
         input.setSelection(input.getText().length());
-        setRenameDialogShowing(true);
         shownDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.main_rename_title)
                 .setView(input)
                 .setPositiveButton(R.string.main_rename_button,
                         (dialog, which) -> new RenameSubjectOnNext(renameConversationSubject).invoke(input.getText().toString().trim()))
                 .setNegativeButton(R.string.main_cancel, (dialog, which) -> dialog.dismiss())
-                .setOnDismissListener(dialog -> setRenameDialogShowing(false))
-                .show();
+                .setOnDismissListener(new DismissDispatcher(DIALOG_RENAME))
+                .create();
+        shownDialog.setOnShowListener(new DialogShowListener2(DIALOG_RENAME));
+        shownDialog.show();
     }
 
     @Override
@@ -859,7 +862,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
     @Override
     public void scrollToTopMain() {
-        messageList.scrollToPosition(0);
+        messageList.getValue().scrollToPosition(0);
     }
 
     /** Opens this app's page in the system settings, where denied permissions can be granted. */
@@ -879,7 +882,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
                 .putExtra(Intent.EXTRA_TEXT, getString(R.string.main_share_text,
                         "https://play.google.com/store/apps/details?id=" + getPackageName()));
         navigatorMain.startActivity(Intent.createChooser(send, getString(R.string.main_share)));
-        drawerLayout.closeDrawer(GravityCompat.START);
+        drawerLayout.getValue().closeDrawer(GravityCompat.START);
     }
 
     private void openStorePage() {
@@ -890,7 +893,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         } catch (android.content.ActivityNotFoundException e) {
             android.widget.Toast.makeText(this, R.string.no_browser_or_play_store_found, android.widget.Toast.LENGTH_SHORT).show();
         }
-        drawerLayout.closeDrawer(GravityCompat.START);
+        drawerLayout.getValue().closeDrawer(GravityCompat.START);
     }
 
     // ---- results of the system requests
@@ -954,7 +957,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
     // ---- clicks and dialog callbacks
 
-    /** The toolbar's navigation button: back out of search or selection, or open the drawer. */
+    /** The toolbar.getValue()'s navigation button: back out of search or selection, or open the drawer. */
     public static void onToolbarNavClick(MainAct act, View view) {
         act.homeSubject.onNext(Unit.INSTANCE);
     }
@@ -1320,7 +1323,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     /** Messages to the main screen. what 1: the list holds arg1 rows (the empty text follows it). */
     public static boolean handleResumeMessage(MainAct act, Message msg) {
         if (msg.what == 1) {
-            act.emptyText.setVisibility(msg.arg1 == 0 ? View.VISIBLE : View.GONE);
+            act.emptyText.getValue().setVisibility(msg.arg1 == 0 ? View.VISIBLE : View.GONE);
             return true;
         }
         if (handlerdata != null && premiumeDialogOneTimeShow) {
@@ -1371,7 +1374,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
     /** The app colour: the compose button and the drawer header take it. */
     public static Object resolveCreateRequest(MainAct act, AppTheme theme) {
-        android.graphics.drawable.Drawable background = act.composeButton.getBackground();
+        android.graphics.drawable.Drawable background = act.composeButton.getValue().getBackground();
         if (background != null) {
             background.mutate().setTint(theme.color);
         }
@@ -1390,7 +1393,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
     /** Whether rows are selected: the compose button hides while they are. */
     public static Object mapConversationsSelectedByFlag(MainAct act, Boolean selecting) {
-        act.composeButton.setVisibility(Boolean.TRUE.equals(selecting) ? View.GONE : View.VISIBLE);
+        act.composeButton.getValue().setVisibility(Boolean.TRUE.equals(selecting) ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 
@@ -1420,13 +1423,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
             if (appUpdateManager == null) {
                 appUpdateManager = AppUpdateManagerFactory.create(this);
             }
-            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
-                if (resumed) {
-                    resolveResumeUpdateRequest(this, info);
-                } else {
-                    resolveAppUpdateRequest(this, info);
-                }
-            });
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new MainActInvoker(this, resumed ? 4 : 0)::invoke);
         } catch (RuntimeException e) {
             appUpdateManager = null;
         }
@@ -1518,74 +1515,169 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         settingIntent = false;
     }
 
-    // ---- view getters
+    // ---- the lookups and values behind the lazies (MainActInvoker2 and MainActInvoker4 run them by index). This
+    // screen has no view of the ids launchFlag, displayFlag, txtDefaultTitle, defaultMessageText,
+    // defaultButtonAnimation, defaultButton2Text, selectDefaultLayout, dialogCallSet, closeSet, closeSetCallImage,
+    // closeImage, purchaseView, composeIcon, schedualIcon, toggle2 and subscriptionAnimation: those lookups find none.
+
+    public static View getLaunchFlag(MainAct act) {
+        return act.findViewById(R.id.launchFlag);
+    }
+
+    public static View getDisplayFlag(MainAct act) {
+        return act.findViewById(R.id.displayFlag);
+    }
 
     public static DrawerLayout getDrawerLayout(MainAct act) {
-        return act.drawerLayout;
+        return act.findViewById(R.id.drawerLayout);
+    }
+
+    public static View getMainContainer(MainAct act) {
+        return act.findViewById(R.id.mainContainer);
     }
 
     public static RecyclerView getMessageList(MainAct act) {
-        return act.messageList;
+        return act.findViewById(R.id.messageList);
     }
 
     public static TextView getEmptyText(MainAct act) {
-        return act.emptyText;
+        return act.findViewById(R.id.emptyText);
     }
 
     public static View getComposeImage(MainAct act) {
-        return act.composeButton;
+        return act.findViewById(R.id.compose);
     }
 
-    public static Toolbar getTopToolbar(MainAct act) {
-        return act.toolbar;
+    public static View findTxtDefaultTitle(MainAct act) {
+        return act.findViewById(R.id.txtDefaultTitle);
+    }
+
+    public static View getDefaultMessageText(MainAct act) {
+        return act.findViewById(R.id.defaultMessageText);
+    }
+
+    public static View getDefaultButtonAnimation(MainAct act) {
+        return act.findViewById(R.id.defaultButtonAnimation);
+    }
+
+    public static View getDefaultButton2Text(MainAct act) {
+        return act.findViewById(R.id.defaultButton2Text);
+    }
+
+    public static View getSelectDefaultLayout(MainAct act) {
+        return act.findViewById(R.id.selectDefaultLayout);
+    }
+
+    public static View getDialogCallSet(MainAct act) {
+        return act.findViewById(R.id.dialogCallSet);
+    }
+
+    public static View getDrawerMenu(MainAct act) {
+        return act.findViewById(R.id.drawerMenu);
+    }
+
+    public static View getCloseSet(MainAct act) {
+        return act.findViewById(R.id.closeSet);
+    }
+
+    public static View getCloseSetCallImage(MainAct act) {
+        return act.findViewById(R.id.closeSetCallImage);
     }
 
     public static View getInboxLayout(MainAct act) {
-        return act.inboxLayout;
+        return act.findViewById(R.id.inboxLayout);
+    }
+
+    public static View getCloseImage(MainAct act) {
+        return act.findViewById(R.id.closeImage);
+    }
+
+    public static View getMenuHeader(MainAct act) {
+        return act.findViewById(R.id.menuHeader);
     }
 
     public static View getScheduledLayout(MainAct act) {
-        return act.scheduledLayout;
-    }
-
-    public static View getBlockingLayout(MainAct act) {
-        return act.blockingLayout;
-    }
-
-    public static View getBackupLayout(MainAct act) {
-        return act.backupLayout;
+        return act.findViewById(R.id.scheduledLayout);
     }
 
     public static View getPurchaseLayout(MainAct act) {
-        return act.purchaseLayout;
+        return act.findViewById(R.id.purchaseLayout);
+    }
+
+    public static View getPurchaseView(MainAct act) {
+        return act.findViewById(R.id.purchaseView);
+    }
+
+    public static View getBlockingLayout(MainAct act) {
+        return act.findViewById(R.id.blockingLayout);
+    }
+
+    public static View getBackupLayout(MainAct act) {
+        return act.findViewById(R.id.backupLayout);
+    }
+
+    public static Toolbar getTopToolbar(MainAct act) {
+        return act.findViewById(R.id.toolbar);
     }
 
     public static View getPrivacyPolicyLayout(MainAct act) {
-        return act.privacyPolicyLayout;
+        return act.findViewById(R.id.privacyPolicyLayout);
     }
 
     public static View getShareAppLayout(MainAct act) {
-        return act.shareAppLayout;
+        return act.findViewById(R.id.shareAppLayout);
     }
 
     public static View getRateUsLayout(MainAct act) {
-        return act.rateUsLayout;
+        return act.findViewById(R.id.rateUsLayout);
+    }
+
+    public static View getComposeIcon(MainAct act) {
+        return act.findViewById(R.id.composeIcon);
+    }
+
+    public static View findSchedualIcon(MainAct act) {
+        return act.findViewById(R.id.schedualIcon);
+    }
+
+    /** The category chips' clicks (bindCategory), as the view model reads them. */
+    public static Observable<MessageCategoryMain> getMessageCategoryObservable(MainAct act) {
+        return act.messageCategorySubject;
+    }
+
+    public static View getToggle2(MainAct act) {
+        return act.findViewById(R.id.toggle2);
+    }
+
+    /** Swipes on the conversation rows go to the swipe callback. */
+    public static ItemTouchHelper getItemTouchHelper(MainAct act) {
+        return new ItemTouchHelper(act.itemTouchCallbackMain);
+    }
+
+    /** Moves the sync bar from the progress shown to the new one (render sets the values and starts it). */
+    public static ObjectAnimator getProgressAnimator(MainAct act) {
+        ObjectAnimator animator = new ObjectAnimator();
+        animator.setTarget(act.syncingProgress);
+        animator.setPropertyName("progress");
+        animator.setInterpolator(new DecelerateInterpolator(1.25f));
+        animator.setDuration(1000);
+        return animator;
     }
 
     public static TextView getToolbarTitleText(MainAct act) {
-        return act.toolbarTitle;
+        return act.findViewById(R.id.toolbarTitle);
     }
 
     public static ImageView getSearchImageView2(MainAct act) {
-        return act.searchIcon;
+        return act.findViewById(R.id.searchIcon);
     }
 
-    public static ItemTouchHelper getItemTouchHelper(MainAct act) {
-        return act.itemTouchHelper;
+    public static View getSubscriptionAnimation(MainAct act) {
+        return act.findViewById(R.id.subscriptionAnimation);
     }
 
-    public static Observable<MessageCategoryMain> getMessageCategoryObservable(MainAct act) {
-        return act.messageCategorySubject;
+    public static View getMainLayout(MainAct act) {
+        return act.findViewById(R.id.mainLayout);
     }
 
     // ---- ads

@@ -1,11 +1,13 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.MainAct;
 
 /**
  * Runs one fixed MainAct getter on demand. The index chosen at construction selects which getter.
  */
-public final class MainActInvoker4 implements ValueFactory {
+public final class MainActInvoker4 implements Function0 {
     public final int index;
     public final MainAct act;
 

@@ -1,11 +1,13 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.MainAct;
 
 /**
  * Supplier returning one MainAct value chosen by type, fixed at construction.
  */
-public final class MainActInvoker2 implements Supplier {
+public final class MainActInvoker2 implements Function0 {
     public final int type;
     public final MainAct activity;
 
