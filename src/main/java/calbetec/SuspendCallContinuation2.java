@@ -2,7 +2,7 @@ package calbetec;
 
 import java.io.FileOutputStream;
 
-public final class SuspendCallContinuation2 extends ContinuationImpl2{
+public final class SuspendCallContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl{
 
     public final SuspendOwner owner;
 
@@ -19,7 +19,7 @@ public final class SuspendCallContinuation2 extends ContinuationImpl2{
     public FileOutputStream backupStream;
     public FileOutputStream outputStream;
 
-    public SuspendCallContinuation2(SuspendOwner owner, ContinuationImpl2 completion) {
+    public SuspendCallContinuation2(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -25,7 +27,7 @@ public final class SwipeHideRunnable implements Runnable {
                     ViewUtils2.hide(constraintLayout);
                     break;
                 } else {
-                    oooo0Ooo.Oooooo0("rightSwipe");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightSwipe");
                     throw null;
                 }
             default:
@@ -34,7 +36,7 @@ public final class SwipeHideRunnable implements Runnable {
                     ViewUtils2.hide(leftLayout);
                     break;
                 } else {
-                    oooo0Ooo.Oooooo0("leftSwipe");
+                    Intrinsics.throwUninitializedPropertyAccessException("leftSwipe");
                     throw null;
                 }
         }
