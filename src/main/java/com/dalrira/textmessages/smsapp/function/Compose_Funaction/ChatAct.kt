@@ -34,6 +34,7 @@ import calbetec.AttachmentAdapter
 import calbetec.ChatActValues
 import calbetec.ChatListProvider
 import calbetec.ChatViewProvider
+import calbetec.CheckFunction
 import calbetec.ComposeStateSms
 import calbetec.ContextDateProvider
 import calbetec.ContextInjector
@@ -407,9 +408,12 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         if (message.isMe && message.isFailedMessage()) viewModel.retry(id)
     }
 
+    /** A tapped MMS part: a picture or a video opens in the gallery (CheckFunction 17), any other part in an outside
+     *  viewer (CheckFunction 19, ChatActionHandler 3). */
     private fun openPart(partId: Long) {
         val part = viewModel.messageRepository.getPart(partId) ?: return
-        calbetec.ChatActionHandler(viewModel, this, 3).invoke(part)
+        if (CheckFunction(17).invoke(part) == true) viewModel.navigator.show_media(part.id)
+        if (CheckFunction(19).invoke(part) == true) calbetec.ChatActionHandler(viewModel, this, 3).invoke(part)
     }
 
     /** Copies [text] to the clipboard (message "copy" and the copy of selected messages). */

@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.database.Cursor;
 import android.provider.Telephony;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalrira.textmessages.smsapp.R;
+import com.dalrira.textmessages.smsapp.function.Gallery_Funaction.GalleryAct;
 import calbetec.ClickSpanLinkMovementMethod;
 
 import org.junit.Test;
@@ -104,5 +109,27 @@ public class MessageActionsTest extends ChatFixture {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/menu", opened.getDataString());
         assertTrue(ChatAct.linkOpened);
+    }
+
+    @Test
+    public void tappingAPictureOpensTheGallery() throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(Telephony.Mms.MESSAGE_BOX, Telephony.Mms.MESSAGE_BOX_INBOX);
+        values.put(Telephony.Mms.DATE, 2L);
+        values.put("address", ADDRESS);
+        Uri mms = resolver.insert(Telephony.Mms.CONTENT_URI, values);
+        ContentValues part = new ContentValues();
+        part.put(Telephony.Mms.Part.CONTENT_TYPE, "image/png");
+        long partId = ContentUris.parseId(resolver.insert(Uri.parse(mms + "/part"), part));
+        ChatAct chat = openThread();
+        ViewGroup parts = null;
+        for (int i = 0; parts == null && i < chat.getMessageList().getChildCount(); i++) {
+            ViewGroup shown = chat.getMessageList().getChildAt(i).findViewById(R.id.parts);
+            if (shown != null && shown.getChildCount() > 0) parts = shown;
+        }
+        parts.getChildAt(0).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(GalleryAct.class.getName(), opened.getComponent().getClassName());
+        assertEquals(partId, opened.getLongExtra("partId", -1));
     }
 }
