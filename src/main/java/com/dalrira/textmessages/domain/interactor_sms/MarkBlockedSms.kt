@@ -1,6 +1,7 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
 import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms
+import calbetec.MarkBlockedSmsFunction
 import io.reactivex.Flowable
 
 /**
@@ -16,6 +17,18 @@ class MarkBlockedSms(
 
     override fun buildObservable(params: Params): Flowable<*> =
         Flowable.just(params)
-            .doOnNext { conversationRepo.markBlocked(params.threadIds, params.blockingClient, params.blockReason) }
-            .flatMap { markRead.buildObservable(params.threadIds) }
+            .doOnNext { MarkBlockedSmsFunction(this, 0).invoke(it) }
+            .flatMap { MarkBlockedSmsFunction(this, 1).invoke(it) as Flowable<*> }
+
+    companion object {
+        @JvmStatic
+        fun markBlocked(interactor: MarkBlockedSms, params: Params): Any {
+            interactor.conversationRepo.markBlocked(params.threadIds, params.blockingClient, params.blockReason)
+            return Unit
+        }
+
+        @JvmStatic
+        fun markBlockedFinish(interactor: MarkBlockedSms, params: Params): Flowable<*> =
+            interactor.markRead.buildObservable(params.threadIds)
+    }
 }

@@ -2,6 +2,7 @@ package com.dalrira.textmessages.domain.interactor_sms
 
 import com.dalrira.textmessages.domain.manager_sms.ShortcutManagerSms
 import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms
+import calbetec.UnpinnedSmsAction
 import io.reactivex.Flowable
 
 /** Unpins the threads, then refreshes the launcher shortcuts and the badge. */
@@ -13,7 +14,24 @@ class MarkUnpinnedSms(
 
     override fun buildObservable(params: List<Long>): Flowable<*> =
         Flowable.just(params.toLongArray())
-            .doOnNext { threadIds -> conversationRepo.markUnpinned(*threadIds) }
-            .doOnNext { shortcutManager.updateShortcuts() }
-            .flatMap { updateBadge.buildObservable(Unit) }
+            .doOnNext { UnpinnedSmsAction(this, 0).invoke(it) }
+            .doOnNext { UnpinnedSmsAction(this, 1).invoke(it) }
+            .flatMap { UnpinnedSmsAction(this, 2).invoke(it) as Flowable<*> }
+
+    companion object {
+        @JvmStatic
+        fun `invoke$lambda$33$lambda$32`(interactor: MarkUnpinnedSms, threadIds: LongArray): Any {
+            interactor.conversationRepo.markUnpinned(*threadIds)
+            return Unit
+        }
+
+        @JvmStatic
+        fun `invoke$lambda$36$lambda$35`(interactor: MarkUnpinnedSms, threadIds: LongArray): Any {
+            interactor.shortcutManager.updateShortcuts()
+            return Unit
+        }
+
+        @JvmStatic
+        fun `invoke$lambda$42$lambda$41`(interactor: MarkUnpinnedSms, threadIds: LongArray): Flowable<*> = interactor.updateBadge.buildObservable(Unit)
+    }
 }

@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.dalrira.textmessages.domain.interactor_sms.CancelDelayedMessageSms;
 
 /**

@@ -1,12 +1,14 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalrira.textmessages.domain.interactor_sms.MarkUnpinnedSms;
 
 /**
  * Chooses one of three MarkUnpinnedSms helpers by action. Each helper receives the argument as a
  * long array.
  */
-public final class UnpinnedSmsAction implements UnaryFunction {
+public final class UnpinnedSmsAction implements Function1 {
     public final int action;
     public final MarkUnpinnedSms markUnpinnedSms;
 

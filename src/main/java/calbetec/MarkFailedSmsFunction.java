@@ -1,12 +1,15 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.dalrira.textmessages.domain.interactor_sms.MarkFailedSms;
 
 /**
  * Kind 0 calls markFailed. Any other kind calls markFailedAndStop, passing the stored useCase and
  * params.
  */
-public final class MarkFailedSmsFunction implements ooO0oOOo {
+public final class MarkFailedSmsFunction implements Function1 {
    public final int kind;
    public final MarkFailedSms useCase;
    public final MarkFailedSms.Params params;
@@ -20,19 +23,19 @@ public final class MarkFailedSmsFunction implements ooO0oOOo {
    @Override
    public final Object invoke(Object p1) {
       MarkFailedSms.Params smsParams;
-      vE argument;
+      Unit argument;
       MarkFailedSms sms;
       switch (this.kind) {
          case 0:
             sms = this.useCase;
             smsParams = this.params;
-            // Any argument that is not a vE fails here with ClassCastException.
-            argument = (vE)p1;
+            // Any argument that is not a Unit fails here with ClassCastException.
+            argument = (Unit)p1;
             return MarkFailedSms.markFailed(sms, smsParams, argument);
          default:
             sms = this.useCase;
             smsParams = this.params;
-            argument = (vE)p1;
+            argument = (Unit)p1;
             return MarkFailedSms.markFailedAndStop(sms, smsParams, argument);
       }
    }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalrira.textmessages.domain.interactor_sms.DeleteConversationsSms;
 
 public final class DeleteConversationsAction implements Function1 {

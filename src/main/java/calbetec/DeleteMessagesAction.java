@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalrira.textmessages.domain.interactor_sms.DeleteMessagesSms;
 
 public final class DeleteMessagesAction implements Function1 {

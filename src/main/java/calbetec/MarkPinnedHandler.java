@@ -1,8 +1,10 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalrira.textmessages.domain.interactor_sms.MarkPinnedSms;
 
-public final class MarkPinnedHandler implements ObjectFunction {
+public final class MarkPinnedHandler implements Function1 {
     public final int kind;
 
     public final MarkPinnedSms markPinnedSms;
