@@ -46,7 +46,7 @@ abstract class ExternalBlockingClientSms(protected val context: Context) : Block
     }
 
     /** Shows the app on the one number, or its main screen for several; nothing when it is missing. */
-    private fun openOn(addresses: List<String>) {
+    protected fun openOn(addresses: List<String>) {
         if (!isAvailable() || addresses.isEmpty()) {
             Timber.w("%s is not installed; %d address(es) left as they are", packageName, addresses.size)
             return
