@@ -43,8 +43,8 @@ import java.lang.ref.WeakReference
 class ContactListViewModel(
     private val ignoreBlocked: Boolean,
     chips: HashMap<*, *>?,
-    private val contactFilter: ContactFilterSms,
-    private val contactGroupFilter: ContactGroupFilterSms,
+    @JvmField val contactFilter: ContactFilterSms,
+    @JvmField val contactGroupFilter: ContactGroupFilterSms,
     private val contactRepository: ContactRepositoryImplSms,
     private val conversationRepository: ConversationRepositorySms,
     private val phoneNumberUtils: PhoneNumberUtilsSms,
@@ -210,8 +210,8 @@ class ContactListViewModel(
         val shown = contacts
             .filter { contact -> contact.numbers.isNotEmpty() && !isTaken(contact) }
             .filter { contact -> !ignoreBlocked || !isBlocked(contact) }
-            .filter { contact -> query.isBlank() || contactFilter.filter(contact, query) }
-        val shownGroups = if (query.isBlank()) groups else groups.filter { group -> contactGroupFilter.filter(group, query) }
+            .filter { contact -> query.isBlank() || ContactFilter(this, query.toString(), 1).invoke(contact) as Boolean }
+        val shownGroups = if (query.isBlank()) groups else groups.filter { group -> ContactFilter(this, query.toString(), 0).invoke(group) as Boolean }
 
         val items = ArrayList<Any>()
         val typed = query.toString().trim()

@@ -1,9 +1,12 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalrira.textmessages.domain.model_sms.Contact;
 import com.dalrira.textmessages.domain.model_sms.ContactGroup;
 
-public final class ContactFilter implements UnaryFunction {
+public final class ContactFilter implements Function1 {
     public final int kind;
     public final String query;
     public final ContactListViewModel source;
@@ -26,15 +29,15 @@ public final class ContactFilter implements UnaryFunction {
         switch (kind) {
             case 0:
                 ContactGroup contactGroup = (ContactGroup) obj;
-                NullChecks.checkParameterNotNull(contactGroup, "it");
+                Intrinsics.checkNotNullParameter(contactGroup, "it");
                 return source.contactGroupFilter.filter(contactGroup, query);
             case 1:
                 Contact contact = (Contact) obj;
-                NullChecks.checkParameterNotNull(contact, "it");
+                Intrinsics.checkNotNullParameter(contact, "it");
                 return source.contactFilter.filter(contact, query);
             default:
                 Contact contact2 = (Contact) obj;
-                NullChecks.checkParameterNotNull(contact2, "it");
+                Intrinsics.checkNotNullParameter(contact2, "it");
                 return source.contactFilter.filter(contact2, query);
         }
     }
