@@ -2,10 +2,11 @@
 package calbetec;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt;
 
 
 public final class AnnotationsProvider {
     public static Annotations of(Attributes attributes) {
-        throw new UnsupportedOperationException("stand-in");
+        return AnnotationsTypeAttributeKt.getAnnotations(attributes.attributes);
     }
 }

@@ -2,9 +2,10 @@
 package calbetec;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.KPackageImpl;
 
 
 public final class CacheFactory {
-    public static Function1 KOTLIN_CLASS;
-    public static Function1 JAVA_CLASS;
+    public static final Function1 KOTLIN_CLASS = jClass -> new KClassImpl((Class) jClass);
+    public static final Function1 JAVA_CLASS = jClass -> new KPackageImpl((Class) jClass);
 }

@@ -1,6 +1,6 @@
-// Stand-in for the default-options holder that SchemeSource names (ClassResolver.DEFAULT).
+// Stand-in for the default-options holder that SchemeSource names (ClassResolver.DEFAULT); no member of it is called.
 package calbetec;
 
 public final class ClassResolver {
-    public static ClassResolver DEFAULT;
+    public static final ClassResolver DEFAULT = new ClassResolver();
 }

@@ -3,6 +3,7 @@ package calbetec;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import kotlin.collections.EmptyList;
 
 
 public final class PrimitiveType2 extends TypeKey {
@@ -19,6 +20,7 @@ public final class PrimitiveType2 extends TypeKey {
 
     @Override
     public Collection getAnnotations() {
-        throw new UnsupportedOperationException("stand-in");
+        // a reflected Java type carries no annotations of its own, as TypeValue (the wildcard kind)
+        return EmptyList.INSTANCE;
     }
 }

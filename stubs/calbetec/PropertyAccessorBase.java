@@ -1,6 +1,7 @@
 // Stand-in for kotlin-reflect's internal PropertyAccessorDescriptorImpl base that PropertyGetterDescriptor extends.
 package calbetec;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
@@ -19,8 +20,17 @@ public abstract class PropertyAccessorBase implements AccessorNode {
         return this.correspondingProperty;
     }
 
+    // the getters (or setters) of the properties that the corresponding property overrides
     public Collection collectOverridden(boolean isGetter) {
-        throw new UnsupportedOperationException("stand-in");
+        ArrayList result = new ArrayList(0);
+        for (Object overridden : correspondingProperty.getOverriddenDescriptors()) {
+            PropertyDescriptor property = (PropertyDescriptor) overridden;
+            Object accessor = isGetter ? property.getGetter() : property.getSetter();
+            if (accessor != null) {
+                result.add(accessor);
+            }
+        }
+        return result;
     }
 
     public abstract DescriptorNode getOriginal();

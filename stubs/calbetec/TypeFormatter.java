@@ -2,7 +2,11 @@
 package calbetec;
 
 public final class TypeFormatter {
+    // an object type (the copies' InternalNameHolder) is L<internal name>; any served JvmType renders itself the same way
     public static String format(Object type) {
-        throw new UnsupportedOperationException("stand-in");
+        if (type instanceof InternalNameHolder) {
+            return "L" + ((InternalNameHolder) type).internalName + ";";
+        }
+        return type.toString();
     }
 }

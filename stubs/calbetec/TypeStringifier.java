@@ -5,5 +5,6 @@ import kotlin.jvm.functions.Function1;
 
 
 public final class TypeStringifier {
-    public static Function1 INTERSECTION_TYPE_RENDERER;
+    // the debug name renders each component by its own toString
+    public static final Function1 INTERSECTION_TYPE_RENDERER = type -> type;
 }

@@ -1,7 +1,7 @@
 package calbetec;
 
 import kotlin.collections.ArraysKt;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import java.util.LinkedHashSet;
 
@@ -11,9 +11,9 @@ public abstract class ValueTypes {
 
     static {
         // A LinkedHashSet keeps this listed order and drops any duplicate ids.
-        Iterable iterable = (Iterable) ArraysKt.asList(new ClassifierDescriptor[]{EmptyAnnotations.BASE, EmptyAnnotations.LEGACY, EmptyAnnotations.INTERNAL, EmptyAnnotations.CORE, EmptyAnnotations.EXTRA, EmptyAnnotations.SPECIAL});
+        Iterable iterable = (Iterable) ArraysKt.asList(new FqName[]{EmptyAnnotations.BASE, EmptyAnnotations.LEGACY, EmptyAnnotations.INTERNAL, EmptyAnnotations.CORE, EmptyAnnotations.EXTRA, EmptyAnnotations.SPECIAL});
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
-        for (ClassifierDescriptor descriptor : (Iterable<ClassifierDescriptor>) iterable) {
+        for (FqName descriptor : (Iterable<FqName>) iterable) {
             linkedHashSet.add(ClassId2.fromDescriptor(descriptor));
         }
         allTypes = linkedHashSet;
