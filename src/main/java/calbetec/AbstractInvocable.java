@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.collections.ArraysKt;
+
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,9 +29,9 @@ public abstract class AbstractInvocable implements Invocable {
             spreadList.add(cls);
             spreadList.spread(typeArr);
             ArrayList arrayList = spreadList.items;
-            list = ArrayLists.toList(arrayList.toArray(new Type[arrayList.size()]));
+            list = ArraysKt.toList(arrayList.toArray(new Type[arrayList.size()]));
         } else {
-            list = ArgumentUtils.asList(typeArr);
+            list = ArraysKt.asList(typeArr);
         }
         this.parameterTypes = list;
     }
@@ -46,7 +48,7 @@ public abstract class AbstractInvocable implements Invocable {
     }
 
     public void validateArgs(Object[] objArr) {
-        ColorUtils.checkArguments(this, objArr);
+        CallerChecks.checkArguments(this, objArr);
     }
 
     public final void checkReceiver(Object obj) {

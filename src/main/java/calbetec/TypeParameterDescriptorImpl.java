@@ -1,5 +1,16 @@
 package calbetec;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,8 +29,8 @@ public final class TypeParameterDescriptorImpl extends o0000o0 {
      * Null checks use codes 19 to 25 so the message names "<init>". The source is always
      * Qv.OooOo0.
      */
-    public TypeParameterDescriptorImpl(oOOO0oO0 containingDeclaration, o00o0Oo annotations, boolean flag, lG variance, q9 name, int index, kx storageManager) {
-        Qv source = Qv.OooOo0;
+    public TypeParameterDescriptorImpl(DeclarationDescriptor containingDeclaration, Annotations annotations, boolean flag, Variance variance, Name name, int index, StorageManager storageManager) {
+        super(storageManager, containingDeclaration, annotations, name, variance, flag, index, SourceElement.NO_SOURCE);
         if (containingDeclaration == null) {
             throwNullArgumentException(19);
             throw null;
@@ -40,14 +51,13 @@ public final class TypeParameterDescriptorImpl extends o0000o0 {
             throwNullArgumentException(25);
             throw null;
         }
-        super(storageManager, containingDeclaration, annotations, name, variance, flag, index, source);
     }
 
     /**
      * Uses codes 6 to 11 so messages name this method. The result is not yet initialized; the
      * caller must add bounds and then set initialized.
      */
-    public static TypeParameterDescriptorImpl createForFurtherModification(oOOO0oO0 containingDeclaration, o00o0Oo annotations, boolean flag, lG variance, q9 name, int index, kx storageManager) {
+    public static TypeParameterDescriptorImpl createForFurtherModification(DeclarationDescriptor containingDeclaration, Annotations annotations, boolean flag, Variance variance, Name name, int index, StorageManager storageManager) {
         if (containingDeclaration == null) {
             throwNullArgumentException(6);
             throw null;
@@ -212,8 +222,8 @@ public final class TypeParameterDescriptorImpl extends o0000o0 {
      * name is not checked here; createForFurtherModification rejects it with code 9. Annotations
      * are fixed and the flag is always false.
      */
-    public static TypeParameterDescriptorImpl createWithDefaultBound(OooOoO containingDeclaration, lG variance, q9 name, int index, x2 storageManager) {
-        o00o0Oo0 annotations = ooOoo0o.OooOo00_2;
+    public static TypeParameterDescriptorImpl createWithDefaultBound(DeclarationDescriptor containingDeclaration, Variance variance, Name name, int index, StorageManager storageManager) {
+        Annotations annotations = Annotations.Companion.getEMPTY();
         if (containingDeclaration == null) {
             throwNullArgumentException(0);
             throw null;
@@ -225,13 +235,13 @@ public final class TypeParameterDescriptorImpl extends o0000o0 {
             throw null;
         } else {
             TypeParameterDescriptorImpl descriptor = createForFurtherModification(containingDeclaration, annotations, false, variance, name, index, storageManager);
-            Fu defaultBound = oOOoo0o.OooO0o0(containingDeclaration).OooOOO0();
+            KotlinType defaultBound = DescriptorUtilsKt.getBuiltIns(containingDeclaration).getDefaultBound();
             if (descriptor.initialized) {
                 throw new IllegalStateException("Type parameter descriptor is already initialized: " + descriptor.describeDeclaration());
             }
             // The default bound from the containing declaration is added only when
             // oOO0Oo0O.Oooo0oo rejects it.
-            if (!oOO0Oo0O.Oooo0oo(defaultBound)) {
+            if (!KotlinTypeKt.isError(defaultBound)) {
                 descriptor.upperBounds.add(defaultBound);
             }
             if (descriptor.initialized) {
@@ -263,6 +273,6 @@ public final class TypeParameterDescriptorImpl extends o0000o0 {
      * Used only in the initialization error messages.
      */
     public final String describeDeclaration() {
-        return getName() + " declared in " + oOOoo0OO.OooO0oO(OooO0o_3());
+        return getName() + " declared in " + DescriptorUtils.getFqName(OooO0o_3());
     }
 }

@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+
 /**
  * Key whose equality and hash use only name. Two keys with the same name but different javaClass
  * are equal.

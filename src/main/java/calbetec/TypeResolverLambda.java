@@ -1,8 +1,12 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.lang.reflect.Type;
 
-public final class TypeResolverLambda extends Lambda implements Supplier {
+public final class TypeResolverLambda extends Lambda implements Function0 {
 
     // Selects which of the two computations invoke() performs.
     public final int index;

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Member;
@@ -25,7 +27,7 @@ public final class ConstructorInvoker extends AbstractInvocable {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(args, "args");
-                ColorUtils.checkArguments(this, args);
+                CallerChecks.checkArguments(this, args);
                 Constructor constructor = (Constructor) this.member;
                 SpreadList spreadList = new SpreadList(2);
                 spreadList.spread(args);
@@ -36,7 +38,7 @@ public final class ConstructorInvoker extends AbstractInvocable {
                 return constructor.newInstance(arrayList.toArray(new Object[arrayList.size()]));
             default:
                 Intrinsics.checkNotNullParameter(args, "args");
-                ColorUtils.checkArguments(this, args);
+                CallerChecks.checkArguments(this, args);
                 Constructor constructor2 = (Constructor) this.member;
                 // Passes a copy, not the caller's array.
                 return constructor2.newInstance(Arrays.copyOf(args, args.length));

@@ -1,16 +1,20 @@
 package calbetec;
 
+import kotlin.reflect.jvm.internal.ReflectProperties;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.lang.ref.SoftReference;
 
 /**
  * The value is held softly. If the GC clears it, the next invoke runs the initializer again, so
  * the initializer must give the same result when repeated.
  */
-public final class LazySoftValue extends CoroutineHelper implements Function0 {
+public final class LazySoftValue extends ReflectProperties.Val implements Function0 {
     public volatile SoftReference softRef = null;
     public final Lambda initializer;
 
-    public LazySoftValue(ValueBox valueBox, Function0 function0) {
+    public LazySoftValue(Object valueBox, Function0 function0) {
         if (function0 == null) {
             throw new IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties$LazySoftVal.<init> must not be null");
         }
@@ -23,7 +27,7 @@ public final class LazySoftValue extends CoroutineHelper implements Function0 {
     @Override // calbetec.Function0
     public final Object invoke() {
         SoftReference softReference = this.softRef;
-        Object symbol = CoroutineHelper.NULL_VALUE;
+        Object symbol = escape(null);
         if (softReference != null) {
             Object cached = softReference.get();
             if (cached != null) {

@@ -1,5 +1,16 @@
 package calbetec;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.TuplesKt;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +38,7 @@ public final class LazyNestedInfo extends Lambda implements Function0 {
                         enumFields.add(field);
                     }
                 }
-                int capacity = MapHelper.mapCapacity(IterableHelper.collectionSizeOrDefault(enumFields, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(enumFields, 10));
                 // The capacity is never below 16.
                 Map byName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object field : enumFields) {
@@ -38,12 +49,12 @@ public final class LazyNestedInfo extends Lambda implements Function0 {
                 // Returns the declared classes that pass the nested-class filter, as a set.
                 Class<?>[] classes = this.owner.container.klass.getDeclaredClasses();
                 Intrinsics.checkNotNullExpressionValue(classes, "klass.declaredClasses");
-                Sequence classSequence = ArgumentUtils.toSequence((Object[]) classes);
-                return CollectionJoiner.toSet(Sequences.toList(Sequences.filter(new FilteredSequence(classSequence, false, ClassFilter.ALL), ClassFilter.NESTED)));
+                Sequence classSequence = ArraysKt.asSequence((Object[]) classes);
+                return CollectionsKt.toSet(SequencesKt.toList(SequencesKt.filter(new FilteringSequence(classSequence, false, ClassFilter.ALL), ClassFilter.NESTED)));
             default:
                 // The default branch treats the owner as a ClassPair.
                 ClassPair q = this.owner;
-                return Pairs.of(q.getFirst(), q.getSecond());
+                return TuplesKt.to(q.getFirst(), q.getSecond());
         }
     }
 }
