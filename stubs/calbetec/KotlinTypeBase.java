@@ -14,4 +14,10 @@ public abstract class KotlinTypeBase extends DescriptorBase {
     public abstract KotlinTypeBase replaceAttributes(Attributes newAttributes);
 
     public abstract KotlinTypeBase makeNullable(boolean nullable);
+
+    // unwrap(): an unwrapped type is itself
+    @Override
+    public final KotlinTypeBase getReturnType() {
+        return this;
+    }
 }

@@ -3,7 +3,6 @@ package calbetec;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class TypeFactory {
     public static AnnotatedTypeBase simpleTypeWithRefinedScope(Attributes attributes, Object constructor, java.util.List arguments, boolean nullable, Object memberScope, Object refinedTypeFactory) {
@@ -49,11 +48,6 @@ public final class TypeFactory {
         @Override
         public FunctionDescriptor getConstructor() {
             return constructor;
-        }
-
-        @Override
-        public KotlinType getReturnType() {
-            throw new IllegalStateException("The copies' simple type " + this + " has no served KotlinType form");
         }
 
         @Override

@@ -5,11 +5,8 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
 
 public final class TypeUtils2 {
-    // whether the type, unwrapped to its served form, is an error type
+    // whether the type is an error type: a served one as kotlin-reflect tells; the copies' types have no error kind
     public static boolean isSpecial(Object type) {
-        if (type instanceof DescriptorBase) {
-            return isSpecial(((DescriptorBase) type).getReturnType());
-        }
         return type instanceof KotlinType && KotlinTypeKt.isError((KotlinType) type);
     }
 }

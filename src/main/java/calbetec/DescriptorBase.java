@@ -1,9 +1,7 @@
 package calbetec;
 
-import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
-import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import java.util.List;
 
@@ -16,7 +14,7 @@ public abstract class DescriptorBase implements Annotated, Named {
 
     public abstract FunctionDescriptor getContainingType();
 
-    public abstract KotlinType getReturnType();
+    public abstract KotlinTypeBase getReturnType();
 
     public abstract List getValueParameters();
 
@@ -31,7 +29,7 @@ public abstract class DescriptorBase implements Annotated, Named {
         }
         if (obj instanceof DescriptorBase) {
             // Only the extension flag and the return type take part in equality.
-            if (isExtension() == ((DescriptorBase) obj).isExtension() && KotlinTypeChecker.DEFAULT.equalTypes(getReturnType(), ((DescriptorBase) obj).getReturnType())) {
+            if (isExtension() == ((DescriptorBase) obj).isExtension() && TypeChecker.areEqual(ClassResolver.TYPE_CHECK_OPTIONS, getReturnType(), ((DescriptorBase) obj).getReturnType())) {
                 return true;
             }
         }

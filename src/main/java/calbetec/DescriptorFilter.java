@@ -1,5 +1,14 @@
 package calbetec;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+
 import java.util.List;
 
 /**
@@ -73,18 +82,18 @@ public final class DescriptorFilter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(declaration, "it");
                 List typeParameters = ((DescriptorBase2) declaration).getTypeParameters();
                 Intrinsics.checkNotNullExpressionValue(typeParameters, "it as CallableDescriptor).typeParameters");
-                return CollectionJoiner.toList(typeParameters);
+                return CollectionsKt.toList(typeParameters);
             }
             // True only for a type alias whose underlying descriptor is a class. A plain class, or
             // a null descriptor, gives false.
             case 6: {
-                DescriptorBase type = (KotlinType) value;
+                DescriptorBase type = (DescriptorBase) value;
                 Intrinsics.checkNotNullParameter(type, "it");
                 DeclarationDescriptor descriptor = type.getContainingType().getDeclarationDescriptor();
-                return descriptor != null && (descriptor instanceof TypeAliasDescriptor && ((TypeAliasDescriptor) descriptor).getUnderlyingDescriptor() instanceof ClassDescriptor);
+                return descriptor != null && (descriptor instanceof TypeAliasDescriptor && ((TypeAliasDescriptor) descriptor).getClassDescriptor() instanceof ClassDescriptor);
             }
             case 7: {
-                DescriptorBase type = (KotlinType) value;
+                DescriptorBase type = (DescriptorBase) value;
                 Intrinsics.checkNotNullParameter(type, "it");
                 DeclarationDescriptor descriptor = type.getContainingType().getDeclarationDescriptor();
                 // Unlike mode 6, this accepts a class directly as well as any type alias.
@@ -102,8 +111,8 @@ public final class DescriptorFilter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "$this$function");
                 String className = "java/util/".concat("Spliterator");
                 ColumnType[] parameterTypes = new ColumnType[2];
-                parameterTypes[1] = parameterTypes[0] = ColumnTypes.defaultType;
-                builder.addColumn(className, parameterTypes);
+                parameterTypes[1] = parameterTypes[0] = ColumnTypes.BASE;
+                builder.addResult(className, parameterTypes);
                 return Unit.INSTANCE;
             }
         }

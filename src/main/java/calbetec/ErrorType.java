@@ -107,21 +107,21 @@ public final class ErrorType extends DelegatingType {
     }
 
     @Override
-    public final KotlinType replaceAttributes(Attributes attributes) {
+    public final KotlinTypeBase replaceAttributes(Attributes attributes) {
         replaceAttributesInternal(attributes);
         // Not reached: replaceAttributesInternal throws on every path.
         throw null;
     }
 
     @Override
-    public final KotlinType makeNullable(boolean z) {
+    public final KotlinTypeBase makeNullable(boolean z) {
         makeNullableInternal(z);
         // Not reached: makeNullableInternal always throws.
         throw null;
     }
 
     @Override
-    public final KotlinType refineKotlinType(Singleton singleton) {
+    public final KotlinTypeBase refineKotlinType(Singleton singleton) {
         if (singleton == null) {
             $$$reportNull$$$0(3);
         }
