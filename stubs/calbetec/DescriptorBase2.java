@@ -1,8 +1,14 @@
-// Stand-in for kotlin-reflect's internal CallableDescriptor (its type parameters) under the copies' name DescriptorBase2.
+// Stand-in for kotlin-reflect's internal CallableDescriptor (a declaration with type parameters, value parameters and
+// the descriptors it overrides) under the copies' name DescriptorBase2.
 package calbetec;
 
+import java.util.Collection;
 import java.util.List;
 
-public interface DescriptorBase2 {
+public interface DescriptorBase2 extends ContainingDeclaration {
     List getTypeParameters();
+
+    List getValueParameters();
+
+    Collection<? extends DescriptorBase2> getOverriddenDescriptors();
 }

@@ -1,5 +1,14 @@
 package calbetec
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import com.dalrira.textmessages.smsapp.R
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 /**
  * index must match this parameter's position in its owner's valueParameters, because
  * getOverriddenDescriptors looks up the same slot.
@@ -10,7 +19,7 @@ open class ValueParameterImpl(
     private val index: Int,
     annotations: Annotations,
     name: Name,
-    outType: KotlinType,
+    outType: TypeRef,
     private val declaresDefaultValue: Boolean,
     private val isCrossinline: Boolean,
     private val isNoinline: Boolean,
@@ -40,7 +49,7 @@ open class ValueParameterImpl(
     }
 
     open fun copy(
-        newOwner: ContainingDeclaration,
+        newOwner: DescriptorBase2,
         newName: Name,
         newIndex: Int
     ): ValueParameterImpl {
@@ -65,7 +74,7 @@ open class ValueParameterImpl(
         // The containing declaration must be a ClassDescriptor2, or the cast throws. A declared
         // default counts only when its kind is real.
         return declaresDefaultValue
-                && (containingDeclaration as ClassDescriptor2).getKind().isReal
+                && (containingDeclaration as CallableMemberDescriptor).kind.isReal
     }
 
     override fun getOverriddenDescriptors(): Collection<ValueParameterImpl> {
@@ -73,7 +82,7 @@ open class ValueParameterImpl(
         return parentParams.map { parent -> parent.valueParameters[index] as ValueParameterImpl }
     }
 
-    override fun substitute(substitutor: Substitutor): ValueParameterImpl {
+    override fun substitute(substitutor: TypeSubstitutor): ValueParameterImpl {
         when {
             // Only an empty substitution is accepted. Any other substitution throws.
             substitutor.substitution.isEmpty() -> return this
@@ -81,8 +90,8 @@ open class ValueParameterImpl(
         }
     }
 
-    override fun getVisibility(): VisibilityLevel {
-        return Visibilities.LOCAL
+    override fun getVisibility(): DescriptorVisibility {
+        return DescriptorVisibilities.LOCAL
     }
 
     override fun isVar(): Boolean {

@@ -1,5 +1,12 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -20,34 +27,34 @@ public abstract class BuiltinSpecialNames {
     static {
         // Maps property paths to JVM names: keys becomes keySet and entries becomes entrySet,
         // while name, ordinal, size, length and values keep their names.
-        SafeFqPath safe = BuiltinNames.ENUM.child(Name.identifier("name")).toSafe();
-        NullChecks.checkExpressionNotNull(safe, "child(Name.identifier(name)).toSafe()");
+        FqName safe = StandardNames.FqNames._enum.child(Name.identifier("name")).toSafe();
+        Intrinsics.checkNotNullExpressionValue(safe, "child(Name.identifier(name)).toSafe()");
         Name name = Name.identifier("name");
-        SafeFqPath safe2 = BuiltinNames.ENUM.child(Name.identifier("ordinal")).toSafe();
-        NullChecks.checkExpressionNotNull(safe2, "child(Name.identifier(name)).toSafe()");
+        FqName safe2 = StandardNames.FqNames._enum.child(Name.identifier("ordinal")).toSafe();
+        Intrinsics.checkNotNullExpressionValue(safe2, "child(Name.identifier(name)).toSafe()");
         Name name2 = Name.identifier("ordinal");
-        SafeFqPath safeFqPathChild = BuiltinNames.COLLECTION.child(Name.identifier("size"));
+        FqName safeFqPathChild = StandardNames.FqNames.collection.child(Name.identifier("size"));
         Name name3 = Name.identifier("size");
-        SafeFqPath safeFqPathChild2 = BuiltinNames.MAP.child(Name.identifier("size"));
-        FqPath fqPath = BuiltinNames.CHAR_SEQUENCE;
-        SafeFqPath safe3 = fqPath.child(Name.identifier("length")).toSafe();
-        NullChecks.checkExpressionNotNull(safe3, "child(Name.identifier(name)).toSafe()");
+        FqName safeFqPathChild2 = StandardNames.FqNames.map.child(Name.identifier("size"));
+        FqNameUnsafe fqPath = StandardNames.FqNames.charSequence;
+        FqName safe3 = fqPath.child(Name.identifier("length")).toSafe();
+        Intrinsics.checkNotNullExpressionValue(safe3, "child(Name.identifier(name)).toSafe()");
         Name name4 = Name.identifier("length");
-        SafeFqPath safeFqPathChild3 = BuiltinNames.MAP.child(Name.identifier("keys"));
+        FqName safeFqPathChild3 = StandardNames.FqNames.map.child(Name.identifier("keys"));
         Name name5 = Name.identifier("keySet");
-        SafeFqPath safeFqPathChild4 = BuiltinNames.MAP.child(Name.identifier("values"));
+        FqName safeFqPathChild4 = StandardNames.FqNames.map.child(Name.identifier("values"));
         Name name6 = Name.identifier("values");
-        SafeFqPath safeFqPathChild5 = BuiltinNames.MAP.child(Name.identifier("entries"));
+        FqName safeFqPathChild5 = StandardNames.FqNames.map.child(Name.identifier("entries"));
         Name name7 = Name.identifier("entrySet");
         // Eight pairs with distinct paths, so the map holds eight entries.
-        Map mapMapOfPairsOrEmpty = (Map) MapHelpersKt.mapOfPairsOrEmpty(new ObjectPair(safe, name), new ObjectPair(safe2, name2), new ObjectPair(safeFqPathChild, name3), new ObjectPair(safeFqPathChild2, Name.identifier("size")), new ObjectPair(safe3, name4), new ObjectPair(safeFqPathChild3, name5), new ObjectPair(safeFqPathChild4, name6), new ObjectPair(safeFqPathChild5, name7));
+        Map mapMapOfPairsOrEmpty = (Map) MapHelpersKt.mapOfPairsOrEmpty(new nd(safe, name), new nd(safe2, name2), new nd(safeFqPathChild, name3), new nd(safeFqPathChild2, Name.identifier("size")), new nd(safe3, name4), new nd(safeFqPathChild3, name5), new nd(safeFqPathChild4, name6), new nd(safeFqPathChild5, name7));
         PROPERTY_FQ_NAME_TO_JVM_NAME = mapMapOfPairsOrEmpty;
         Set<Map.Entry> setEntrySet = mapMapOfPairsOrEmpty.entrySet();
-        ArrayList arrayList = new ArrayList(CollectionsUtil.collectionSizeOrDefault(setEntrySet, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(setEntrySet, 10));
         for (Map.Entry entry : setEntrySet) {
             // Only the last path segment is kept, so Collection.size and Map.size both give the
             // short name size.
-            arrayList.add(new ObjectPair(((SafeFqPath) entry.getKey()).shortName(), entry.getValue()));
+            arrayList.add(new ObjectPair(((FqName) entry.getKey()).shortName(), entry.getValue()));
         }
         // Groups the property short names by their JVM name.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -64,19 +71,19 @@ public abstract class BuiltinSpecialNames {
         // toSet collapses that to {size}.
         LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapHelpersKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            linkedHashMap2.put(entry2.getKey(), CollectionJoiner.toSet((Iterable) entry2.getValue()));
+            linkedHashMap2.put(entry2.getKey(), CollectionsKt.toSet((Iterable) entry2.getValue()));
         }
         JVM_NAME_TO_SHORT_NAMES = linkedHashMap2;
         // keySet is a view of the map, not a copy.
         Set setKeySet = ((Map) PROPERTY_FQ_NAME_TO_JVM_NAME).keySet();
         SPECIAL_FQ_NAMES = setKeySet;
-        Set<SafeFqPath> set = setKeySet;
-        ArrayList arrayList2 = new ArrayList(CollectionsUtil.collectionSizeOrDefault(set, 10));
+        Set<FqName> set = setKeySet;
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((SafeFqPath) it.next()).shortName());
+            arrayList2.add(((FqName) it.next()).shortName());
         }
         // Eight paths yield seven distinct short names, because size appears twice.
-        SPECIAL_SHORT_NAMES = CollectionJoiner.collectToSet(arrayList2);
+        SPECIAL_SHORT_NAMES = CollectionsKt.toSet(arrayList2);
     }
 }
