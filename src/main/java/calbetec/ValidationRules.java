@@ -1,10 +1,16 @@
 package calbetec;
 
+import kotlin.collections.ArraysKt;
+import kotlin.reflect.jvm.internal.impl.util.AbstractModifierChecks;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class ValidationRules extends ArrayHelper {
+public abstract class ValidationRules extends AbstractModifierChecks {
    /**
     * One check group per operator name or name set, each listing the call checks a matching member
     * must pass. Parameter counts differ: GET takes 1, SET and GET_VALUE take 2, and SET_VALUE
@@ -14,7 +20,7 @@ public abstract class ValidationRules extends ArrayHelper {
     * return. EQUALS alone uses MemberChecks.FOR_EQUALS in place of the default member check.
     */
    public static final List RULES =
-   ArrayLists.toList(
+   ArraysKt.toList(
          new CheckGroup[]{
             new CheckGroup(OperatorNames.GET, new CallCheck[]{MemberChecks.DEFAULT, new ParameterCountCheck(1)}),
             new CheckGroup(
@@ -73,17 +79,17 @@ public abstract class ValidationRules extends ArrayHelper {
                      ArityCheck.SINGLE,
                      ParameterRuleChecks.COMMON}),
             new CheckGroup(
-                  OperatorNames.BINARY_OPERATOR_NAMES,
+                  OperatorNames.BINARY_OPERATION_NAMES,
                   new CallCheck[]{MemberChecks.DEFAULT, ArityCheck.SINGLE, ParameterRuleChecks.COMMON}),
             new CheckGroup(
-                  OperatorNames.UNARY_OPERATOR_NAMES,
+                  OperatorNames.SIMPLE_UNARY_OPERATION_NAMES,
                   new CallCheck[]{MemberChecks.DEFAULT, ArityCheck.NONE}),
             new CheckGroup(
-                  (Collection) ArrayLists.toList(new IdentifierName[]{OperatorNames.INC, OperatorNames.DEC}),
+                  (Collection) ArraysKt.toList(new Name[]{OperatorNames.INC, OperatorNames.DEC}),
                   new CallCheck[]{MemberChecks.DEFAULT},
                   ExtraChecks.INC_DEC_CHECK),
             new CheckGroup(
-                  OperatorNames.ASSIGNMENT_OPERATOR_NAMES,
+                  OperatorNames.ASSIGNMENT_OPERATION_NAMES,
                   new CallCheck[]{
                      MemberChecks.DEFAULT,
                      UnitReturnCheck.INSTANCE,
@@ -96,10 +102,10 @@ public abstract class ValidationRules extends ArrayHelper {
    private static CheckGroup createComponentGroup() {
       // This is the only group that matches by regex. Its fixed name and name collection are
       // passed as null.
-      RegexPattern regex = OperatorNames.COMPONENT_REGEX;
+      Regex regex = OperatorNames.COMPONENT_REGEX;
       CallCheck[] checks = new CallCheck[]{MemberChecks.DEFAULT, ArityCheck.NONE};
       ComponentNameCheck componentCheck = ComponentNameCheck.DEFAULT;
-      CommonUtils.checkNotNullParameter(regex, "regex");
+      Intrinsics.checkNotNullParameter(regex, "regex");
       // A length of 2 equals the array length, so this is a full copy of both checks.
       CallCheck[] copiedChecks = Arrays.copyOf(checks, 2);
       return new CheckGroup(null, regex, null, componentCheck, copiedChecks);
