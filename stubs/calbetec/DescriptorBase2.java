@@ -1,5 +1,14 @@
-// Stand-in for kotlin-reflect's internal ClassDescriptor-like container type under the copies' name DescriptorBase2.
+// Stand-in for kotlin-reflect's internal CallableDescriptor (a declaration with type parameters, value parameters and
+// the descriptors it overrides) under the copies' name DescriptorBase2.
 package calbetec;
 
-public interface DescriptorBase2 {
+import java.util.Collection;
+import java.util.List;
+
+public interface DescriptorBase2 extends ContainingDeclaration {
+    List getTypeParameters();
+
+    List getValueParameters();
+
+    Collection<? extends DescriptorBase2> getOverriddenDescriptors();
 }
