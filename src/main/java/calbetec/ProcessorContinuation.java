@@ -1,11 +1,13 @@
 package calbetec;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Stores the processor's input, argument, context and interceptor across suspension points.
  */
-public final class ProcessorContinuation extends ContinuationImpl2 {
+public final class ProcessorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object arg;
-    public CancelLambdaHolder context;
+    public Ref.ObjectRef context;
     public Interceptor interceptor;
     public Object input;
     public int label;
@@ -13,7 +15,7 @@ public final class ProcessorContinuation extends ContinuationImpl2 {
     public Object result;
     public Object lastValue;
 
-    public ProcessorContinuation(Processor processor, ContinuationImpl2 continuationImpl2) {
+    public ProcessorContinuation(Processor processor, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.processor = processor;
     }

@@ -1,12 +1,16 @@
 package calbetec;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 
 /**
  * Kind 0 accepts any model, kind 1 handles File models, and any other kind accepts nothing and
  * builds null.
  */
-public final class FileModelLoader implements F7 {
+public final class FileModelLoader implements ModelLoader {
     public final int kind;
     public static final FileModelLoader DEFAULT = new FileModelLoader(0);
 
@@ -15,7 +19,7 @@ public final class FileModelLoader implements F7 {
     }
 
     @Override
-    public final boolean OooO00o(Object model) {
+    public final boolean handles(Object model) {
         switch (this.kind) {
             case 0:
                 return true;
@@ -29,13 +33,13 @@ public final class FileModelLoader implements F7 {
     }
 
     @Override
-    public final E7 OooO0O0(Object model, int width, int height, vc options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         switch (this.kind) {
             case 0:
-                return new E7(new vb(model), new o0Ooo0o(model, 1));
+                return new ModelLoader.LoadData(new ObjectKey(model), new o0Ooo0o(model, 1));
             case 1:
                 File file = (File) model;
-                return new E7(new vb(file), new o0Ooo0o(file, 0));
+                return new ModelLoader.LoadData(new ObjectKey(file), new o0Ooo0o(file, 0));
             default:
                 return null;
         }

@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class SingletonHolder2 {
 
     public static final SingletonHolder2 INSTANCE = new SingletonHolder2();
@@ -7,5 +10,5 @@ public final class SingletonHolder2 {
     /**
      * Built once during class initialization, right after INSTANCE is assigned.
      */
-    public static final Object LAZY_VALUE = LazyFactory2.create(LazyMode2.PUBLICATION, LazyInitializers.MODULE);
+    public static final Object LAZY_VALUE = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LazyInitializers.MODULE);
 }

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The interceptor that a ProcessorContinuation keeps across its suspensions; it declares no members.
+ */
+public interface Interceptor {
+}
