@@ -1,15 +1,18 @@
 package calbetec;
 
-public final class DoubleCheckProvider implements ValueProvider {
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+
+public final class DoubleCheckProvider implements Provider {
     public static final MultiCaseCallbacks UNINITIALIZED_FACTORY = new MultiCaseCallbacks(6);
     public static final UnsetSentinel UNINITIALIZED_VALUE = new UnsetSentinel(6);
-    public WaiterCallback waiters;
+    public DeferredHandler waiters;
     /**
      * volatile lets addOrDeliver read the value once without the lock.
      */
-    public volatile ValueProvider value;
+    public volatile Provider value;
 
-    public DoubleCheckProvider(MultiCaseCallbacks waiters, ValueProvider value) {
+    public DoubleCheckProvider(MultiCaseCallbacks waiters, Provider value) {
         this.waiters = waiters;
         this.value = value;
     }
@@ -18,26 +21,26 @@ public final class DoubleCheckProvider implements ValueProvider {
      * Calls the waiter at once if the value is already set; otherwise it queues the waiter. The
      * second read under the lock catches a value set between the first check and taking the lock.
      */
-    public final void addOrDeliver(WaiterCallback waiter) {
-        ValueProvider previous;
-        ValueProvider current = this.value;
+    public final void addOrDeliver(DeferredHandler waiter) {
+        Provider previous;
+        Provider current = this.value;
         UnsetSentinel unsetSentinel = UNINITIALIZED_VALUE;
         if (current != unsetSentinel) {
-            waiter.onProvided(current);
+            waiter.handle(current);
             return;
         }
         synchronized (this) {
             previous = this.value;
             if (previous == unsetSentinel) {
                 // still unset: chain this waiter behind the pending ones
-                WaiterCallback currentWaiter = this.waiters;
+                DeferredHandler currentWaiter = this.waiters;
                 this.waiters = new SuccessContinuation2(27, currentWaiter, waiter);
                 // Null means the waiter was queued and must not be called here.
                 previous = null;
             }
         }
         if (previous != null) {
-            waiter.onProvided(previous);
+            waiter.handle(previous);
         }
     }
 

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The second type that TypeRegistry registers; it declares no members.
+ */
+public final class ObjectType {
+}
