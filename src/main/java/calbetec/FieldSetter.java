@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Field;
 
 public final class FieldSetter extends AbstractFieldAccessor {
@@ -19,8 +22,8 @@ public final class FieldSetter extends AbstractFieldAccessor {
         switch (this.mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(objArr, "args");
-                ColorUtils.checkArguments(this, objArr);
-                checkReceiver(ArgumentUtils.getFirstArgument(objArr));
+                CallerChecks.checkArguments(this, objArr);
+                checkReceiver(ArraysKt.firstOrNull(objArr));
                 return;
             default:
                 super.validateArgs(objArr);

@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 
@@ -25,6 +28,6 @@ public abstract class AbstractFieldAccessor extends AbstractInvocable {
         validateArgs(args);
         // A null receiver works only for a static field. For an instance field, Field.get throws
         // NullPointerException.
-        return ((Field) this.member).get(this.declaringClass != null ? ArgumentUtils.getReceiver(args) : null);
+        return ((Field) this.member).get(this.declaringClass != null ? ArraysKt.first(args) : null);
     }
 }
