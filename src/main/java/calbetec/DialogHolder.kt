@@ -27,6 +27,7 @@ class DialogHolder(context: Context) {
     /** The dialog's title; none when null or empty. */
     var title: String? = null
 
+    @JvmField
     val binding = Binding(LayoutInflater.from(context).inflate(R.layout.menu_dialog, null, false))
 
     val adapter = MenuAdapter(context)
@@ -51,6 +52,7 @@ class DialogHolder(context: Context) {
 
     class Binding(val root: View) {
         val title: sms_TextView = root.findViewById(R.id.title)
+        @JvmField
         val recyclerView: RecyclerView = root.findViewById(R.id.list)
     }
 

@@ -24,6 +24,7 @@ import calbetec.ContextInjector
 import calbetec.ConversationDetailsViewModel
 import calbetec.DialogHolder
 import calbetec.Navigator
+import calbetec.NotificationViewProvider
 import calbetec.PlaceholderThree
 import calbetec.ViewModelFactory
 import calbetec.notification_prefsState_sms
@@ -46,10 +47,17 @@ class NotificationPrefsAct : ActivityInjector2(5) {
     @get:JvmName("getInjectedApplication")
     lateinit var application: Application
 
-    val threadIdLazy: Lazy<Long> = lazy { intent?.extras?.getLong("threadId") ?: 0L }
+    /** The conversation of the extra "threadId", 0 without one (NotificationViewProvider's kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val threadIdLazy: Lazy<Long> = lazy(NotificationViewProvider(this, 0) as () -> Long)
 
-    /** The list of rows. */
-    val layoutLazy: Lazy<LinearLayout?> = lazy { findViewById<LinearLayout>(R.id.preferences) }
+    /** The list of rows (NotificationViewProvider's kind 13). */
+    @Suppress("UNCHECKED_CAST")
+    val layoutLazy: Lazy<LinearLayout?> = lazy(NotificationViewProvider(this, 13) as () -> LinearLayout?)
+
+    /** The screen's parts as NotificationViewProvider's kind 18 reads them: [Binding.content] is the scrolling list. */
+    val binding: Binding by lazy { Binding(Part(findViewById(R.id.contentView))) }
 
     private lateinit var viewModel: ConversationDetailsViewModel
 
@@ -69,9 +77,8 @@ class NotificationPrefsAct : ActivityInjector2(5) {
         appBar?.setNavigationIcon(R.drawable.ic_back2)
 
         val threadId = threadIdLazy.value
-        viewModel = ViewModelProvider(
-            this, ViewModelFactory(preferenceHelper, threadId, application, conversationSource, navigator, userPreferences)
-        ).get(ConversationDetailsViewModel::class.java)
+        viewModel = ViewModelProvider(this, NotificationViewProvider(this, 1).invoke() as ViewModelFactory)
+            .get(ConversationDetailsViewModel::class.java)
 
         // The app-wide rows (notification buttons, quick reply) don't exist per conversation.
         if (threadId != 0L) {
@@ -213,6 +220,10 @@ class NotificationPrefsAct : ActivityInjector2(5) {
     private fun summary(rowId: Int, text: String?) {
         findViewById<preference_view>(rowId).setSummarySM(text)
     }
+
+    class Binding(@JvmField val content: Part)
+
+    class Part(@JvmField val root: View)
 
     companion object {
         const val REQUEST_RINGTONE = 123

@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -16,7 +19,7 @@ import com.dalrira.textmessages.smsapp.general_sms.widget_sms.sms_TextView;
  * Each instance supplies one value for NotificationPrefsAct, chosen by variant; the view lookups
  * only find their views once the activity's layout is in place.
  */
-public final class NotificationViewProvider implements ooO0oOOO {
+public final class NotificationViewProvider implements Function0 {
 
     // Selects which value invoke() supplies.
     public final int variant;
@@ -49,28 +52,28 @@ public final class NotificationViewProvider implements ooO0oOOO {
             case 1: {
                 // Each injected field is checked before use; a null one ends this branch in an
                 // exception instead of building a factory with a missing dependency.
-                NotificationPrefsModule notificationPrefsModule = notificationPrefsAct.assistedFactory_noti;
+                PlaceholderThree notificationPrefsModule = notificationPrefsAct.preferenceHelper;
                 if (notificationPrefsModule == null) {
-                    oooo0Ooo.Oooooo0("assistedFactory_noti");
+                    Intrinsics.throwUninitializedPropertyAccessException("assistedFactory_noti");
                     throw null;
                 }
                 // The thread id comes from threadIdLazy and is read through Number, so any boxed
                 // numeric type works.
                 long longValue = ((Number) notificationPrefsAct.threadIdLazy.getValue()).longValue();
-                Application application = notificationPrefsAct.application11_noti;
+                Application application = notificationPrefsAct.application;
                 if (application == null) {
-                    oooo0Ooo.Oooooo0("application11_noti");
+                    Intrinsics.throwUninitializedPropertyAccessException("application11_noti");
                     throw null;
                 }
                 ConversationRepositorySms conversationSource = notificationPrefsAct.getConversationSource();
-                Navigator navigator = notificationPrefsAct.navigator_noti;
+                Navigator navigator = notificationPrefsAct.navigator;
                 if (navigator == null) {
-                    oooo0Ooo.Oooooo0("navigator_noti");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator_noti");
                     throw null;
                 }
                 Preferences userPreferences = notificationPrefsAct.getUserPreferences();
-                oooo0Ooo.OooOOO(conversationSource, "conversationRepo");
-                oooo0Ooo.OooOOO(userPreferences, "prefs");
+                Intrinsics.checkNotNullParameter(conversationSource, "conversationRepo");
+                Intrinsics.checkNotNullParameter(userPreferences, "prefs");
                 return new ViewModelFactory(notificationPrefsModule, longValue, application, conversationSource, navigator, userPreferences);
             }
             case 2: {
@@ -150,11 +153,11 @@ public final class NotificationViewProvider implements ooO0oOOO {
                 boolean flag = NotificationPrefsAct.flag;
                 // Covers 19 and every other unlisted variant, and requires actionsDialog_noti to
                 // be set already.
-                DialogHolder dialogHolder = notificationPrefsAct.actionsDialog_noti;
+                DialogHolder dialogHolder = notificationPrefsAct.secondDialog;
                 if (dialogHolder != null) {
                     return dialogHolder.binding.recyclerView;
                 }
-                oooo0Ooo.Oooooo0("actionsDialog_noti");
+                Intrinsics.throwUninitializedPropertyAccessException("actionsDialog_noti");
                 throw null;
             }
         }
