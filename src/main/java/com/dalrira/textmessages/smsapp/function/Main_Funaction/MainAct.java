@@ -72,6 +72,7 @@ import calbetec.BooleanHolder;
 import calbetec.ConversationAdapter;
 import calbetec.DialogShowListener2;
 import calbetec.DismissDispatcher;
+import calbetec.MainActClickListener;
 import calbetec.MainActInvoker;
 import calbetec.MainActInvoker2;
 import calbetec.MainActInvoker4;
@@ -803,12 +804,15 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         shownDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.main_permission_title)
                 .setMessage(R.string.main_permission_needed)
-                .setPositiveButton(R.string.main_permission_button, (dialog, which) -> onMainPermissionButtonClick(this, null))
-                .setNegativeButton(R.string.main_cancel, (dialog, which) -> onPermissionDialogClick(this, null))
+                .setPositiveButton(R.string.main_permission_button, null)
+                .setNegativeButton(R.string.main_cancel, null)
                 .setOnDismissListener(new DismissDispatcher(DIALOG_MAIN_PERMISSION))
                 .create();
         shownDialog.setOnShowListener(new DialogShowListener2(DIALOG_MAIN_PERMISSION));
         shownDialog.show();
+        // The buttons run the handlers themselves (each closes the dialog first).
+        shownDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MainActClickListener(this, 2));
+        shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new MainActClickListener(this, 0));
     }
 
     @Override
@@ -820,11 +824,12 @@ public final class MainAct extends Hilt_MainAct implements MainView {
                 .setTitle(R.string.main_permission_title)
                 .setMessage(R.string.main_permission_settings)
                 .setPositiveButton(R.string.main_open_settings, (dialog, which) -> onOpenSettingsMainClick(this, null))
-                .setNegativeButton(R.string.main_cancel, (dialog, which) -> onPermissionDialogClick(this, null))
+                .setNegativeButton(R.string.main_cancel, null)
                 .setOnDismissListener(new DismissDispatcher(DIALOG_MAIN_SETTINGS))
                 .create();
         shownDialog.setOnShowListener(new DialogShowListener2(DIALOG_MAIN_SETTINGS));
         shownDialog.show();
+        shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new MainActClickListener(this, 0));
     }
 
     @Override

@@ -156,6 +156,23 @@ public class MainActionsTest {
     }
 
     @Test
+    public void aRefusedPermissionsDialogAsksAgain() {
+        shadowOf(app).denyPermissions(android.Manifest.permission.READ_CONTACTS);
+        main.requestContactPermissionsMain();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS, true);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(!dialog.isShowing());
+        assertTrue(java.util.Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.READ_SMS));
+    }
+
+    @Test
     public void theDrawersItemsOpenTheirScreens() {
         String[][] items = {
                 {"scheduledLayout", "com.dalrira.textmessages.smsapp.function.Scheduled_Funaction.ScheduledAct"},
