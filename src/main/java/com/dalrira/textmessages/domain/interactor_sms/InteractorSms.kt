@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
+import calbetec.ConsumerDispatcher
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -24,7 +25,7 @@ abstract class InteractorSms<in Params> : Disposable {
         disposables += buildObservable(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ item -> onResult(item) }, { error -> Timber.w(error) }, { invokeCallback(onComplete) })
+            .subscribe(ConsumerDispatcher(0) { item: Any? -> onResult(item) }, { error -> Timber.w(error) }, { invokeCallback(onComplete) })
     }
 
     override fun dispose() = disposables.dispose()

@@ -7,6 +7,8 @@ import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
 import com.dalrira.textmessages.domain.repository_sms.SyncRepositorySms
 import com.dalrira.textmessages.domain.util_sms.Preferences
+import calbetec.ConsumerDispatcher
+import com.dalrira.textmessages.domain.model_sms.Message
 import io.reactivex.Flowable
 
 /**
@@ -28,7 +30,8 @@ class ReceiveMmsSms(
     override fun buildObservable(params: Uri): Flowable<*> =
         Flowable.fromCallable { listOfNotNull(syncRepo.syncMessage(params)) }
             .flatMapIterable { it }
-            .filter { message ->
+            .doOnNext(ConsumerDispatcher(2) { item: Any? ->
+                val message = item as Message
                 val blocked = blockingRepo.isBlockedSms(message.address)
                 when {
                     blocked && prefs.dropSms.get() -> {
@@ -43,10 +46,18 @@ class ReceiveMmsSms(
                         conversationRepo.updateConversations(message.threadId)
                     }
                 }
-                !blocked
-            }
+            })
+            .filter { message -> !blockingRepo.isBlockedSms(message.address) }
             .map { message -> message.threadId }
             .flatMap { threadId ->
                 updateBadge.buildObservable(Unit).doOnComplete { notificationManager.updateSms(threadId) }
             }
+
+    companion object {
+        /** Hands the downloaded message to the step that files it in its thread. */
+        @JvmStatic
+        fun acceptReceive(callback: Function1<Any?, *>, item: Any?) {
+            callback(item)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
+import calbetec.ConsumerDispatcher
 import io.reactivex.Flowable
 
 /** Sends a message that failed once more. Params: the message id. */
@@ -10,7 +11,15 @@ class RetrySendingSms(private val messageRepo: MessageRepositorySms) : Interacto
         Flowable.fromCallable { listOfNotNull(messageRepo.getMessage(params)) }
             .flatMapIterable { it }
             .map { message -> message.isSms }
-            .doOnNext { isSms ->
-                if (isSms) messageRepo.resendSms(params) else messageRepo.resendMms(params)
-            }
+            .doOnNext(ConsumerDispatcher(4) { isSms: Any? ->
+                if (isSms as Boolean) messageRepo.resendSms(params) else messageRepo.resendMms(params)
+            })
+
+    companion object {
+        /** Hands whether the message is an SMS to the resend step. */
+        @JvmStatic
+        fun acceptRetry(callback: Function1<Any?, *>, item: Any?) {
+            callback(item)
+        }
+    }
 }

@@ -5,11 +5,13 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.provider.Telephony
 import android.telephony.SmsManager
 import android.telephony.TelephonyManager
@@ -17,13 +19,22 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import com.dalrira.textmessages.data.blocking_sms.smsBlockingClientSms
 import com.dalrira.textmessages.data.manager_sms.ActiveConversationManagerImplSms
+import com.dalrira.textmessages.data.manager_sms.KeyManagerImplSms
 import com.dalrira.textmessages.data.manager_sms.NotificationManagerImplSms
 import com.dalrira.textmessages.data.manager_sms.ShortcutManagerImplSms
 import com.dalrira.textmessages.data.manager_sms.WidgetManagerImplSms
+import com.dalrira.textmessages.data.mapper_sms.CursorToContactGroupImplSms
+import com.dalrira.textmessages.data.mapper_sms.CursorToContactGroupMemberImplSms
+import com.dalrira.textmessages.data.mapper_sms.CursorToContactImplSms
+import com.dalrira.textmessages.data.mapper_sms.CursorToConversationImplSms
+import com.dalrira.textmessages.data.mapper_sms.CursorToMessageImplSms
+import com.dalrira.textmessages.data.mapper_sms.CursorToPartImplSms
+import com.dalrira.textmessages.data.mapper_sms.CursorToRecipientImplSms
 import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms
 import com.dalrira.textmessages.data.repository_sms.MessageRepositoryImplSms
 import com.dalrira.textmessages.data.repository_sms.RepositoryFixture
 import com.dalrira.textmessages.data.repository_sms.ScheduledMessageRepositoryImpl
+import com.dalrira.textmessages.data.repository_sms.SyncRepositoryImplSms
 import com.dalrira.textmessages.data.service_sms.HeadlessSmsSendServiceSms
 import com.dalrira.textmessages.data.util_sms.NightModeManagerSms
 import com.dalrira.textmessages.device.ContactsStoreProvider
@@ -34,6 +45,7 @@ import com.dalrira.textmessages.domain.interactor_sms.MarkDeliveryFailedSms
 import com.dalrira.textmessages.domain.interactor_sms.MarkFailedSms
 import com.dalrira.textmessages.domain.interactor_sms.MarkReadSms
 import com.dalrira.textmessages.domain.interactor_sms.MarkSentSms
+import com.dalrira.textmessages.domain.interactor_sms.ReceiveMmsSms
 import com.dalrira.textmessages.domain.interactor_sms.ReceiveSms
 import com.dalrira.textmessages.domain.interactor_sms.SendMessageSms
 import com.dalrira.textmessages.domain.interactor_sms.SendScheduledMessageSms
@@ -43,9 +55,12 @@ import com.dalrira.textmessages.domain.interactor_sms.UpdateScheduledMessageAlar
 import com.dalrira.textmessages.domain.manager_sms.SpeakManagerSms
 import com.dalrira.textmessages.domain.model_sms.Message
 import com.dalrira.textmessages.domain.util_sms.Preferences
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
+import java.io.ByteArrayOutputStream
+import java.io.Serializable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,8 +76,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNotificationManager
 import org.robolectric.shadows.ShadowSmsManager
-import java.io.ByteArrayOutputStream
-import java.io.Serializable
 
 /**
  * The receiving half and the notifications, on the real repositories, interactors and managers over
@@ -233,6 +246,47 @@ class ReceiveAndNotifyTest {
         val message = allMessages().single()
         assertTrue(conversationRepo.getConversationSms(message.threadId)!!.blocked)
         assertEquals(0, shadowNotifications.size())
+    }
+
+    private fun receiveMms() = ReceiveMmsSms(
+        conversationRepo, blockingRepo, prefs,
+        SyncRepositoryImplSms(
+            context.contentResolver, conversationRepo, CursorToConversationImplSms(), CursorToMessageImplSms(context),
+            CursorToPartImplSms(), CursorToRecipientImplSms(), CursorToContactImplSms(context), CursorToContactGroupImplSms(),
+            CursorToContactGroupMemberImplSms(), KeyManagerImplSms(context), fixture.phoneNumberUtils,
+            RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context))
+        ),
+        messageRepo, notifications, updateBadge
+    )
+
+    /** A downloaded MMS from [from] with one text part, as the MMS app leaves it in the Telephony store. */
+    private fun downloadedMms(from: String, text: String): Uri {
+        val mms = context.contentResolver.insert(Telephony.Mms.CONTENT_URI, ContentValues().apply {
+            put(Telephony.Mms.MESSAGE_BOX, Telephony.Mms.MESSAGE_BOX_INBOX)
+            put(Telephony.Mms.DATE, 1_705_322_096L)
+            put(Telephony.Mms.READ, 0)
+            put("address", from)
+        })!!
+        context.contentResolver.insert(Uri.parse("$mms/part"), ContentValues().apply {
+            put(Telephony.Mms.Part.CONTENT_TYPE, "text/plain")
+            put(Telephony.Mms.Part.TEXT, text)
+        })
+        return mms
+    }
+
+    @Test
+    fun mmsReceived_isStoredAndNotified_fromABlockedNumberWithDropOnIsDeletedAgain() {
+        receiveMms().buildObservable(downloadedMms("+15551234567", "Photos from the trip")).blockingSubscribe()
+
+        val message = allMessages().single()
+        assertNotNull(messageNotification(message.threadId))
+
+        blockingRepo.blockNumberSms("+15557654321")
+        prefs.dropSms.set(true)
+        receiveMms().buildObservable(downloadedMms("+15557654321", "Buy now")).blockingSubscribe()
+
+        assertEquals(listOf(message.id), allMessages().map { it.id })
+        assertEquals(1, shadowNotifications.size())
     }
 
     @Test

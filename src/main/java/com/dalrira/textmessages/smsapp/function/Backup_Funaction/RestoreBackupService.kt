@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import calbetec.AppComponent
 import calbetec.BackupEntryPoint
 import calbetec.BackupProgressTextKt
+import calbetec.ConsumerDispatcher
 import com.dalrira.textmessages.domain.repository_sms.BackupRepositorySms
 import com.dalrira.textmessages.smsapp.R
 import dagger.hilt.android.EntryPointAccessors
@@ -57,7 +58,9 @@ class RestoreBackupService : Service() {
 
         disposables += repository.getRestoreProgress()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { progress -> if (restoring) manager.notify(NOTIFICATION_ID, notification(progress)) }
+            .subscribe(ConsumerDispatcher(3) { progress: Any? ->
+                if (restoring) manager.notify(NOTIFICATION_ID, notification(progress as BackupRepositorySms.Progress))
+            })
         disposables += Completable.fromAction { repository.performRestore(file) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -92,6 +95,12 @@ class RestoreBackupService : Service() {
         private const val CHANNEL_ID = "restore_backup"
         private const val NOTIFICATION_ID = -2
         private const val EXTRA_FILE = "file"
+
+        /** Hands each progress of the restore to the step that shows it in the notification. */
+        @JvmStatic
+        fun acceptRestoreBackup(callback: Function1<Any?, *>, item: Any?) {
+            callback(item)
+        }
 
         /** Restores the backup at [uri] (a picked document) in the foreground service. */
         @JvmStatic

@@ -1,10 +1,12 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalrira.textmessages.domain.interactor_sms.ReceiveSms;
 import com.dalrira.textmessages.domain.model_sms.Conversation;
 import com.dalrira.textmessages.domain.model_sms.Message;
 
-public final class ReceiveSmsDispatcher implements SingleArgFunction {
+public final class ReceiveSmsDispatcher implements Function1 {
 
     public final int kind;
 

@@ -1,11 +1,13 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalrira.textmessages.domain.interactor_sms.InteractorSms;
 import com.dalrira.textmessages.domain.interactor_sms.PerformRestoreSms;
 import com.dalrira.textmessages.domain.interactor_sms.ReceiveMmsSms;
 import com.dalrira.textmessages.domain.interactor_sms.RetrySendingSms;
 import com.dalrira.textmessages.smsapp.function.Backup_Funaction.RestoreBackupService;
-import com.dalrira.textmessages.smsapp.function.Main_Funaction.main_viewModel_sms;
+import calbetec.MainViewModelSteps;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,7 +44,7 @@ public final class ConsumerDispatcher implements Consumer {
                 RetrySendingSms.acceptRetry(this.function, obj);
                 return;
             default:
-                main_viewModel_sms.acceptStepNinetyTwo(this.function, obj);
+                MainViewModelSteps.acceptStepNinetyTwo(this.function, obj);
                 return;
         }
     }
