@@ -79,6 +79,7 @@ class ReceiveSms(
             receiver.updateBadge.buildObservable(Unit)
                 .doOnComplete { ReceiveSmsDispatcher(receiver, 5).invoke(threadId) }
 
+        /** The shortcuts and the thread's notification show the new message. */
         @JvmStatic
         fun transformThreadId(receiver: ReceiveSms, threadId: Long): Any {
             receiver.shortcutManager.updateShortcuts()
