@@ -6,8 +6,9 @@ package com.applovin.shadow.okhttp3;
 
 public class EventListener {
     public java.lang.Object apply(java.lang.Object p0) {return null;}
-    public static class Factory {
-        public com.applovin.shadow.okhttp3.EventListener create(com.applovin.shadow.okhttp3.Call p0) {return null;}
+    // okhttp's EventListener.Factory (an interface there, which MergedCallback implements)
+    public interface Factory {
+        com.applovin.shadow.okhttp3.EventListener create(com.applovin.shadow.okhttp3.Call p0);
     }
 
 }

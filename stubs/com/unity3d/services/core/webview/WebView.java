@@ -5,4 +5,5 @@
 package com.unity3d.services.core.webview;
 
 public class WebView {
+    public static androidx.core.view.WindowInsetsCompat OooO00o(WebView p0, android.view.View p1, androidx.core.view.WindowInsetsCompat p2) {return null;}
 }

@@ -40,5 +40,9 @@ class UpdateScheduledMessageAlarmsSms(
     companion object {
         const val ACTION_SEND_SCHEDULED = "com.dalrira.textmessages.SEND_SCHEDULED_MESSAGE"
         const val EXTRA_ID = "id"
+
+        /** An Rx filter's test through a Kotlin predicate (MergedCallback kind 1): the predicate's answer for [item]. */
+        @JvmStatic
+        fun testWith(predicate: (Any?) -> Any?, item: Any?): Boolean = predicate(item) as Boolean
     }
 }

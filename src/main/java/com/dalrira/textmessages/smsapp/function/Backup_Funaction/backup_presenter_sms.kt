@@ -15,6 +15,7 @@ import com.uber.autodispose.autoDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
+import calbetec.BackupCallback
 import calbetec.DateFormatter
 import calbetec.MvpPresenter
 import calbetec.Navigator
@@ -61,12 +62,10 @@ class backup_presenter_sms(
         view.backupLocationRationaleCancelClicks()
             .autoDisposable(scope)
             .subscribe { newState { copy(showLocationRationaleSMS = false) } }
+        val rationaleConfirmed = BackupCallback(this, view)
         view.backupLocationRationaleConfirmClicks()
             .autoDisposable(scope)
-            .subscribe {
-                newState { copy(showLocationRationaleSMS = false) }
-                view.restoreLocation(initialUri())
-            }
+            .subscribe { rationaleConfirmed.invoke(it) }
         view.documentTreeSelected()
             .autoDisposable(scope)
             .subscribe { uri -> keepLocation(uri) }
@@ -85,9 +84,10 @@ class backup_presenter_sms(
             }
 
         // Restore: pick a file, show what it holds (or that it can't be read), restore on confirmation.
+        val restoreClicked = BackupCallback(view, this)
         view.restoreClicksBackup()
             .autoDisposable(scope)
-            .subscribe { view.onFileSelection(initialUri()) }
+            .subscribe { restoreClicked.invoke(it) }
         view.documentTreeSelectedForRestore()
             .observeOn(Schedulers.io())
             .map { uri -> uri to describe(uri) }
@@ -178,8 +178,28 @@ class backup_presenter_sms(
         }
     }
 
-    private companion object {
-        const val PREFS = "backup_prefs"
-        const val KEY_LOCATION = "backup_location"
+    companion object {
+        private const val PREFS = "backup_prefs"
+        private const val KEY_LOCATION = "backup_location"
+
+        /** The state of four combined streams (MergedCallback's Function4): the mapper applied to their latest values. */
+        @JvmStatic
+        fun combineState(mapper: (Any?, Any?, Any?, Any?) -> Any?, first: Any?, second: Any?, third: Any?, fourth: Any?): Any? =
+            mapper(first, second, third, fourth)
+
+        /** BackupCallback kind 0, the folder rationale's confirm: the rationale closes and the folder picker opens. */
+        @JvmStatic
+        fun onViewEvent(presenter: backup_presenter_sms, view: backup_view, click: Any?): Any {
+            presenter.newState { copy(showLocationRationaleSMS = false) }
+            view.restoreLocation(presenter.initialUri())
+            return Unit
+        }
+
+        /** BackupCallback kind 1, the restore row: the file picker opens at the backup folder. */
+        @JvmStatic
+        fun onViewAction(presenter: backup_presenter_sms, view: backup_view, click: Any?): Any {
+            view.onFileSelection(presenter.initialUri())
+            return Unit
+        }
     }
 }

@@ -35,6 +35,7 @@ import calbetec.ChatActValues
 import calbetec.ChatListProvider
 import calbetec.ChatViewProvider
 import calbetec.CheckFunction
+import calbetec.MergedCallback
 import calbetec.ComposeStateSms
 import calbetec.ContextDateProvider
 import calbetec.ContextInjector
@@ -409,11 +410,12 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
     }
 
     /** A tapped MMS part: a picture or a video opens in the gallery (CheckFunction 17), any other part in an outside
-     *  viewer (CheckFunction 19, ChatActionHandler 3). */
+     *  viewer (CheckFunction 19, ChatActionHandler 3). Each test is the chat's filter over its CheckFunction
+     *  (MergedCallback; its kinds 19-23 and 25-28 all test a CheckFunction alike). */
     private fun openPart(partId: Long) {
         val part = viewModel.messageRepository.getPart(partId) ?: return
-        if (CheckFunction(17).invoke(part) == true) viewModel.navigator.show_media(part.id)
-        if (CheckFunction(19).invoke(part) == true) calbetec.ChatActionHandler(viewModel, this, 3).invoke(part)
+        if (MergedCallback(CheckFunction(17), 19).test(part)) viewModel.navigator.show_media(part.id)
+        if (MergedCallback(CheckFunction(19), 20).test(part)) calbetec.ChatActionHandler(viewModel, this, 3).invoke(part)
     }
 
     /** Copies [text] to the clipboard (message "copy" and the copy of selected messages). */

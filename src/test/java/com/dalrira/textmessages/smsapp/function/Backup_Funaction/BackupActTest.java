@@ -91,6 +91,20 @@ public class BackupActTest {
         return act;
     }
 
+    /** The backup folder row asks first; its Continue opens the system folder picker (BackupCallback kind 0). */
+    @Test
+    public void theFolderRationaleOpensTheFolderPicker() throws Exception {
+        BackupAct act = Robolectric.buildActivity(BackupAct.class).setup().get();
+        idle();
+        act.findViewById(R.id.location).performClick();
+        idle();
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(rationale.isShowing());
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(act).getNextStartedActivityForResult().intent.getAction());
+    }
+
     @Test
     public void restoreFromAPickedBackupFile() throws Exception {
         ContentValues values = new ContentValues();

@@ -1,9 +1,11 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dalrira.textmessages.smsapp.function.Backup_Funaction.backup_presenter_sms;
 import com.dalrira.textmessages.smsapp.function.Backup_Funaction.backup_view;
 
-public final class BackupCallback implements ooO0oOOo {
+public final class BackupCallback implements Function1 {
    // Selects which presenter callback runs; set by the constructor used
    public final int kind;
    public final backup_presenter_sms presenter;

@@ -1,5 +1,8 @@
 package calbetec;
 
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.Display;
@@ -40,14 +43,9 @@ import okhttp3.internal._UtilJvmKt;
  * expects, and kind picks the branch only where a method switches on it; other methods ignore
  * kind.
  */
-public final class MergedCallback implements UserMessagingPlatform.OnConsentFormLoadSuccessListener, Predicate, SynchronizationGuard.CriticalSection, EventListener.Factory, Continuation, com.mbridge.msdk.config.activity.backdispatcher.b, VideoFrameReleaseHelper.DisplayHelper.Listener, OnCompleteListener, WindowInsetsListener, okhttp3.EventListener.Factory, com.mbridge.msdk.config.component.info.provider.listener.a, ItemFilter, Function4, com.applovin.impl.s4.b {
+public final class MergedCallback implements UserMessagingPlatform.OnConsentFormLoadSuccessListener, Predicate, EventListener.Factory, Continuation, com.mbridge.msdk.config.activity.backdispatcher.b, OnCompleteListener, WindowInsetsListener, com.mbridge.msdk.config.component.info.provider.listener.a, ItemFilter, Function4, com.applovin.impl.s4.b {
     public final Object target;
     public final int kind;
-
-    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
-    public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.OooO00o((VideoFrameReleaseHelper) this.target, display);
-    }
 
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
@@ -98,9 +96,6 @@ public final class MergedCallback implements UserMessagingPlatform.OnConsentForm
     public void onComplete(Task task) {
         // Kinds 9 and 11 are named; every other kind is treated as a ScheduledFuture.
         switch (this.kind) {
-            case 9:
-                IntentTaskHelper.completeIntent((Intent) this.target);
-                break;
             case 11:
                 ((PendingIntentTask) this.target).completionSource.trySetResult(null);
                 break;
@@ -113,7 +108,7 @@ public final class MergedCallback implements UserMessagingPlatform.OnConsentForm
     @Override // io.reactivex.functions.Function4
     public Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         // Hands the four combined values, with the mapper, to the presenter's state combiner.
-        return backup_presenter_sms.combineState((BackupStateMapper) this.target, obj, obj2, obj3, obj4);
+        return backup_presenter_sms.combineState((kotlin.jvm.functions.Function4) this.target, obj, obj2, obj3, obj4);
     }
 
     /**
@@ -123,21 +118,6 @@ public final class MergedCallback implements UserMessagingPlatform.OnConsentForm
     public MergedCallback(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
-    public Object execute() {
-        // Any kind other than 2, 3 or 4 is handled as a WorkInitializer.
-        switch (this.kind) {
-            case 2:
-                return ((EventStore) this.target).cleanUp();
-            case 3:
-                return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
-            case 4:
-                return Uploader.OooO0OO((Uploader) this.target);
-            default:
-                return WorkInitializer.OooO00o((WorkInitializer) this.target);
-        }
     }
 
     @Override // io.reactivex.functions.Predicate
@@ -190,8 +170,4 @@ public final class MergedCallback implements UserMessagingPlatform.OnConsentForm
         return com.applovin.impl.sdk.ad.b.OooO00o((AdDataMapper) this.target, (com.applovin.impl.h5) obj);
     }
 
-    @Override // okhttp3.EventListener.Factory
-    public okhttp3.EventListener create(okhttp3.Call call) {
-        return _UtilJvmKt.OooO0O0((okhttp3.EventListener) this.target, call);
-    }
 }
