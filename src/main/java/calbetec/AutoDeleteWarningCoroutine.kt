@@ -3,8 +3,10 @@ package calbetec
 import com.dalrira.textmessages.smsapp.R
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -27,4 +29,17 @@ suspend fun SettingsController2.showAutoDeleteWarning(days: Int) = suspendCancel
             continuation.resume(Unit)
         }
         .show()
+}
+
+/**
+ * The auto-delete warning as a coroutine body: count_entries (CountEntriesContinuation.kt) hands it to withContext
+ * with the settings screen and the count it summed, and it asks [showAutoDeleteWarning] with that count. Written from
+ * that caller; the completion it is built with is the caller's form and goes unused.
+ */
+class AutoDeleteWarningCoroutine(
+    private val controller: SettingsController2,
+    private val count: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = controller.showAutoDeleteWarning(count)
 }
