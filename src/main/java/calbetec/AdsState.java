@@ -74,14 +74,8 @@ public final class AdsState {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd ad) {
-                        isLoading = false;
-                        isLoaded = true;
                         isNativeAdAvailable = true;
-                        nativeAd = ad;
-                        for (CallerIdAds.CallerAdsListener listener : snapshot()) {
-                            listener.cAdsLoadedNative(ad);
-                        }
-                        LogXKt.logEventE(adsType == 1 ? "Loaded_OGCallerAds_N" : "Loaded_OGCallerAds_NB");
+                        new AdLoadAdapter(adsType, 0, adId).onNativeAdLoaded(ad);
                     }
                 })
                 .withAdListener(new AdListener() {

@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import calbetec.TaskRunnable7
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -149,7 +150,7 @@ open class CallerIdSDKApplication : Application() {
 
     /** The ad unit ids of the caller-ID ads: three lists, kept in the order given. */
     fun setUpAdsIDs(firstIds: List<String>, secondIds: List<String>, thirdIds: List<String>) {
-        processLists(firstIds, this, secondIds, thirdIds)
+        TaskRunnable7(firstIds, this, secondIds, thirdIds).run()
     }
 
     fun setUpPermissionReminder(enabled: Boolean) {

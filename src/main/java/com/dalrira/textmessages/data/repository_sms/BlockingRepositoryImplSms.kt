@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.data.repository_sms
 
+import calbetec.RepositoryDispatcher
 import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms
 import com.dalrira.textmessages.domain.model_sms.BlockedNumber
 import com.dalrira.textmessages.domain.repository_sms.BlockingRepositorySms
@@ -59,7 +60,7 @@ class BlockingRepositoryImplSms @Inject constructor(
 
     override fun unblockNumberSms(id: Long) {
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction { transaction -> runBlockTransaction(realm, id, transaction) }
+            realm.executeTransaction(RepositoryDispatcher(realm, id, 0))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.data.repository_sms
 
+import calbetec.RepositoryDispatcher
 import android.content.Context
 import com.dalrira.textmessages.domain.model_sms.Contact
 import com.dalrira.textmessages.domain.util_sms.Preferences
@@ -28,9 +29,15 @@ class ContactRepositoryImplSms @Inject constructor(
         Realm.getDefaultInstance().use { realm ->
             val contact = realm.where(Contact::class.java).equalTo("lookupKey", lookupKey).findFirst() ?: return
             if (contact.numbers.none { number -> number.id == phoneNumberId }) return
-            realm.executeTransaction {
-                contact.numbers.forEach { number -> number.isDefault = number.id == phoneNumberId }
-            }
+            realm.executeTransaction(RepositoryDispatcher(contact, phoneNumberId, 1))
+        }
+    }
+
+    companion object {
+        /** The write of [setDefaultPhoneNumber], within [transaction]: [phoneNumberId] becomes the contact's default number. */
+        @JvmStatic
+        fun runContactTransaction(contact: Contact, phoneNumberId: Long, transaction: Realm) {
+            contact.numbers.forEach { number -> number.isDefault = number.id == phoneNumberId }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.provider.Telephony
+import calbetec.DelegatingCallback
 import com.dalrira.textmessages.data.filter_sms.ConversationFilterSms
 import com.dalrira.textmessages.data.util_sms.PhoneNumberUtilsSms
 import com.dalrira.textmessages.domain.mapper_sms.CursorToConversationSms
@@ -268,7 +269,7 @@ class ConversationRepositoryImplSms(
 
     override fun saveDraftSms(threadId: Long, draft: String) {
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction { session -> updateConversationInSession(realm, threadId, draft, session) }
+            realm.executeTransaction(DelegatingCallback(realm, threadId, draft))
         }
     }
 

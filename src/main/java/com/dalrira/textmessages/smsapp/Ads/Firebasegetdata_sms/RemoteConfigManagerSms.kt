@@ -25,7 +25,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.ConfigFetcher
 import com.google.firebase.remoteconfig.ConfigLoadTask
 import com.google.firebase.remoteconfig.RemoteConfigComponent
-import com.google.firebase.remoteconfig.DelegatingCallback
+import calbetec.DelegatingCallback
 import calbetec.Format2
 import com.google.firebase.remoteconfig.ImmediateExecutor
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -126,7 +126,7 @@ class RemoteConfigManagerSms
             val fetchTask = cachedConfigs
                 .continueWithTask(
                     fetcher.executor,
-                    DelegatingCallback(fetcher, minimumFetchInterval, hashMap)
+                    DelegatingCallback(fetcher, minimumFetchInterval, hashMap) as com.google.android.gms.tasks.Continuation<Map<String, String>, Task<Map<String, String>>>
                 )
                 .onSuccessTask(ImmediateExecutor.INSTANCE, SuccessContinuation(1))
 

@@ -20,10 +20,8 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
         switch (this.kind) {
-            case 0:
-                return Util.OooO0O0(this.threadName, this.daemon, runnable);
             default:
-                return _UtilJvmKt.OooO00o(this.threadName, this.daemon, runnable);
+                return Util.OooO0O0(this.threadName, this.daemon, runnable);
         }
     }
 }

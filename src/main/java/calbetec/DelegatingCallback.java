@@ -1,5 +1,8 @@
 package calbetec;
 
+import io.realm.Realm;
+import com.google.firebase.remoteconfig.ConfigFetcher;
+
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -17,10 +20,7 @@ import java.util.HashMap;
  * matching target for whichever callback interface is invoked.
  */
 public final class DelegatingCallback implements Continuation,
-        WaiterCallback,
-        SynchronizationGuard.CriticalSection,
-        ListenerSet.Event,
-        Consumer2 {
+        Realm.Transaction {
     public final Object target;
     public final Object payload;
     public final long timestamp;
@@ -42,29 +42,9 @@ public final class DelegatingCallback implements Continuation,
     }
 
     @Override
-    public void onSuccess(Provider provider) {
-        // Here target must be a String and payload a StoredValue; non-null values of other types
-        // throw ClassCastException.
-        KeyedStore db = (KeyedStore) provider.get();
-        db.store((String) target, timestamp, (StoredValue) payload);
-    }
-
-    @Override
-    public void onFailure(DatabaseSession dbSession) {
-        // Unlike onSuccess, target must be a DatabaseSession and payload a String.
-        ConversationRepositoryImplSms.updateConversationInSession((DatabaseSession) target, timestamp, (String) payload, dbSession);
-    }
-
-    @Override
-    public Object execute() {
-        return Uploader.OooO0oO((Uploader) this.target, (TransportContext) this.payload, this.timestamp);
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        // The listener changes with each dispatch, while target, payload and timestamp stay fixed
-        // for every listener.
-        DefaultAnalyticsCollector.Oooo0oO((AnalyticsListener.EventTime) this.target, this.payload, this.timestamp, (AnalyticsListener) listener);
+    public void execute(Realm dbSession) {
+        // Unlike onSuccess, target must be a Realm and payload a String.
+        ConversationRepositoryImplSms.updateConversationInSession((Realm) target, timestamp, (String) payload, dbSession);
     }
 
     @Override

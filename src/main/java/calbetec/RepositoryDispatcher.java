@@ -1,5 +1,7 @@
 package calbetec;
 
+import io.realm.Realm;
+
 import com.google.android.exoplayer2.upstream.experimental.SlidingWeightedAverageBandwidthStatistic;
 import com.google.android.exoplayer2.util.Clock;
 import com.dalrira.textmessages.data.repository_sms.BlockingRepositoryImplSms;
@@ -8,7 +10,7 @@ import com.dalrira.textmessages.domain.model_sms.Contact;
 
 import java.util.Deque;
 
-public final class RepositoryDispatcher implements Oj, SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction {
+public final class RepositoryDispatcher implements Realm.Transaction {
     public final int mode;
 
     public final long windowMillis;
@@ -16,7 +18,7 @@ public final class RepositoryDispatcher implements Oj, SlidingWeightedAverageBan
     public final Object source;
 
     /**
-     * Mode 0 sends work to the blocking repository and needs a Pj source. Any other mode expects a
+     * Mode 0 sends work to the blocking repository and needs a Realm source. Any other mode expects a
      * Contact source.
      */
     public RepositoryDispatcher(Object source, long windowMillis, int mode) {
@@ -26,21 +28,13 @@ public final class RepositoryDispatcher implements Oj, SlidingWeightedAverageBan
     }
 
     /**
-     * Used only as a sample-eviction function; fixes mode 2 and a Clock source.
      */
-    public RepositoryDispatcher(long windowMillis, Clock source) {
-        this.mode = 2;
-        this.windowMillis = windowMillis;
-        this.source = source;
-    }
-
-    @Override
-    public void OooO0OO(Pj pj) {
+    public void execute(Realm pj) {
         // A mode of 2 also lands in the default branch and casts the Clock to Contact, which
         // throws.
         switch (this.mode) {
             case 0:
-                BlockingRepositoryImplSms.runBlockTransaction((Pj) source, this.windowMillis, pj);
+                BlockingRepositoryImplSms.runBlockTransaction((Realm) source, this.windowMillis, pj);
                 return;
             default:
                 ContactRepositoryImplSms.runContactTransaction((Contact) source, this.windowMillis, pj);
@@ -48,10 +42,4 @@ public final class RepositoryDispatcher implements Oj, SlidingWeightedAverageBan
         }
     }
 
-    @Override
-    public boolean shouldEvictSample(Deque deque) {
-        // Works only when source is a Clock. An instance built by the first constructor with
-        // another source throws ClassCastException here.
-        return SlidingWeightedAverageBandwidthStatistic.OooO00o(this.windowMillis, (Clock) this.source, deque);
-    }
 }

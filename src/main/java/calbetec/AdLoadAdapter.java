@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -9,7 +12,7 @@ import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.syledor.callerid.ads.helpers.CallerIdAds$CallerAdsListener;
+import com.syledor.callerid.ads.helpers.CallerIdAds;
 import com.syledor.callerid.extensions.LogXKt;
 
 import java.util.ArrayList;
@@ -19,15 +22,11 @@ import java.util.Map;
  * Shared by several callbacks. The type of target depends on which callback the instance was built
  * for, so calling another one throws ClassCastException.
  */
-public final class AdLoadAdapter implements NativeAd.OnNativeAdLoadedListener, ViewAction, ListenerSet.Event, TrackSelectionDialogBuilder.DialogCallback {
+public final class AdLoadAdapter implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final Object target;
     public final int flag;
 
-    @Override
-    public boolean perform(View view, ActionContext actionContext) {
-        return SideSheetBehavior.OooO00o((SideSheetBehavior) this.target, view, flag);
-    }
 
     /**
      * Parameter order is flag, kind, target, unlike the field order.
@@ -38,26 +37,11 @@ public final class AdLoadAdapter implements NativeAd.OnNativeAdLoadedListener, V
         this.flag = flag;
     }
 
-    @Override
-    public void invoke(Object o) {
-        int i = this.kind;
-        Player.Listener listener = (Player.Listener) o;
-        // Kind 2 expects a MediaItem target; every other kind expects a SimpleBasePlayer.State.
-        switch (i) {
-            case 2:
-                SimpleBasePlayer.OooO0o((MediaItem) this.target, this.flag, listener);
-                return;
-            default:
-                SimpleBasePlayer.OooO0O0((SimpleBasePlayer.State) this.target, this.flag, listener);
-                return;
-        }
-    }
 
-    @Override
     public void onNativeAdLoaded(NativeAd ad) {
         String adId = (String) this.target;
         int adType = this.flag;
-        RuntimeChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // State is set before listeners run, so they can read the loaded ad from AdsState.
         AdsState.isLoading = false;
         AdsState.isLoaded = true;
@@ -66,10 +50,10 @@ public final class AdLoadAdapter implements NativeAd.OnNativeAdLoadedListener, V
         Iterable snapshot;
         // Copy the listeners under lock, then notify outside of it.
         synchronized (listeners) {
-            snapshot = CollectionJoiner.toList(listeners);
+            snapshot = CollectionsKt.toList(listeners);
         }
         // Listeners may change the list during callbacks without affecting this loop.
-        for (CallerIdAds$CallerAdsListener listener : (Iterable<CallerIdAds$CallerAdsListener>) snapshot) {
+        for (CallerIdAds.CallerAdsListener listener : (Iterable<CallerIdAds.CallerAdsListener>) snapshot) {
             listener.cAdsLoadedNative(ad);
         }
         LogXKt.logDebug("callerAds::glNativeAds::adLoaded - id: " + adId);
@@ -83,8 +67,5 @@ public final class AdLoadAdapter implements NativeAd.OnNativeAdLoadedListener, V
         LogXKt.logEventE(sb.toString());
     }
 
-    @Override
-    public void onTracksSelected(boolean z, Map map) {
-        TrackSelectionDialogBuilder.OooO00o((Player) this.target, this.flag, z, map);
-    }
+
 }

@@ -80,17 +80,7 @@ public final class TaskRunnable7 implements Runnable {
 
 
     /**
-     * Mode 8 keeps the holder in second, the name passed to getFile in third, the map in fourth
-     * and the list in first.
      */
-    public TaskRunnable7(UserMetadataHolder userMetadataHolder, String str, Map map, List list) {
-        this.mode = 8;
-        this.second = userMetadataHolder;
-        this.third = str;
-        this.fourth = map;
-        this.first = list;
-    }
-
     @Override
     public final void run() {
         switch (this.mode) {
@@ -98,9 +88,6 @@ public final class TaskRunnable7 implements Runnable {
                 List list = (List) this.second;
                 List list2 = (List) this.third;
                 CallerIdSDKApplication.processLists((List) this.first, (CallerIdSDKApplication) this.fourth, list, list2);
-                return;
-            case 1:
-                DefaultScheduler.OooO0O0((DefaultScheduler) this.first, (TransportContext) this.second, (TransportScheduleCallback) this.third, (EventInternal) this.fourth);
                 return;
             case 2:
                 EventServiceImpl.OooO0O0((EventServiceImpl) this.first, (String) this.second, (Map) this.third, (Map) this.fourth);
@@ -114,56 +101,8 @@ public final class TaskRunnable7 implements Runnable {
             case 5:
                 MaxFullscreenAdImpl.OooO0OO((MaxFullscreenAdImpl) this.first, (String) this.second, (String) this.third, (Activity) this.fourth);
                 return;
-            case 6:
-                MediaSourceEventListener.EventDispatcher.OooO0Oo((MediaSourceEventListener.EventDispatcher) this.first, (MediaSourceEventListener) this.second, (MediaSource.MediaPeriodId) this.third, (MediaLoadData) this.fourth);
-                return;
             case 7:
                 MediationServiceImpl.OooO0O0((MediationServiceImpl) this.first, (com.applovin.impl.c3) this.second, (Long) this.third, (MaxAdListener) this.fourth);
-                return;
-            case 8:
-                // Mode 8 writes the user id file, then the metadata map, then the keys, all under
-                // the same name str4.
-                UserMetadataHolder userMetadataHolder = (UserMetadataHolder) this.second;
-                String str3 = (String) ((AtomicMarkableReference<String>) userMetadataHolder.userId).getReference();
-                String str4 = (String) this.third;
-                MetadataStore metadataStore3 = (MetadataStore) userMetadataHolder.metadataStore;
-                // With a null id no user-data file is written, so any existing one is left
-                // unchanged.
-                if (str3 != null) {
-                    // The reference is read a second time, so the value written can differ from
-                    // the one checked for null if it changed in between.
-                    String str5 = (String) ((AtomicMarkableReference<String>) userMetadataHolder.userId).getReference();
-                    File file = metadataStore3.store.getFile(str4, "user-data");
-                    BufferedWriter bufferedWriter = null;
-                    try {
-                        try {
-                            JSONObject jSONObject = new EmptyJsonObject();
-                            jSONObject.put("userId", str5);
-                            String jSONObject2 = jSONObject.toString();
-                            // FileOutputStream truncates an existing user-data file, so a failed
-                            // write can leave it empty or partial.
-                            bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), MetadataStore.CHARSET));
-                            bufferedWriter.write(jSONObject2);
-                            bufferedWriter.flush();
-                        } catch (Exception e) {
-                            Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e);
-                        }
-                    } finally {
-                        // Runs whether or not the write failed. bufferedWriter is still null if
-                        // the failure came before it was opened.
-                        ClipboardUtil.closeSafely(bufferedWriter, "Failed to close user metadata file.");
-                    }
-                }
-                Map map = (Map) this.fourth;
-                // An empty map skips the store call, and so does an empty list below.
-                if (!map.isEmpty()) {
-                    metadataStore3.storeMetadata(str4, map, false);
-                }
-                List list3 = (List) this.first;
-                if (!list3.isEmpty()) {
-                    metadataStore3.storeKeys(str4, list3);
-                    return;
-                }
                 return;
             case 9:
                 // Reads the slots out of order: third, fourth, first, second.
