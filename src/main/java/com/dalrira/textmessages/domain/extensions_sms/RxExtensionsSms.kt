@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.domain.extensions_sms
 
+import calbetec.RxExtensionFunction
 import io.reactivex.Flowable
 import io.reactivex.Observable
 
@@ -7,13 +8,13 @@ import io.reactivex.Observable
 fun <T : Any, R : Any> Flowable<T>.mapNotNull(mapper: (T) -> R?): Flowable<R> =
     map { item -> Optional(mapper(item)) }
         .filter { optional -> optional.notNull() }
-        .map { optional -> optional.value!! }
+        .map { optional -> RxExtensionFunction().invoke(optional) as R }
 
 /** Maps each item with [mapper] and drops the items it maps to null. */
 fun <T : Any, R : Any> Observable<T>.mapNotNull(mapper: (T) -> R?): Observable<R> =
     map { item -> Optional(mapper(item)) }
         .filter { optional -> optional.notNull() }
-        .map { optional -> optional.value!! }
+        .map { optional -> RxExtensionFunction().invoke(optional) as R }
 
 // The steps of mapNotNull as plain functions, for the Java callers that build the same chain.
 

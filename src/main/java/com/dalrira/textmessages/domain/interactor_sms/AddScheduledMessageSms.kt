@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
+import calbetec.ScheduledMessageParams
 import com.dalrira.textmessages.domain.repository_sms.ScheduledMessageRepositorySms
 import io.reactivex.Flowable
 
@@ -20,10 +21,28 @@ class AddScheduledMessageSms(
 
     override fun buildObservable(params: Params): Flowable<*> =
         Flowable.just(params)
-            .doOnNext {
-                scheduledMessageRepo.saveScheduledMessage(
-                    params.date, params.subId, params.recipients, params.sendAsGroup, params.body, params.attachments
-                )
-            }
-            .flatMap { updateScheduledMessageAlarms.buildObservable(Unit) }
+            .doOnNext { ScheduledMessageParams(this, params, 0).invoke(it) }
+            .flatMap { ScheduledMessageParams(this, params, 1).invoke(it) as Flowable<*> }
+
+    companion object {
+        @JvmStatic
+        fun saveScheduledMessage(interactor: AddScheduledMessageSms, params: Params): Any {
+            interactor.scheduledMessageRepo.saveScheduledMessage(
+                params.date, params.subId, params.recipients, params.sendAsGroup, params.body, params.attachments
+            )
+            return Unit
+        }
+
+        @JvmStatic
+        fun updateAlarms(interactor: AddScheduledMessageSms, params: Params): Flowable<*> =
+            interactor.updateScheduledMessageAlarms.buildObservable(Unit)
+
+        /** DispatchFunction3's kind 0: the store step. */
+        @JvmStatic
+        fun mapScheduledMessage(handler: ScheduledMessageParams, value: Any?): Any? = handler.invoke(value)
+
+        /** DispatchFunction3's kind 1: the alarms step. */
+        @JvmStatic
+        fun applyScheduledMessage(handler: ScheduledMessageParams, value: Any?): Any? = handler.invoke(value)
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
+import calbetec.MarkDeliveredHandler
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
 import io.reactivex.Flowable
 
@@ -8,5 +9,13 @@ class MarkDeliveredSms(private val messageRepo: MessageRepositorySms) : Interact
 
     override fun buildObservable(params: Long): Flowable<*> =
         Flowable.just(params)
-            .doOnNext { id -> messageRepo.markDelivered(id) }
+            .doOnNext { MarkDeliveredHandler(messageRepo, 0).invoke(it) }
+
+    companion object {
+        /** ActionConsumer3's kind 20: the delivered step on the id. */
+        @JvmStatic
+        fun applyMarkDelivered(handler: MarkDeliveredHandler, value: Any?) {
+            handler.invoke(value)
+        }
+    }
 }

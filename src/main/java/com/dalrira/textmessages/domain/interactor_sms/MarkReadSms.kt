@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
+import calbetec.MarkReadHandler
 import com.dalrira.textmessages.domain.manager_sms.NotificationManagerSms
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
 import io.reactivex.Flowable
@@ -13,7 +14,40 @@ class MarkReadSms(
 
     override fun buildObservable(params: List<Long>): Flowable<*> =
         Flowable.just(params.toLongArray())
-            .doOnNext { threadIds -> messageRepo.markRead(*threadIds) }
-            .doOnNext { threadIds -> threadIds.forEach { threadId -> notificationManager.cancelNotificationSms(threadId) } }
-            .flatMap { updateBadge.buildObservable(Unit) }
+            .doOnNext { MarkReadHandler(this, 0).invoke(it) }
+            .doOnNext { MarkReadHandler(this, 1).invoke(it) }
+            .flatMap { MarkReadHandler(this, 2).invoke(it) as Flowable<*> }
+
+    companion object {
+        @JvmStatic
+        fun markIdsRead(interactor: MarkReadSms, threadIds: LongArray): Any {
+            interactor.messageRepo.markRead(*threadIds)
+            return Unit
+        }
+
+        @JvmStatic
+        fun cancelIdsNotifications(interactor: MarkReadSms, threadIds: LongArray): Any {
+            threadIds.forEach { threadId -> interactor.notificationManager.cancelNotificationSms(threadId) }
+            return Unit
+        }
+
+        @JvmStatic
+        fun finishIdsRead(interactor: MarkReadSms, threadIds: LongArray): Flowable<*> = interactor.updateBadge.buildObservable(Unit)
+
+        /** ActionConsumer3's kind 26: the read step. */
+        @JvmStatic
+        fun applyMarkRead(handler: MarkReadHandler, value: Any?) {
+            handler.invoke(value)
+        }
+
+        /** ActionConsumer3's kind 27: the notifications step. */
+        @JvmStatic
+        fun finishMarkRead(handler: MarkReadHandler, value: Any?) {
+            handler.invoke(value)
+        }
+
+        /** SmsActionFunction's kind 6: the badge step. */
+        @JvmStatic
+        fun applyReadFunction(handler: MarkReadHandler, value: Any?): Any? = handler.invoke(value)
+    }
 }

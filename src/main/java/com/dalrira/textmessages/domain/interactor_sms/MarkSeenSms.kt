@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
+import calbetec.MarkDeliveredHandler
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
 import io.reactivex.Flowable
 
@@ -8,5 +9,13 @@ class MarkSeenSms(private val messageRepo: MessageRepositorySms) : InteractorSms
 
     override fun buildObservable(params: Long): Flowable<*> =
         Flowable.just(params)
-            .doOnNext { threadId -> messageRepo.markSeen(threadId) }
+            .doOnNext { MarkDeliveredHandler(messageRepo, 1).invoke(it) }
+
+    companion object {
+        /** ActionConsumer3's kind 28: the seen step on the thread id. */
+        @JvmStatic
+        fun applyMarkSeen(handler: MarkDeliveredHandler, value: Any?) {
+            handler.invoke(value)
+        }
+    }
 }

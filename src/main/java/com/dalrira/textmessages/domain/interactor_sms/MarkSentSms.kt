@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
+import calbetec.MarkDeliveredHandler
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
 import io.reactivex.Flowable
 
@@ -8,5 +9,13 @@ class MarkSentSms(private val messageRepo: MessageRepositorySms) : InteractorSms
 
     override fun buildObservable(params: Long): Flowable<*> =
         Flowable.just(params)
-            .doOnNext { id -> messageRepo.markSent(id) }
+            .doOnNext { MarkDeliveredHandler(messageRepo, 2).invoke(it) }
+
+    companion object {
+        /** ActionConsumer3's kind default: the sent step on the id. */
+        @JvmStatic
+        fun applyMarkSent(handler: MarkDeliveredHandler, value: Any?) {
+            handler.invoke(value)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
+import calbetec.MarkUnreadHandler
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
 import io.reactivex.Flowable
 
@@ -11,6 +12,21 @@ class MarkUnreadSms(
 
     override fun buildObservable(params: List<Long>): Flowable<*> =
         Flowable.just(params.toLongArray())
-            .doOnNext { threadIds -> messageRepo.markUnread(*threadIds) }
-            .flatMap { updateBadge.buildObservable(Unit) }
+            .doOnNext { MarkUnreadHandler(this, 0).invoke(it) }
+            .flatMap { MarkUnreadHandler(this, 1).invoke(it) as Flowable<*> }
+
+    companion object {
+        @JvmStatic
+        fun markIdsUnread(interactor: MarkUnreadSms, threadIds: LongArray): Any {
+            interactor.messageRepo.markUnread(*threadIds)
+            return Unit
+        }
+
+        @JvmStatic
+        fun finishIdsUnread(interactor: MarkUnreadSms, threadIds: LongArray): Flowable<*> = interactor.updateBadge.buildObservable(Unit)
+
+        /** SmsActionFunction's kind 8: the badge step. */
+        @JvmStatic
+        fun applyUnreadFunction(handler: MarkUnreadHandler, value: Any?): Any? = handler.invoke(value)
+    }
 }

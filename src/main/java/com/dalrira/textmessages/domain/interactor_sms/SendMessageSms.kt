@@ -1,5 +1,6 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
+import calbetec.SendMessageFunction
 import com.dalrira.textmessages.domain.model_sms.Attachment
 import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
@@ -28,17 +29,27 @@ class SendMessageSms(
     override fun buildObservable(params: Params): Flowable<*> =
         Flowable.just(params.addresses.filterNotNull().filter { it.isNotBlank() })
             .filter { addresses -> addresses.isNotEmpty() }
-            .map { addresses ->
-                val threadId = params.threadId.takeIf { it != 0L }
-                    ?: conversationRepo.getOrCreateConversation(addresses)?.id
-                    ?: 0L
-                messageRepo.sendMessage(params.subId, threadId, addresses, params.body, params.attachments, params.delay)
-                threadId
-            }
+            .map { addresses -> SendMessageFunction(this, params).invoke(addresses) as Long }
             .filter { threadId -> threadId != 0L }
             .doOnNext { threadId ->
                 conversationRepo.updateConversations(threadId)
                 conversationRepo.markUnarchived(threadId)
             }
             .flatMap { updateBadge.buildObservable(Unit) }
+
+    companion object {
+        /** Sends to [addresses] in the params' thread (0: the thread of exactly those addresses); the thread's id. */
+        @JvmStatic
+        fun sendToAddresses(interactor: SendMessageSms, params: Params, addresses: List<String>): Long {
+            val threadId = params.threadId.takeIf { it != 0L }
+                ?: interactor.conversationRepo.getOrCreateConversation(addresses)?.id
+                ?: 0L
+            interactor.messageRepo.sendMessage(params.subId, threadId, addresses, params.body, params.attachments, params.delay)
+            return threadId
+        }
+
+        /** SmsActionFunction's kind 20: the send step. */
+        @JvmStatic
+        fun applySendFunction(handler: SendMessageFunction, value: Any?): Any? = handler.invoke(value)
+    }
 }
