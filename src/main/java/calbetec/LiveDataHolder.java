@@ -1,9 +1,11 @@
 package calbetec;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * Only forwards its two constructors to the base class.
  */
-public class LiveDataHolder extends androidx.lifecycle.OooO0O0 {
+public class LiveDataHolder extends LiveData {
     public LiveDataHolder() {
     }
 
