@@ -1,37 +1,36 @@
 package com.syledor.callerid.ui.dialog
 
 import android.app.Activity
-import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import calbetec.AlertDialogLike
+import calbetec.DialogClickListener3
 import com.dalrira.textmessages.smsapp.R
 
 /**
  * Caller-ID module: the confirmation asked before a caller setting (missed / completed / no-answer)
- * is turned off. Written from its caller (CallerSettingRunnable builds it with the activity, the
- * message and the callback, and expects it to show at once). The callback gets `false` when the
- * user confirms turning the feature off and `true` when the feature is kept on (also on cancel).
+ * is turned off. Written from its callers (CallerSettingRunnable builds it with the activity, the
+ * message and the callback, and expects it to show at once; the first commit names it CancelState).
+ * Its buttons go through the first commit's DialogClickListener3, which reads `dialog` and `callback`:
+ * kind 0 (keep) dismisses the dialog and answers `true`, kind 1 (turn off) answers `false`. A cancel
+ * keeps the feature on (`true`).
  */
 class CallerToggleConfirmDialog(
     activity: Activity,
     message: String,
-    private val callback: (Boolean) -> Unit,
+    @JvmField val callback: (Boolean) -> Unit,
 ) {
-    private var answered = false
-
-    val dialog: AlertDialog = AlertDialog.Builder(activity)
-        .setTitle(R.string.ci_caller_toggle_confirm_title)
-        .setMessage(message)
-        .setPositiveButton(R.string.ci_caller_toggle_keep) { _, _ -> answer(true) }
-        .setNegativeButton(R.string.ci_caller_toggle_turn_off) { _, _ -> answer(false) }
-        .setOnCancelListener { answer(true) }
-        .create()
+    @JvmField
+    val dialog: AlertDialogLike = AlertDialogLike(activity).apply {
+        setTitle(R.string.ci_caller_toggle_confirm_title)
+        setMessage(message)
+        setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.ci_caller_toggle_keep),
+            DialogClickListener3(this@CallerToggleConfirmDialog, 0))
+        setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.ci_caller_toggle_turn_off),
+            DialogClickListener3(this@CallerToggleConfirmDialog, 1))
+        setOnCancelListener { callback(true) }
+    }
 
     init {
         if (!activity.isFinishing && !activity.isDestroyed) dialog.show()
-    }
-
-    private fun answer(keepEnabled: Boolean) {
-        if (answered) return
-        answered = true
-        callback(keepEnabled)
     }
 }

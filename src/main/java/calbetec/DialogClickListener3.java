@@ -1,12 +1,15 @@
 package calbetec;
 
+import com.syledor.callerid.ui.dialog.CallerToggleConfirmDialog;
+import kotlin.jvm.functions.Function1;
+
 import android.content.DialogInterface;
 
 public final class DialogClickListener3 implements DialogInterface.OnClickListener {
     public final int type;
-    public final CancelState holder;
+    public final CallerToggleConfirmDialog holder;
 
-    public DialogClickListener3(CancelState cancelState, int type) {
+    public DialogClickListener3(CallerToggleConfirmDialog cancelState, int type) {
         this.type = type;
         this.holder = cancelState;
     }
@@ -18,17 +21,17 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int type = this.type;
-        CancelState cancelState = this.holder;
+        CallerToggleConfirmDialog cancelState = this.holder;
         switch (type) {
             case 0:
-                BaseDialog alertDialogLike = (AlertDialogLike) cancelState.dialog;
+                AlertDialogLike alertDialogLike = (AlertDialogLike) cancelState.dialog;
                 if (alertDialogLike != null) {
                     alertDialogLike.dismiss();
                 }
                 ((Function1) cancelState.callback).invoke(Boolean.TRUE);
                 return;
             default:
-                BaseDialog alertDialogLike2 = (AlertDialogLike) cancelState.dialog;
+                AlertDialogLike alertDialogLike2 = (AlertDialogLike) cancelState.dialog;
                 if (alertDialogLike2 != null) {
                     alertDialogLike2.dismiss();
                 }
