@@ -1,8 +1,14 @@
 package calbetec;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import com.google.android.ump.FormError;
 
-public final class MultiFunction implements Mapper {
+public final class MultiFunction implements Function1 {
     public final int kind;
 
     public MultiFunction(int i) {
@@ -20,19 +26,19 @@ public final class MultiFunction implements Mapper {
                 // The form error is ignored and the result is always null.
                 return null;
             case 2:
-                return ((Producer) ((ValueBox) obj).value).invoke();
+                return ((Function0) ((ValueBox) obj).value).invoke();
             case 3:
                 // Kinds 3 and 4 pass the value through, checking only its type.
                 return (ResultHolder) obj;
             case 4:
                 return (ResultHolder) obj;
             default:
-                NameEntry nameEntry = (NameEntry) obj;
+                FqName nameEntry = (FqName) obj;
                 if (nameEntry == null) {
                     throw new IllegalArgumentException("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
                 }
-                // True for every name except the NOT_SUBSTITUTED marker.
-                return Boolean.valueOf(!nameEntry.equals(SubstitutionConstants.NOT_SUBSTITUTED));
+                // True for every name except @UnsafeVariance's.
+                return Boolean.valueOf(!nameEntry.equals(StandardNames.FqNames.unsafeVariance));
         }
     }
 }

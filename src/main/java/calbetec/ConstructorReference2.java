@@ -1,12 +1,19 @@
 package calbetec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMethod;
+import kotlin.jvm.internal.FunctionReference;
+
 import java.lang.reflect.Method;
 
 /**
- * Function reference to the ReflectedMethod constructor that takes a Method. invoke wraps its
+ * Function reference to the ReflectJavaMethod constructor that takes a Method. invoke wraps its
  * argument in a new instance.
  */
-public final class ConstructorReference2 extends FunctionReferenceBase implements OneArgFunction {
+public final class ConstructorReference2 extends FunctionReference implements Function1 {
     public static final ConstructorReference2 INSTANCE = new ConstructorReference2(1);
 
     public ConstructorReference2(int i) {
@@ -17,8 +24,8 @@ public final class ConstructorReference2 extends FunctionReferenceBase implement
     public final Object invoke(Object o) {
         Method method = (Method) o;
         // A null argument is rejected before construction; "p0" is the parameter name reported.
-        NullChecks.checkParameter(method, "p0");
-        return new ReflectedMethod(method);
+        Intrinsics.checkNotNullParameter(method, "p0");
+        return new ReflectJavaMethod(method);
     }
 
     @Override
@@ -27,8 +34,8 @@ public final class ConstructorReference2 extends FunctionReferenceBase implement
     }
 
     @Override
-    public final DeclarationOwner getOwner() {
-        return ReflectionSupport.factory.classOwnerOf(ReflectedMethod.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ReflectJavaMethod.class);
     }
 
     /**
