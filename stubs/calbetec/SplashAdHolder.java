@@ -2,7 +2,8 @@
 // kind 17, a library value holder (TokenResultFactory: new SplashAdHolder(17, false), then its value is set): it keeps its
 // kind, flag and value; kind 24, PhotoView's attacher gesture listener (ImageZoomController: new SplashAdHolder(this, 24)):
 // a pinch step scales the controller's zoom matrix about the focus, no further in than its maximum scale; and datastore's
-// AtomicBoolean (MutablePreferences: new SplashAdHolder(frozen)), whose frozen flag is a java AtomicBoolean.
+// AtomicBoolean (MutablePreferences: new SplashAdHolder(frozen)), whose frozen flag is a java AtomicBoolean; and the
+// Mintegral adapter's loaded splash ad, whose Mintegral splash handler SplashAdAdapter shows.
 package calbetec;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,6 +13,7 @@ public final class SplashAdHolder extends ZoomGestureListener {
     public final boolean flag;
     public Object value;
     public Object frozen;
+    public Object splashHandler;
 
     public SplashAdHolder(int kind, boolean flag) {
         super(null);

@@ -1,5 +1,7 @@
 package calbetec;
 
+import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ public final class SplashAdAdapter extends MediationAdBase {
 
     public SplashAdAdapter(
         MediationAdLoadCallback mediationAdLoadCallback,
-        AdLoadOptions loadOptions) {
+        MediationAppOpenAdConfiguration loadOptions) {
         super(mediationAdLoadCallback, loadOptions);
     }
 
