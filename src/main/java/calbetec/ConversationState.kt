@@ -34,7 +34,8 @@ import java.util.Locale
  * written from its callers: ConversationViewModelFactory builds it with the arguments below (in that
  * order), ChatActionHandler reads [permissionManager], [attachmentStore], [navigator], [draft] and
  * pushes reducers into [stateSubject], RecipientFilter pushes chip-removal functions into
- * [recipientEvents]. The state is the first commit's ComposeStateSms.
+ * [recipientEvents]. The state is the first commit's ComposeStateSms; MessageActions holds the
+ * steps of its message list, SIM switch, copy, forward and draft.
  *
  * It opens the thread ([threadId] != 0) or the thread of the shared [recipients] (sms:/smsto: links),
  * loads its messages (searching for [query]), marks it read while the screen is active, and sends,
@@ -125,7 +126,7 @@ class ConversationState(
         }
         conversationId = conversation.id
         draft = conversation.draft
-        val messages: List<Message> = messageRepository.getMessages(conversation.id, query)
+        val messages = messagesOf(conversation.id)
         newState {
             withState(this, threadId = conversation.id, title = conversation.title, messages = ObjectPair(conversation, messages),
                 editingMode = false, loading = false, validRecipients = conversation.recipients.size,
@@ -138,12 +139,16 @@ class ConversationState(
         val id = conversationId
         if (id == 0L) return
         val conversation = conversationRepository.getConversationSms(id) ?: return
-        val messages: List<Message> = messageRepository.getMessages(id, query)
+        val messages = messagesOf(id)
         newState {
             withState(this, threadId = id, title = conversation.title, messages = ObjectPair(conversation, messages),
                 editingMode = false, loading = false)
         }
     }
+
+    /** The thread's messages, searched for the state's query (MessageActions kind 3). */
+    @Suppress("UNCHECKED_CAST")
+    private fun messagesOf(threadId: Long): List<Message> = MessageActions(this, 3).invoke(threadId, current) as List<Message>
 
     /** The screen is in front (true) or not: the open thread is not notified and is marked read. */
     fun setActive(active: Boolean) {
@@ -180,13 +185,10 @@ class ConversationState(
     /** The first commit's reducer StateUpdater (any kind but 0: the scheduled time). */
     fun setScheduled(time: Long) = newState(StateUpdater(time, 1))
 
-    /** Picks the next SIM of the phone (wrapping round); nothing with one SIM. */
+    /** Picks the next SIM of the phone (wrapping round; MessageActions kind 4 says so); nothing with one SIM. */
     fun nextSubscription() {
-        val subscriptions = subscriptionManager.activeSubscriptionInfoList
-        if (subscriptions.size < 2) return
-        val index = subscriptions.indexOfFirst { it.subscriptionIdSms == current.subscriptionSms?.subscriptionIdSms }
-        val next = subscriptions[if (index + 1 < subscriptions.size) index + 1 else 0]
-        newState(StateUpdater3(next, 0))
+        if (subscriptionManager.activeSubscriptionInfoList.size < 2) return
+        MessageActions(this, 4).invoke(null, current)
     }
 
     /** The counter under the send button: characters left in this part / parts, empty for short texts. */
@@ -248,8 +250,9 @@ class ConversationState(
         refresh()
     }
 
+    /** Saves the draft on the thread (MessageActions' last kind); a new message has none yet. */
     fun saveDraft(text: String) {
-        if (conversationId != 0L) conversationRepository.saveDraftSms(conversationId, text)
+        if (conversationId != 0L) MessageActions(this, 5).invoke(conversationId, text)
     }
 
     fun retry(messageId: Long) = retrySending.execute(messageId) { refresh() }
@@ -259,18 +262,6 @@ class ConversationState(
 
     fun delete(messageIds: List<Long>) =
         deleteMessages.execute(DeleteMessagesSms.Params(messageIds, conversationId)) { refresh() }
-
-    /** The selected messages' texts, oldest first; a blank line where the sender changes. */
-    fun textOf(messageIds: List<Long>): String {
-        val messages = messageIds.mapNotNull { messageRepository.getMessage(it) }.sortedBy { it.date }
-        return messages.foldIndexed("") { index, text, message ->
-            when {
-                index == 0 -> message.text
-                messages[index - 1].compareSender(message) -> "$text\n${message.text}"
-                else -> "$text\n\n${message.text}"
-            }
-        }
-    }
 
     /**
      * The details of a message in the labelled lines that ChatActAction case 4 parses ("Type:", "To:" or

@@ -1,7 +1,6 @@
 package calbetec
 
 import android.content.Context
-import android.telephony.SmsMessage
 import com.dalrira.textmessages.data.compat_sms.SubscriptionInfoCompatSms
 import com.dalrira.textmessages.data.compat_sms.SubscriptionManagerCompatSms
 import com.dalrira.textmessages.domain.interactor_sms.DeleteMessagesSms
@@ -22,21 +21,25 @@ import io.reactivex.subjects.Subject
  * them once expanded) as a (conversation, messages) pair, the SIM to send with (only when there is
  * more than one), whether there is text to send, the remaining-characters counter, and "done" (an
  * error or a dismissal closes the popup).
+ *
+ * Its steps are the first commit's lambda classes: MessageActionFunction (the messages, the state
+ * changes, delete, mark read, open, draft) and ConversationStateSupplier (the conversation; the
+ * callbacks that close the popup once a delete or a mark-read is done).
  */
 class MessageViewModel(
-    threadId: Long,
-    private val conversationRepo: ConversationRepositorySms,
-    private val deleteMessagesSms: DeleteMessagesSms,
-    private val markReadSms: MarkReadSms,
-    private val messageRepo: MessageRepositorySms,
-    private val navigator: Navigator,
+    @JvmField val threadId: Long,
+    @JvmField val conversationRepo: ConversationRepositorySms,
+    @JvmField val deleteUseCase: DeleteMessagesSms,
+    @JvmField val loadUseCase: MarkReadSms,
+    @JvmField val messageRepository: MessageRepositorySms,
+    @JvmField val navigator: Navigator,
     @JvmField val sendMessageSms: SendMessageSms,
     private val subscriptionManager: SubscriptionManagerCompatSms
 ) : BaseViewModel<Renderer<in ReplySmsState>, ReplySmsState>(
     ReplySmsState(null, false, null, false, threadId, "", false, "")
 ) {
 
-    /** The thread this popup replies to. */
+    /** The thread this popup replies to (the name ReplySendFunction reads). */
     @JvmField val conversationId: Long = threadId
 
     private val conversationSubject: BehaviorSubject<Conversation> = BehaviorSubject.create()
@@ -50,13 +53,18 @@ class MessageViewModel(
     private var subscriptions: List<SubscriptionInfoCompatSms> = emptyList()
 
     init {
-        val found = conversationRepo.getConversationSms(threadId)
-        if (found == null) {
-            newState { copyState(hasError = true) }
+        if (conversationRepo.getConversationSms(threadId) == null) {
+            dismiss()
         } else {
-            conversationSubject.onNext(found)
-            newState { copyState(title = found.title) }
-            refreshMessages()
+            // The conversation as it loads and changes (ConversationStateSupplier step 0), its title
+            // (ReducerFunction 15, then MessageActionFunction 16) and its messages.
+            @Suppress("UNCHECKED_CAST")
+            val conversations = ConversationStateSupplier(this, 0).invoke() as Observable<Conversation>
+            disposables += conversations.subscribe { found ->
+                conversationSubject.onNext(found)
+                MessageActionFunction(this, 16).invoke(ReducerFunction(15).invoke(found))
+                refreshMessages()
+            }
         }
         disposables += subscriptionManager.subscriptionsObservable.subscribe { list ->
             subscriptions = list
@@ -79,73 +87,79 @@ class MessageViewModel(
     private val isExpanded: Boolean
         get() = (expanded as BehaviorSubject<Boolean>).value == true
 
-    /** Loads the messages to show again: all of them when expanded, else the unread ones. */
+    /**
+     * Loads the messages to show again: all of them when expanded, else the unread ones
+     * (MessageActionFunction 0 or 2), and sets expanded (1 or 3).
+     */
     fun refreshMessages() {
         val conversation = conversationSubject.value ?: return
-        val messages: List<Message> =
-            if (isExpanded) messageRepo.getMessages(conversationId) else messageRepo.getUnreadMessages(conversationId)
         val showAll = isExpanded
-        newState { copyState(expanded = showAll, data = ObjectPair(conversation, messages)) }
+        @Suppress("UNCHECKED_CAST")
+        val messages = MessageActionFunction(this, if (showAll) 0 else 2).invoke(null) as List<Message>
+        MessageActionFunction(this, if (showAll) 1 else 3).invoke(null)
+        newState { copyState(data = ObjectPair(conversation, messages)) }
     }
 
     fun expandConversation(): Boolean = true
 
     fun collapseConversation(): Boolean = false
 
-    /** Closes the popup. */
+    /** Closes the popup (MessageActionFunction 8). */
     fun dismiss() {
-        newState { copyState(hasError = true) }
+        MessageActionFunction(this, 8).invoke(null)
     }
 
-    /** Deletes the messages shown and closes the popup. */
+    /** Deletes the messages shown (MessageActionFunction 5 and 6) and then closes the popup. */
     fun deleteMessages() {
         val ids = ((states().dataReply?.second as? List<*>) ?: emptyList<Any>())
             .filterIsInstance<Message>().map { it.id }
         if (ids.isNotEmpty()) {
-            deleteMessagesSms.execute(DeleteMessagesSms.Params(ids, conversationId))
+            MessageActionFunction(this, 6).invoke(MessageActionFunction(this, 5).invoke(ids))
+        } else {
+            dismiss()
         }
-        dismiss()
     }
 
     fun call(address: String) {
         navigator.makePhoneCall(address)
     }
 
+    /** Opens the thread in the chat screen (MessageActionFunction 7). */
     fun openConversation() {
-        navigator.showConversation(conversationId, null)
+        MessageActionFunction(this, 7).invoke(null)
     }
 
-    /** The ids of the thread's unread messages. */
-    fun unreadMessageIds(): List<Long> = messageRepo.getUnreadMessages(conversationId).map { it.id }
+    /** The ids of the thread's unread messages (MessageActionFunction 4). */
+    @Suppress("UNCHECKED_CAST")
+    fun unreadMessageIds(): List<Long> = MessageActionFunction(this, 4).invoke(null) as List<Long>
 
-    /** Marks the thread read when it has unread messages ([ids]). */
+    /** Marks the thread read when it has unread messages ([ids]), then closes the popup (MessageActionFunction 13). */
     fun markRead(ids: List<Long>) {
         if (ids.isNotEmpty()) {
-            markReadSms.execute(listOf(conversationId))
+            MessageActionFunction(this, 13).invoke(null)
         }
     }
 
-    /** The counter shown beside the input: remaining characters / parts, once it gets long. */
+    /**
+     * The counter shown beside the input: the text's SMS length (ReducerFunction 9) as remaining
+     * characters / parts (ReducerFunction 11), into the state (MessageActionFunction 10).
+     */
     fun updateRemaining(text: String) {
-        val remaining = if (text.isEmpty()) "" else {
-            val length = SmsMessage.calculateLength(text, false)
-            val parts = length[0]
-            val left = length[2]
-            if (parts > 1 || left < 10) "$left / $parts" else ""
-        }
-        newState { copyState(remaining = remaining) }
+        MessageActionFunction(this, 10).invoke(ReducerFunction(11).invoke(ReducerFunction(9).invoke(text)))
     }
 
+    /** Whether there is text to send (MessageActionFunction 9). */
     fun onTextPresenceChanged(hasText: Boolean) {
-        newState { copyState(canSend = hasText) }
+        MessageActionFunction(this, 9).invoke(hasText)
     }
 
+    /** Saves the draft on the conversation (MessageActionFunction 12). */
     fun saveDraft(draft: String) {
-        conversationRepo.saveDraftSms(conversationId, draft)
+        MessageActionFunction(this, 12).invoke(draft)
     }
 
     fun clearDraft() {
-        conversationRepo.saveDraftSms(conversationId, "")
+        saveDraft("")
     }
 
     /** Moves to the next SIM (after the last one, back to the first). */
@@ -159,7 +173,10 @@ class MessageViewModel(
     fun sendMessage(context: Context, body: String, state: ReplySmsState, conversation: Conversation) {
         if (body.isBlank()) return
         ReplySendFunction(1, this, context).invoke(body, state, conversation)
-        markRead(unreadMessageIds())
+        // The thread is read once replied to; the popup stays open.
+        if (unreadMessageIds().isNotEmpty()) {
+            loadUseCase.execute(listOf(threadId))
+        }
     }
 
     private fun states(): ReplySmsState = (state as BehaviorSubject<ReplySmsState>).value!!

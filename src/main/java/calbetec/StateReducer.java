@@ -61,6 +61,14 @@ public final class StateReducer implements Function1 {
                 Intrinsics.checkNotNull(flag);
                 return notification_prefsState_sms.copy(state, null, flag, null, false, false, 0, false, null, false, null, null, null, 8189);
             }
+            case 16: {
+                ReplySmsState state = (ReplySmsState) obj;
+                Intrinsics.checkNotNullParameter(state, "$this$newState");
+                Boolean flag = this.value;
+                Intrinsics.checkNotNull(flag);
+                // 247 is 255 minus 8, so only bit 3, the flag's slot, is replaced.
+                return ReplySmsState.copy(state, null, false, null, flag, null, null, 247);
+            }
             case 17: {
                 ScheduledState state = (ScheduledState) obj;
                 Intrinsics.checkNotNullParameter(state, "$this$newState");

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.ActivityNotFoundException
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
@@ -374,7 +372,8 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         val selected = messageAdapter.selection
         when (item.itemId) {
             MENU_COPY -> {
-                onMessageTextSelected(viewModel.textOf(selected))
+                // The selected messages' texts, oldest first, onto the clipboard (MessageActions kind 1).
+                calbetec.MessageActions(viewModel, 1).invoke(viewModel.conversationId.toInt(), selected)
                 calbetec.ChatActAction(this, 2).invoke(Unit)
             }
             MENU_DETAILS -> selected.firstOrNull()?.let(viewModel::detailsOf)?.let { calbetec.ChatActAction(this, 4).invoke(it) }
@@ -385,11 +384,10 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
                 startActivity(Intent(this, com.dalrira.textmessages.smsapp.function.Conversation_info_Funation.ConversationInfoAct::class.java)
                     .putExtra("threadId", viewModel.current.threadId_compose))
             }
-            MENU_FORWARD -> selected.firstOrNull()?.let { viewModel.messageRepository.getMessage(it) }?.let { message ->
-                // The text and the image parts go to a new message (the compose screen's share path).
-                val images = message.parts.filter { it.type.startsWith("image/") }.map { it.uri }
+            MENU_FORWARD -> if (selected.isNotEmpty()) {
+                // The text and the image parts go to a new message (MessageActions kind 2: the compose screen's share path).
+                calbetec.MessageActions(viewModel, 2).invoke(viewModel.conversationId.toInt(), selected.toList())
                 messageAdapter.clearSelection()
-                navigator.showCompose(message.text, images)
             }
             android.R.id.home -> if (selected.isNotEmpty()) messageAdapter.clearSelection() else finish()
             else -> return super.onOptionsItemSelected(item)
@@ -418,9 +416,7 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
 
     /** Copies [text] to the clipboard (message "copy" and the copy of selected messages). */
     fun onMessageTextSelected(text: String) {
-        val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("SMS", text))
-        Toast.makeText(this, R.string.toast_copied, Toast.LENGTH_SHORT).show()
+        calbetec.copyText(this, text)
     }
 
     /** Puts [draft] in the compose field, the cursor at its end. */

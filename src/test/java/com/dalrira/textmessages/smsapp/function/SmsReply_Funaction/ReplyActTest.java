@@ -1,6 +1,7 @@
 package com.dalrira.textmessages.smsapp.function.SmsReply_Funaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.telephony.SmsManager;
 import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import android.content.Context;
+import android.database.Cursor;
+import android.provider.Telephony;
 import com.dalrira.textmessages.smsapp.R;
 import com.dalrira.textmessages.smsapp.function.Compose_Funaction.ChatAct;
 import com.dalrira.textmessages.smsapp.receive.PhoneDelivery;
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowSmsManager;
 
 /**
  * Quick reply: with the popup on, a received SMS opens ReplyAct over its thread, titled with the sender; its send button
- * replies to the sender, and its menu's "view" opens the conversation.
+ * replies to the sender, and its menu's "view" opens the conversation; its "delete" deletes the shown message and then
+ * closes the popup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,5 +73,23 @@ public class ReplyActTest {
         bar.getMenu().performIdentifierAction(R.id.view, 0);
         PhoneDelivery.idle();
         assertEquals(ChatAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void itsDeleteRemovesTheShownMessageAndThenClosesThePopup() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("qkreply", true).commit();
+        PhoneDelivery.deliverSms("+15557654321", "Coming tonight?");
+        ReplyAct reply = Robolectric.buildActivity(ReplyAct.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        PhoneDelivery.idle();
+        assertFalse(reply.isFinishing());
+
+        ((Toolbar) reply.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.delete, 0);
+        PhoneDelivery.idle();
+
+        try (Cursor c = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
+        assertTrue("the popup closes once the delete is done", reply.isFinishing());
     }
 }

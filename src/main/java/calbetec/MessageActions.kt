@@ -27,7 +27,7 @@ class MessageActions(
                 // Loading is flagged only when both inputs are empty; the filter below then yields
                 // an empty map.
                 if (allRecipients.isEmpty() && selectedRecipients.isEmpty()) {
-                    conversationState.newState { it.copy(loading = true) }
+                    conversationState.newState { ConversationState.withState(this, loading = true) }
                 }
                 // Drop the addresses that already have a chip
                 allRecipients.filterKeys { address ->
@@ -79,7 +79,7 @@ class MessageActions(
                                 ).mapNotNull { compatSue ->
                                     compatSue.uri ?: return@mapNotNull null
                                 }
-                            conversationState.mediaSender.send(messageSms.text, parts)
+                            conversationState.navigator.showCompose(messageSms.text, parts)
                         }
                 }!!
             }
@@ -87,7 +87,7 @@ class MessageActions(
             3 -> {
                 val messageId: Long = p1 as Long
                 val state: ComposeStateSms = p2 as ComposeStateSms
-                conversationState.messageRepository.getMessages(messageId, state.query)
+                conversationState.messageRepository.getMessages(messageId, state.query_compose)
             }
 
             4 -> {
@@ -124,7 +124,7 @@ class MessageActions(
                 // This runs even when no subscription was picked, which sets subscriptionSms to
                 // null.
                 conversationState.newState {
-                    it.copy(subscriptionSms = subscription)
+                    ConversationState.withState(this, subscription = subscription)
                 }
             }
 

@@ -16,13 +16,13 @@ class MessageActionFunction(
         return when (caseId) {
             0 -> owner.messageRepository.getMessages(owner.threadId)
             1 -> {
-                owner.newState(MessageStateReducer(0))
+                owner.newState(ReducerFunction(0))
                 Unit
             }
 
             2 -> owner.messageRepository.getUnreadMessages(owner.threadId)
             3 -> {
-                owner.newState(MessageStateReducer(21))
+                owner.newState(ReducerFunction(21))
                 Unit
             }
 
@@ -34,7 +34,7 @@ class MessageActionFunction(
             6 -> {
                 // p1 must be non-null Params, otherwise !! throws NullPointerException.
                 val params = p1 as DeleteMessagesSms.Params?
-                owner.deleteUseCase.execute(params!!, MessageActionCallback(owner, 2))
+                owner.deleteUseCase.execute(params!!, ConversationStateSupplier(owner, 2)::invoke)
                 Unit
             }
 
@@ -48,19 +48,19 @@ class MessageActionFunction(
             }
 
             8 -> {
-                owner.newState(MessageStateReducer(22))
+                owner.newState(ReducerFunction(22))
                 Unit
             }
 
             9 -> {
                 val it = p1 as Boolean?
-                owner.newState(FlagStateReducer(it, 16))
+                owner.newState(StateReducer(it, 16))
                 Unit
             }
 
             10 -> {
                 val it = p1 as String?
-                owner.newState(TextStateReducer(it, 10))
+                owner.newState(StateReducer3(it, 10))
                 Unit
             }
 
@@ -72,14 +72,14 @@ class MessageActionFunction(
 
             12 -> {
                 val it = p1 as String?
-                owner.conversationRepository.saveDraftSms(owner.threadId, it!!)
+                owner.conversationRepo.saveDraftSms(owner.threadId, it!!)
                 Unit
             }
 
             13 -> {
                 owner.loadUseCase.execute(
                     listOf(owner.threadId),
-                    MessageActionCallback(owner, 3))
+                    ConversationStateSupplier(owner, 3)::invoke)
                 Unit
             }
 
@@ -87,23 +87,23 @@ class MessageActionFunction(
                 // Case 13 runs the same call with callback id 3. This one uses id 1.
                 owner.loadUseCase.execute(
                     listOf(owner.threadId),
-                    MessageActionCallback(owner, 1))
+                    ConversationStateSupplier(owner, 1)::invoke)
                 Unit
             }
 
             15 -> {
-                owner.newState(MessageStateReducer(24))
+                owner.newState(ReducerFunction(24))
                 Unit
             }
 
             16 -> {
                 val it = p1 as String?
-                owner.newState(TextStateReducer(it, 9))
+                owner.newState(StateReducer3(it, 9))
                 Unit
             }
 
             else -> {
-                owner.newState(MessageStateReducer(25))
+                owner.newState(ReducerFunction(25))
                 Unit
             }
         }
