@@ -17,6 +17,7 @@ import com.dalrira.textmessages.domain.interactor_sms.SetDefaultPhoneNumberSms
 import com.dalrira.textmessages.domain.model_sms.Contact
 import com.dalrira.textmessages.domain.model_sms.ContactGroup
 import com.dalrira.textmessages.domain.model_sms.PhoneNumber
+import com.dalrira.textmessages.domain.model_sms.Recipient
 import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms
 import com.dalrira.textmessages.smsapp.function.Contacts_Funation.ContactsAct
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -26,14 +27,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.realm.Realm
-import io.realm.RealmList
 import java.lang.ref.WeakReference
 
 /**
  * The view model of the contacts picker (ContactsAct; built by ViewModelFactory4). It keeps
- * [ContactsState]: the search query and the rows to show (the contacts and contact groups that
- * match it, a typed phone number that no contact has first), and the contact whose numbers are
- * being chosen. The picked recipients go back to the caller as the activity result: RESULT_OK with
+ * [ContactsState]: the search query and the rows to show (a typed phone number first, then the
+ * contacts and contact groups that match it; see [combineContacts]), and the contact whose numbers
+ * are being chosen. The picked recipients go back to the caller as the activity result: RESULT_OK with
  * the "chips" extra, a HashMap from address to the contact's lookup key (null for a bare number),
  * the chips the caller passed in included. Opened on its own, the screen goes on to the picked
  * recipients' conversation.
@@ -47,7 +47,7 @@ class ContactListViewModel(
     @JvmField val contactGroupFilter: ContactGroupFilterSms,
     private val contactRepository: ContactRepositoryImplSms,
     private val conversationRepository: ConversationRepositorySms,
-    private val phoneNumberUtils: PhoneNumberUtilsSms,
+    @JvmField val phoneNumberUtils: PhoneNumberUtilsSms,
     private val setDefaultPhoneNumber: SetDefaultPhoneNumberSms
 ) : BaseViewModel<Renderer<in ContactsState>, ContactsState>(ContactsState("", ArrayList<Any>(), null)) {
 
@@ -190,7 +190,12 @@ class ContactListViewModel(
         newState { ContactsState(query.toString(), composeItems, selectedContact) }
     }
 
-    /** The rows for one combination of the inputs: the query and the list to show. */
+    /**
+     * The rows for one combination of the inputs, as the first commit's ContactSearchFunction builds them: a typed
+     * phone number first, then the contacts and the groups that match the query, each without what is already
+     * picked (the caller's chips and this screen's picks). The contacts without a number, and with [ignoreBlocked]
+     * those whose every number belongs to a blocked conversation, are left out before.
+     */
     fun combineContacts(
         query: CharSequence,
         ignoreBlocked: Boolean,
@@ -199,29 +204,17 @@ class ContactListViewModel(
         groups: List<ContactGroup>,
         chips: Map<String, String?>
     ): kotlin.Pair<String, List<Any>> {
-        val taken = chips.keys + selected.flatMap { contact -> contact.numbers.map { it.address } }
-        fun isTaken(contact: Contact) = contact.numbers.isNotEmpty() &&
-                contact.numbers.all { number -> taken.any { phoneNumberUtils.compare(it, number.address) } }
         fun isBlocked(contact: Contact) = contact.numbers.isNotEmpty() && contact.numbers.all { number ->
             conversationRepository.getThreadIdSms(number.address)
                 ?.let { conversationRepository.getConversationSms(it)?.blocked } == true
         }
 
-        val shown = contacts
-            .filter { contact -> contact.numbers.isNotEmpty() && !isTaken(contact) }
-            .filter { contact -> !ignoreBlocked || !isBlocked(contact) }
-            .filter { contact -> query.isBlank() || ContactFilter(this, query.toString(), 1).invoke(contact) as Boolean }
-        val shownGroups = if (query.isBlank()) groups else groups.filter { group -> ContactFilter(this, query.toString(), 0).invoke(group) as Boolean }
-
-        val items = ArrayList<Any>()
-        val typed = query.toString().trim()
-        if (typed.isNotEmpty() && phoneNumberUtils.isPossibleNumber(typed) &&
-            contacts.none { contact -> contact.numbers.any { phoneNumberUtils.compare(it.address, typed) } }
-        ) {
-            items.add(Contact(numbers = RealmList(PhoneNumber(address = typed)), name = ""))
-        }
-        items.addAll(shownGroups)
-        items.addAll(shown)
+        val picked = chips.map { (address, lookupKey) ->
+            Recipient(address = address, contact = lookupKey?.let { Contact(lookupKey = it) })
+        } + selected.map { contact -> Recipient(address = contact.numbers.firstOrNull()?.address.orEmpty(), contact = contact) }
+        val shown = contacts.filter { contact -> contact.numbers.isNotEmpty() && (!ignoreBlocked || !isBlocked(contact)) }
+        @Suppress("UNCHECKED_CAST")
+        val items = ContactSearchFunction(this).apply(query, emptyList<Any>(), shown, groups, emptyList<Contact>(), picked) as List<Any>
         return kotlin.Pair(query.toString(), items)
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.subjects.Subject
 /**
  * The list of the contacts picker (ContactsAct): one row per contact (name and its default or first
  * number, or the number alone for a typed number that is no contact) or contact group (title and
- * member count). A tap on a contact row emits it on [contactClicks]; a group emits its members one by
+ * member count), given as the rows ContactListViewModel.combineContacts builds. A tap on a contact row emits it on [contactClicks]; a group emits its members one by
  * one. The injector builds it with the app colours (the initial's circle takes the contact's
  * colour) and the conversation store (the number's own conversation title, when it has one).
  */
@@ -61,7 +61,14 @@ class ContactsAdapter(
         ContactViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.contacts_list_item, parent, false))
 
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
-        when (val item = items[position]) {
+        // A row of ContactSearchFunction's (PersonItem, ContactResult, ContactGroupSource) shows its contact or group
+        val row = items[position]
+        when (val item = when (row) {
+            is PersonItem -> row.value
+            is ContactResult -> row.value
+            is ContactGroupSource -> row.value
+            else -> row
+        }) {
             is Contact -> {
                 val number = item.defaultNumber ?: item.numbers.firstOrNull()
                 val address = number?.address.orEmpty()

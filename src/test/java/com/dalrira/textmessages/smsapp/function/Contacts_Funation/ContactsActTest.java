@@ -12,6 +12,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calbetec.AppComponent;
@@ -48,6 +49,22 @@ public class ContactsActTest {
         ((EditText) screen.findViewById(R.id.searchInput)).setText("ad");
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTypedNumberIsOfferedFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.registerPhoneStores();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
+        contact(app, "Ada", "6502530001");
+        ((AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent()).getSyncRepository().syncContacts();
+
+        ContactsAct screen = Robolectric.buildActivity(ContactsAct.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.contactsList);
+        ((EditText) screen.findViewById(R.id.searchInput)).setText("6502530099");
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        TextView row = list.getChildAt(0).findViewById(R.id.name);
+        assertEquals("6502530099", row.getText().toString().replaceAll("\\D", ""));
     }
 
     private static void contact(Application app, String name, String number) throws Exception {
