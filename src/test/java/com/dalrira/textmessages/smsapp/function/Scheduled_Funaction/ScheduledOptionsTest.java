@@ -39,6 +39,13 @@ public class ScheduledOptionsTest {
         }
     }
 
+    /** Idles until [done] holds (the send runs on a background thread), at most about five seconds. */
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            idle();
+        }
+    }
+
     /** Taps the list's one row, then the option at [position] of the dialog it opens. */
     private static void choose(ScheduledAct act, int position) throws InterruptedException {
         RecyclerView list = act.findViewById(R.id.messages);
@@ -76,6 +83,8 @@ public class ScheduledOptionsTest {
         assertNotNull(repo.getScheduledMessageSms(one.getId()));
 
         choose(act, 0); // send now
+        RecyclerView.Adapter<?> rows = ((RecyclerView) act.findViewById(R.id.messages)).getAdapter();
+        idleUntil(() -> repo.getScheduledMessageSms(one.getId()) == null && rows.getItemCount() == 0);
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
         ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
         ShadowSmsManager.TextMultipartParams parts = sms.getLastSentMultipartTextMessageParams();
@@ -86,7 +95,7 @@ public class ScheduledOptionsTest {
 
         ScheduledMessage two = repo.saveScheduledMessage(later, -1, Collections.singletonList("5550124"), false,
                 "dinner at eight", Collections.<String>emptyList());
-        idle();
+        idleUntil(() -> rows.getItemCount() == 1);
         choose(act, 2); // delete
         assertNull(repo.getScheduledMessageSms(two.getId()));
         assertEquals(0, ((RecyclerView) act.findViewById(R.id.messages)).getAdapter().getItemCount());
