@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Turning the missed-call caller ID off asks first: "keep" leaves it on, "turn off" stores it off; turning it on again asks nothing. */
+/** Turning the missed-call caller ID off asks first: "keep" leaves it on, "turn off" or a cancel stores it off; turning it on again asks nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CallerSettingToggleTest {
@@ -55,5 +55,18 @@ class CallerSettingToggleTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("no question to turn it on", ShadowDialog.getLatestDialog() === shown)
         assertTrue(app.getPrefsHelper().isMissedCallFeatureEnable)
+    }
+
+    @Test
+    fun cancellingTheQuestionTurnsTheFeatureOff() {
+        val screen = Robolectric.buildActivity(CallerSettingActivity::class.java).setup().get()
+        screen.findViewById<android.view.View>(R.id.ciMissedCallRow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertFalse(RuntimeEnvironment.getApplication().getPrefsHelper().isMissedCallFeatureEnable)
+        assertFalse(screen.findViewById<CompoundButton>(R.id.ciMissedCallSwitch).isChecked)
     }
 }

@@ -1,5 +1,9 @@
 package calbetec;
 
+import com.syledor.callerid.ui.dialog.CallerToggleConfirmDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 
 public final class CancelListener implements DialogInterface.OnCancelListener
@@ -15,18 +19,18 @@ public final class CancelListener implements DialogInterface.OnCancelListener
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        // Kind 0 expects a CancelState as target. Any other kind expects a VoidCallback, and a
+        // Kind 0 expects a CallerToggleConfirmDialog as target. Any other kind expects a Function0, and a
         // wrong target type throws ClassCastException.
         switch (kind) {
             case 0: {
-                CancelState state = (CancelState) target;
-                AlertDialogLike pair = (AppDialog) state.dialog;
+                CallerToggleConfirmDialog state = (CallerToggleConfirmDialog) target;
+                AlertDialogLike pair = (AlertDialogLike) state.dialog;
                 if (pair != null) pair.dismiss();
-                ((ResultCallback) state.callback).invoke(Boolean.FALSE);
+                ((Function1) state.callback).invoke(Boolean.FALSE);
                 return;
             }
             default: {
-                ((VoidCallback) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             }
         }
