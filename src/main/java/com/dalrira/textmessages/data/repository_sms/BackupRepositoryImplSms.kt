@@ -1,6 +1,5 @@
 package com.dalrira.textmessages.data.repository_sms
 
-import calbetec.BackupFunction
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
@@ -257,12 +256,6 @@ class BackupRepositoryImplSms @Inject constructor(
 
     companion object {
         private const val SETTLE_SECONDS = 2L
-
-        /** ActionConsumer3's kind 0: a step of the backup on the consumed value. */
-        @JvmStatic
-        fun invokeBackupFunction(handler: BackupFunction, value: Any?) {
-            handler.invoke(value)
-        }
 
         private val PROJECTION = arrayOf(
             Telephony.Sms.TYPE, Telephony.Sms.ADDRESS, Telephony.Sms.DATE, Telephony.Sms.DATE_SENT,

@@ -36,13 +36,5 @@ class AddScheduledMessageSms(
         @JvmStatic
         fun updateAlarms(interactor: AddScheduledMessageSms, params: Params): Flowable<*> =
             interactor.updateScheduledMessageAlarms.buildObservable(Unit)
-
-        /** DispatchFunction3's kind 0: the store step. */
-        @JvmStatic
-        fun mapScheduledMessage(handler: ScheduledMessageParams, value: Any?): Any? = handler.invoke(value)
-
-        /** DispatchFunction3's kind 1: the alarms step. */
-        @JvmStatic
-        fun applyScheduledMessage(handler: ScheduledMessageParams, value: Any?): Any? = handler.invoke(value)
     }
 }

@@ -37,23 +37,5 @@ class CancelDelayedMessageSms(
             interactor.conversationRepo.updateConversations(params.threadId)
             return Unit
         }
-
-        /** ActionConsumer3's kind 4: the cancel step. */
-        @JvmStatic
-        fun runDelayedAction(handler: DelayedMessageAction, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** ActionConsumer3's kind 5: the delete step. */
-        @JvmStatic
-        fun applyDelayedAction(handler: DelayedMessageAction, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** ActionConsumer3's kind 6: the thread update step. */
-        @JvmStatic
-        fun finishDelayedAction(handler: DelayedMessageAction, value: Any?) {
-            handler.invoke(value)
-        }
     }
 }

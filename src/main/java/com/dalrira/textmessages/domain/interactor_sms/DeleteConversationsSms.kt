@@ -34,21 +34,5 @@ class DeleteConversationsSms(
             threadIds.forEach { threadId -> interactor.notificationManager.cancelNotificationSms(threadId) }
             return Unit
         }
-
-        /** ActionConsumer3's kind 9: the delete step. */
-        @JvmStatic
-        fun runDeleteAction(handler: DeleteConversationsAction, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** ActionConsumer3's kind 10: the notifications step. */
-        @JvmStatic
-        fun finishDeleteAction(handler: DeleteConversationsAction, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** DispatchFunction3's kind 16: the badge step. */
-        @JvmStatic
-        fun applyDeleteConversations(handler: DeleteConversationsAction, value: Any?): Any? = handler.invoke(value)
     }
 }

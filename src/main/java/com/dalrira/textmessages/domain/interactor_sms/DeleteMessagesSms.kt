@@ -51,27 +51,5 @@ class DeleteMessagesSms(
         @JvmStatic
         fun updateAfterMessageDeletion(interactor: DeleteMessagesSms, messageIds: LongArray): Flowable<*> =
             interactor.updateBadge.buildObservable(Unit)
-
-        /** ActionConsumer3's kind 11: the delete step. */
-        @JvmStatic
-        fun runDeleteMessages(handler: DeleteMessagesAction, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** ActionConsumer3's kind 12: the thread update step. */
-        @JvmStatic
-        fun runDeleteMessagesWithParams(handler: DeleteMessagesWithParamsAction, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** ActionConsumer3's kind 13: the notification step. */
-        @JvmStatic
-        fun finishDeleteMessagesWithParams(handler: DeleteMessagesWithParamsAction, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** DispatchFunction3's kind 17: the badge step. */
-        @JvmStatic
-        fun applyDeleteMessages(handler: DeleteMessagesAction, value: Any?): Any? = handler.invoke(value)
     }
 }

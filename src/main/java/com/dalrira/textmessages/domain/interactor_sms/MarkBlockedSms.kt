@@ -30,15 +30,5 @@ class MarkBlockedSms(
         @JvmStatic
         fun markBlockedFinish(interactor: MarkBlockedSms, params: Params): Flowable<*> =
             interactor.markRead.buildObservable(params.threadIds)
-
-        /** ActionConsumer3's kind 19: the block step. */
-        @JvmStatic
-        fun applyMarkBlocked(handler: MarkBlockedSmsFunction, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** SmsActionFunction's kind 4: the read step. */
-        @JvmStatic
-        fun applyBlockFunction(handler: MarkBlockedSmsFunction, value: Any?): Any? = handler.invoke(value)
     }
 }

@@ -10,12 +10,4 @@ class MarkDeliveredSms(private val messageRepo: MessageRepositorySms) : Interact
     override fun buildObservable(params: Long): Flowable<*> =
         Flowable.just(params)
             .doOnNext { MarkDeliveredHandler(messageRepo, 0).invoke(it) }
-
-    companion object {
-        /** ActionConsumer3's kind 20: the delivered step on the id. */
-        @JvmStatic
-        fun applyMarkDelivered(handler: MarkDeliveredHandler, value: Any?) {
-            handler.invoke(value)
-        }
-    }
 }

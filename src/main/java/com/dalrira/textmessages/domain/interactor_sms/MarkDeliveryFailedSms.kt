@@ -1,6 +1,5 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
-import calbetec.DispatchFunction2
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
 import io.reactivex.Flowable
 
@@ -12,12 +11,4 @@ class MarkDeliveryFailedSms(private val messageRepo: MessageRepositorySms) : Int
     override fun buildObservable(params: Params): Flowable<*> =
         Flowable.just(params)
             .doOnNext { messageRepo.markDeliveryFailed(params.id, params.resultCode) }
-
-    companion object {
-        /** ActionConsumer3's kind 21: the delivery failed step. */
-        @JvmStatic
-        fun applyMarkDeliveryFailed(handler: DispatchFunction2, value: Any?) {
-            handler.invoke(value)
-        }
-    }
 }

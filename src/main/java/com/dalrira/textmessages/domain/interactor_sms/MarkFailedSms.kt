@@ -35,17 +35,5 @@ class MarkFailedSms(
             interactor.notificationManager.notifyFailedSms(threadId)
             return Unit
         }
-
-        /** ActionConsumer3's kind 22: the failed step. */
-        @JvmStatic
-        fun applyMarkFailed(handler: MarkFailedSmsFunction, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** ActionConsumer3's kind 23: the notification step. */
-        @JvmStatic
-        fun finishMarkFailed(handler: MarkFailedSmsFunction, value: Any?) {
-            handler.invoke(value)
-        }
     }
 }

@@ -33,21 +33,5 @@ class MarkPinnedSms(
 
         @JvmStatic
         fun finishIdsPinned(interactor: MarkPinnedSms, threadIds: LongArray): Flowable<*> = interactor.updateBadge.buildObservable(Unit)
-
-        /** ActionConsumer3's kind 24: the pin step. */
-        @JvmStatic
-        fun applyMarkPinned(handler: MarkPinnedHandler, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** ActionConsumer3's kind 25: the shortcuts step. */
-        @JvmStatic
-        fun finishMarkPinned(handler: MarkPinnedHandler, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** SmsActionFunction's kind 5: the badge step. */
-        @JvmStatic
-        fun applyPinFunction(handler: MarkPinnedHandler, value: Any?): Any? = handler.invoke(value)
     }
 }

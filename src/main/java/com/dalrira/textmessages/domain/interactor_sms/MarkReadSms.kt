@@ -33,21 +33,5 @@ class MarkReadSms(
 
         @JvmStatic
         fun finishIdsRead(interactor: MarkReadSms, threadIds: LongArray): Flowable<*> = interactor.updateBadge.buildObservable(Unit)
-
-        /** ActionConsumer3's kind 26: the read step. */
-        @JvmStatic
-        fun applyMarkRead(handler: MarkReadHandler, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** ActionConsumer3's kind 27: the notifications step. */
-        @JvmStatic
-        fun finishMarkRead(handler: MarkReadHandler, value: Any?) {
-            handler.invoke(value)
-        }
-
-        /** SmsActionFunction's kind 6: the badge step. */
-        @JvmStatic
-        fun applyReadFunction(handler: MarkReadHandler, value: Any?): Any? = handler.invoke(value)
     }
 }

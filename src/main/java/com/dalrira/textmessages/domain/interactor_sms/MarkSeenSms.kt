@@ -10,12 +10,4 @@ class MarkSeenSms(private val messageRepo: MessageRepositorySms) : InteractorSms
     override fun buildObservable(params: Long): Flowable<*> =
         Flowable.just(params)
             .doOnNext { MarkDeliveredHandler(messageRepo, 1).invoke(it) }
-
-    companion object {
-        /** ActionConsumer3's kind 28: the seen step on the thread id. */
-        @JvmStatic
-        fun applyMarkSeen(handler: MarkDeliveredHandler, value: Any?) {
-            handler.invoke(value)
-        }
-    }
 }

@@ -10,12 +10,4 @@ class MarkSentSms(private val messageRepo: MessageRepositorySms) : InteractorSms
     override fun buildObservable(params: Long): Flowable<*> =
         Flowable.just(params)
             .doOnNext { MarkDeliveredHandler(messageRepo, 2).invoke(it) }
-
-    companion object {
-        /** ActionConsumer3's kind default: the sent step on the id. */
-        @JvmStatic
-        fun applyMarkSent(handler: MarkDeliveredHandler, value: Any?) {
-            handler.invoke(value)
-        }
-    }
 }

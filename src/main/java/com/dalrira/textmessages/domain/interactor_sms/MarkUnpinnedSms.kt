@@ -33,9 +33,5 @@ class MarkUnpinnedSms(
 
         @JvmStatic
         fun `invoke$lambda$42$lambda$41`(interactor: MarkUnpinnedSms, threadIds: LongArray): Flowable<*> = interactor.updateBadge.buildObservable(Unit)
-
-        /** SmsActionFunction's kind 7: the badge step. */
-        @JvmStatic
-        fun applyUnpinFunction(handler: UnpinnedSmsAction, value: Any?): Any? = handler.invoke(value)
     }
 }

@@ -24,9 +24,5 @@ class MarkUnreadSms(
 
         @JvmStatic
         fun finishIdsUnread(interactor: MarkUnreadSms, threadIds: LongArray): Flowable<*> = interactor.updateBadge.buildObservable(Unit)
-
-        /** SmsActionFunction's kind 8: the badge step. */
-        @JvmStatic
-        fun applyUnreadFunction(handler: MarkUnreadHandler, value: Any?): Any? = handler.invoke(value)
     }
 }

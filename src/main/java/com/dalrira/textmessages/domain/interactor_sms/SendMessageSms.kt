@@ -47,9 +47,5 @@ class SendMessageSms(
             interactor.messageRepo.sendMessage(params.subId, threadId, addresses, params.body, params.attachments, params.delay)
             return threadId
         }
-
-        /** SmsActionFunction's kind 20: the send step. */
-        @JvmStatic
-        fun applySendFunction(handler: SendMessageFunction, value: Any?): Any? = handler.invoke(value)
     }
 }

@@ -1,7 +1,5 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
-import calbetec.SmsDispatchFunction
-import calbetec.LambdaDispatcher
 import android.net.Uri
 import com.dalrira.textmessages.domain.model_sms.Attachment
 import com.dalrira.textmessages.domain.repository_sms.ScheduledMessageRepositorySms
@@ -31,14 +29,4 @@ class SendScheduledMessageSms(
             .flatMapIterable { it }
             .concatMap { sendParams -> sendMessage.buildObservable(sendParams) }
             .doOnComplete { scheduledMessageRepo.deleteScheduledMessage(params) }
-
-    companion object {
-        /** SmsActionFunction's kind 21: a step of the scheduled send. */
-        @JvmStatic
-        fun applyDispatcher(handler: LambdaDispatcher, value: Any?): Any? = handler.invoke(value)
-
-        /** SmsActionFunction's kind 22: a step of the scheduled send. */
-        @JvmStatic
-        fun applySmsDispatchFunction(handler: SmsDispatchFunction, value: Any?): Any? = handler.invoke(value)
-    }
 }

@@ -1,6 +1,5 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
-import calbetec.DispatchFunction2
 import com.dalrira.textmessages.domain.manager_sms.SpeakManagerSms
 import com.dalrira.textmessages.domain.repository_sms.ConversationRepositorySms
 import com.dalrira.textmessages.domain.repository_sms.MessageRepositorySms
@@ -45,9 +44,5 @@ class SpeakThreadsSms(
         fun setNoMessagesString(text: String) {
             noMessages = text
         }
-
-        /** SmsActionFunction's kind 24: a step of the reading. */
-        @JvmStatic
-        fun applyDispatchFunction(handler: DispatchFunction2, value: Any?): Any? = handler.invoke(value)
     }
 }

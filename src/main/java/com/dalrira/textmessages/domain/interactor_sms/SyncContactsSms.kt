@@ -1,6 +1,5 @@
 package com.dalrira.textmessages.domain.interactor_sms
 
-import calbetec.LambdaDispatcher
 import com.dalrira.textmessages.domain.repository_sms.SyncRepositorySms
 import io.reactivex.Flowable
 import timber.log.Timber
@@ -19,9 +18,5 @@ class SyncContactsSms @Inject constructor(private val syncManager: SyncRepositor
         /** How long the sync begun at [startTime] took, in ms (also LambdaDispatcher's default kind). */
         @JvmStatic
         fun sync(startTime: Long): Long = System.currentTimeMillis() - startTime
-
-        /** SmsActionFunction's kind 26: a step of the contacts sync. */
-        @JvmStatic
-        fun applyDispatcher(handler: LambdaDispatcher, value: Any?): Any? = handler.invoke(value)
     }
 }
