@@ -57,8 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the first screen that shows it; launch.receive=number:text delivers that SMS to the app's receiver once the clicks are
  * used up; launch.call=number rings the phone after the route. Last it prints what the phone shows outside the app:
  * the launcher's badge and the posted notifications.
- * System properties: launch.png (output file of the first screen; the next ones get -2, -3…), launch.idleMs (main
- * looper time to run after each step, default 1000).
+ * System properties: launch.png (output file of the first screen; the next ones get -2, -3…), launch.idleMs (real
+ * time that the main looper runs after each step, default 1000).
  */
 @RunWith(AppLauncher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -234,8 +234,12 @@ public class AppLauncher {
         return i;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("launch.idleMs", 1000)));
+    /** Runs the main looper for launch.idleMs of real time, so what the app's threads finish by then shows too. */
+    static void idle() throws InterruptedException {
+        for (long left = Long.getLong("launch.idleMs", 1000); left > 0; left -= 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** A view by its id name; "name[i]" is the i-th child of that view (a list row). */
