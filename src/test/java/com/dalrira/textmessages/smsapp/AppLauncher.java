@@ -56,7 +56,10 @@ import static org.robolectric.Shadows.shadowOf;
  * put those received messages in the phone's store first; launch.clicks=id,id[2],… clicks those views in order, each on
  * the first screen that shows it; launch.receive=number:text delivers that SMS to the app's receiver once the clicks are
  * used up; launch.call=number rings the phone after the route. Last it prints what the phone shows outside the app:
- * the launcher's badge and the posted notifications.
+ * the launcher's badge and the posted notifications. launch.deny=perm,… refuses those after the grant;
+ * launch.answers=allow,deny,never answers the app's permission requests in order (deny: Android asks again; never: it
+ * won't); a click whose view the screen doesn't hold goes to the dialog it shows; launch.runs=2 opens the app again after
+ * the route.
  * System properties: launch.png (output file of the first screen; the next ones get -2, -3…), launch.idleMs (real
  * time that the main looper runs after each step, default 1000).
  */
@@ -139,10 +142,12 @@ public class AppLauncher {
         String grant = System.getProperty("launch.grant", "");
         if (grant.equals("true")) grantAll(app);
         else if (!grant.isEmpty()) shadowOf(app).grantPermissions(grant.split(","));
+        for (String refused : System.getProperty("launch.deny", "").split(",")) if (!refused.isEmpty()) shadowOf(app).denyPermissions(refused);
         String[] clicks = System.getProperty("launch.clicks", "").isEmpty() ? new String[0] : System.getProperty("launch.clicks").split(",");
         int click = 0;
         String receive = System.getProperty("launch.receive", "");
         Intent next = launch;
+        int run = 1;
         for (int step = 1; next != null && step <= Integer.getInteger("launch.steps", 8); step++) {
             String name = next.getComponent() == null ? null : next.getComponent().getClassName();
             if (name == null || !built(name)) {
@@ -154,6 +159,7 @@ public class AppLauncher {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
             Activity a = Robolectric.buildActivity(c, next).setup().get();
             idle();
+            answer(a);
             // the user's input on this screen: the next view ids of launch.clicks that it shows
             while (click < clicks.length && nextStarted(app) == null) {
                 View v = find(a, clicks[click]);
@@ -162,6 +168,7 @@ public class AppLauncher {
                 v.performClick();
                 click++;
                 idle();
+                answer(a);
             }
             // an SMS that reaches the phone once the clicks are used up: -Dlaunch.receive=+15557654321:Coming tonight?
             if (receive.contains(":") && click == clicks.length && nextStarted(app) == null) {
@@ -176,6 +183,10 @@ public class AppLauncher {
             }
             show(a, step);
             next = take(app);
+            if (next == null && run < Integer.getInteger("launch.runs", 1)) {
+                System.out.println("[launcher] run " + ++run + ": the app is opened again");
+                next = launch;
+            }
         }
         if (!System.getProperty("launch.call", "").isEmpty()) call(app, System.getProperty("launch.call"));
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
@@ -242,11 +253,44 @@ public class AppLauncher {
         }
     }
 
-    /** A view by its id name; "name[i]" is the i-th child of that view (a list row). */
-    static View find(Activity a, String idName) {
+    static final String[] ANSWERS = System.getProperty("launch.answers", "").isEmpty() ? new String[0] : System.getProperty("launch.answers").split(",");
+    static int answered, dialogs;
+
+    /** The user's next answer in launch.answers to the permission request that the screen made, as the system's dialog gives it. */
+    static void answer(Activity a) throws Exception {
+        Intent asked = nextStarted(a.getApplication());
+        if (asked == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction()) || answered == ANSWERS.length) return;
+        take(a.getApplication());
+        String answer = ANSWERS[answered++];
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        System.out.println("[launcher]   " + answer + ": " + String.join(",", request.requestedPermissions));
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String p = request.requestedPermissions[i];
+            if (answer.equals("allow")) shadowOf(a.getApplication()).grantPermissions(p);
+            else shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(p, answer.equals("deny"));
+            results[i] = a.checkSelfPermission(p);
+        }
+        // as the system's answer does: the activity may ask again
+        org.robolectric.util.ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false);
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+    }
+
+    /** A view by its id name (the app's, else Android's); "name[i]" is the i-th child of that view (a list row). Not on
+     *  the screen, it is looked for in the dialog that the screen shows, which is printed then. */
+    static View find(Activity a, String idName) throws Exception {
         String[] p = idName.split("[\\[\\]]");
         int id = a.getResources().getIdentifier(p[0], "id", a.getPackageName());
+        if (id == 0) id = a.getResources().getIdentifier(p[0], "id", "android");
         View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (v == null && id != 0 && dialog != null && dialog.isShowing() && (v = dialog.findViewById(id)) != null) {
+            System.out.println("[launcher]   dialog:");
+            System.out.print(Screens.tree(dialog.getWindow().getDecorView()));
+            System.out.println("[launcher]   screenshot " + Screens.png(dialog.getWindow().getDecorView(),
+                    System.getProperty("launch.png", "launch.png").replaceFirst("(\\.png)?$", "-dialog-" + ++dialogs + ".png")).getAbsolutePath());
+        }
         if (v == null || p.length < 2) return v;
         ViewGroup g = (ViewGroup) v;
         int i = Integer.parseInt(p[1]);

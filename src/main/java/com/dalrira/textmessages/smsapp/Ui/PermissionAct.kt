@@ -65,6 +65,7 @@ import calbetec.DialogDismissListener
 import calbetec.Marker15
 import calbetec.PermissionClickListener
 import calbetec.PermissionDialogClickListener
+import calbetec.PermissionResultHandler
 import calbetec.RunnableDispatcher
 import calbetec.CoroutineLaunch
 
@@ -110,33 +111,10 @@ class PermissionAct : BaseThemedActivity() {
 
     private val permissionCheckRunnable = RunnableDispatcher(this, 12)
 
-    /**
-     * Runs on each return from the overlay settings screen. If access is still missing, the first
-     * denial opens the settings screen again and later denials are only logged. onResume also
-     * raises overlayDeniedCount while access is missing, so a single trip to settings can raise it
-     * by two.
-     */
+    /** The overlay settings screen's result: PermissionResultHandler's kind 0 stores a grant. */
     private val overlayLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (!Settings.canDrawOverlays(this)) {
-            overlayDeniedCount++
-            if (overlayDeniedCount < 2) {
-                requestScreenOverlayPermission()
-            } else {
-                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "overlay_permission_dended")
-                Log.e("Message", "overlay_permission_dended")
-            }
-
-            when {
-
-                overlayDeniedCount >= 2 -> {
-                    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "overlay_denied_2_times")
-                    Log.e("Message", "overlay_denied_2_times")
-                }
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 0)::onActivityResult
+    )
 
     /**
      * The phone permission is always asked first. If the overlay permission is missing and
@@ -197,39 +175,10 @@ class PermissionAct : BaseThemedActivity() {
 
     @JvmField var notificationRequested = false
 
-    /**
-     * A grant chains on to the phone request, and that result then chains on to the overlay
-     * request. A denial skips both and leaves at once. The first denial is recorded under
-     * notiCusDiaFirstShow so later code can tell it apart from repeat denials.
-     */
+    /** The notification request's result: PermissionResultHandler's kind 1 stores notiGrant and goes on. */
     private val notificationLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { result ->
-        Log.e("Message", "noti_permission_granted${result}")
-        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "noti_permission_granted${result}")
-        if (result) {
-
-            requestPhonePermission()
-            // Gives the overlay retry logic a fresh start after the notification grant.
-            overlayDeniedCount = 0
-        } else {
-            val pref = getSharedPreferences(prefNameNoti, MODE_PRIVATE)
-            val hasShownCustomDialogFirst = pref.getBoolean("notiCusDiaFirstShow", false)
-
-            if (!hasShownCustomDialogFirst) {
-
-                pref.edit().putBoolean("notiCusDiaFirstShow", true).apply()
-                Log.e("Message", "noti_permission_dialog_dended")
-
-            } else {
-                Log.e("Message", "noti_permission_grant_dialog")
-            }
-
-            openNextScreen()
-
-        }
-
-    }
+        ActivityResultContracts.RequestPermission(), PermissionResultHandler(this, 1)::onActivityResult
+    )
 
     /**
      * The first launch goes to LanguageAct, and later launches go to MainAct. finish() keeps back
@@ -413,33 +362,10 @@ class PermissionAct : BaseThemedActivity() {
         }
     }
 
-    /**
-     * The flow continues whether this permission was granted or denied. A denial here never blocks
-     * the overlay step or the next screen.
-     */
+    /** The phone request's result: PermissionResultHandler's other kinds. */
     private val phoneLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { result ->
-        if (result) {
-            Log.e("Message", "phone_permission_granted")
-            AnalyticsLogger.logEvent(
-                MyApplication.firebaseAnalytics,
-                "phone_permission_granted")
-
-        } else {
-            Log.e("Message", "phone_permission_dended")
-            AnalyticsLogger.logEvent(
-                MyApplication.firebaseAnalytics,
-                "phone_permission_dended")
-
-        }
-
-        if (!android.provider.Settings.canDrawOverlays(this)) {
-            requestScreenOverlayPermission()
-        } else {
-            openNextScreen()
-        }
-    }
+        ActivityResultContracts.RequestPermission(), PermissionResultHandler(this, 2)::onActivityResult
+    )
 
     @JvmField val prefNameGrantNoti = "MyAppPrefGrantNoti"
 
@@ -844,8 +770,6 @@ class PermissionAct : BaseThemedActivity() {
     override fun onResume() {
         super.onResume()
         hideNavigationBar()
-        // This shares overlayDeniedCount with the overlayLauncher callback, so both paths advance
-        // it.
         if (!Settings.canDrawOverlays(this)) {
             overlayDeniedCount++
         }

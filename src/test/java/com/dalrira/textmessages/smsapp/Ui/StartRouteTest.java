@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
 /** The start (issue 8): SplashAct's routing, the permission screen, the language choice (named in the settings), and the premium gate. */
@@ -90,7 +91,17 @@ public class StartRouteTest {
 
     @Test
     public void secondRunGoesStraightToMain() {
-        app.getSharedPreferences("MyAppPrefGrantNoti", Context.MODE_PRIVATE).edit().putBoolean("notiGrant", true).commit();
+        shadowOf(app).denyPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        splash();
+        PermissionAct permissionAct = Robolectric.buildActivity(PermissionAct.class, started(PermissionAct.class)).setup().get();
+        permissionAct.findViewById(R.id.topBar).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(permissionAct).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        permissionAct.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle(1);
+        assertTrue("the grant goes on to the next screen", permissionAct.isFinishing());
+        shadowOf(app).clearNextStartedActivities();
         MyApplication.Companion.getPrimaryStore().prefs.edit().putBoolean("Message_IS_FIRST_INSTALL_APPwww", false).commit();
         splash();
         assertNotNull(started(MainAct.class));

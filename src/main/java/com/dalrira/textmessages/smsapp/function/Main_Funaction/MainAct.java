@@ -63,8 +63,10 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import calbetec.AppTheme;
 import calbetec.BlockingDialog;
@@ -798,38 +800,69 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
     @Override
     public void showPermissionNeededDialogMain() {
-        if (dialogShowing[DIALOG_MAIN_PERMISSION]) {
-            return;
-        }
-        shownDialog = new AlertDialog.Builder(this)
-                .setTitle(R.string.main_permission_title)
-                .setMessage(R.string.main_permission_needed)
-                .setPositiveButton(R.string.main_permission_button, null)
-                .setNegativeButton(R.string.main_cancel, null)
-                .setOnDismissListener(new DismissDispatcher(DIALOG_MAIN_PERMISSION))
-                .create();
-        shownDialog.setOnShowListener(new DialogShowListener2(DIALOG_MAIN_PERMISSION));
-        shownDialog.show();
-        // The buttons run the handlers themselves (each closes the dialog first).
-        shownDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MainActClickListener(this, 2));
-        shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new MainActClickListener(this, 0));
+        showPermissionDialog(DIALOG_MAIN_PERMISSION, R.string.main_permission_needed, R.string.main_permission_button,
+                new MainActClickListener(this, 2), new MainActClickListener(this, 0));
     }
 
     @Override
     public void showOpenSettingDialogMain() {
-        if (dialogShowing[DIALOG_MAIN_SETTINGS]) {
+        showPermissionDialog(DIALOG_MAIN_SETTINGS, R.string.main_permission_settings, R.string.main_open_settings,
+                view -> onOpenSettingsMainClick(this, view), new MainActClickListener(this, 0));
+    }
+
+    /** The dialog for one refused permission (the SMS ones go by READ_SMS): the "permission" one while Android will
+     *  still ask, the "settings" one when it won't. False for a permission that has no dialog of its own. */
+    private boolean showRefusedPermissionDialog(String permission, boolean settings) {
+        switch (permission) {
+            case Manifest.permission.READ_SMS:
+                if (settings) {
+                    showPermissionDialog(DIALOG_READ_SMS_SETTINGS, R.string.main_sms_permission_settings, R.string.main_open_settings,
+                            view -> onReadSmsSettingsButtonClick2(this, view), view -> onReadSmsSettingsButtonClick3(this, view));
+                } else {
+                    showPermissionDialog(DIALOG_READ_SMS_PERMISSION, R.string.main_sms_permission_message, R.string.main_permission_button,
+                            new MainActClickListener(this, 8), new MainActClickListener(this, 9));
+                }
+                return true;
+            case Manifest.permission.READ_CONTACTS:
+                if (settings) {
+                    showPermissionDialog(DIALOG_CONTACT_SETTINGS, R.string.main_contacts_permission_settings, R.string.main_open_settings,
+                            view -> onContactSettingsButtonClick2(this, view), view -> onContactSettingsButtonClick3(this, view));
+                } else {
+                    showPermissionDialog(DIALOG_CONTACT_PERMISSION, R.string.main_contacts_permission_message, R.string.main_permission_button,
+                            view -> onContactPermissionButtonClick2(this, view), view -> onContactPermissionButtonClick3(this, view));
+                }
+                return true;
+            case Manifest.permission.POST_NOTIFICATIONS:
+                if (settings) {
+                    showPermissionDialog(DIALOG_NOTIFICATION_SETTINGS, R.string.main_notification_permission_settings, R.string.main_open_settings,
+                            new MainActClickListener(this, 7), new MainActClickListener(this, 1));
+                } else {
+                    showPermissionDialog(DIALOG_NOTIFICATION_PERMISSION, R.string.main_notification_permission_message, R.string.main_permission_button,
+                            view -> onNotificationPermissionButtonClick(this, view), view -> onNotificationPermissionClick(this, view));
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** A permission dialog of that kind, one at a time (DialogShowListener2 and DismissDispatcher keep its flag);
+     *  its buttons run the handlers themselves, each closing it first. */
+    private void showPermissionDialog(int kind, int message, int button, View.OnClickListener positive, View.OnClickListener negative) {
+        if (dialogShowing[kind]) {
             return;
         }
         shownDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.main_permission_title)
-                .setMessage(R.string.main_permission_settings)
-                .setPositiveButton(R.string.main_open_settings, (dialog, which) -> onOpenSettingsMainClick(this, null))
+                .setMessage(message)
+                .setPositiveButton(button, null)
                 .setNegativeButton(R.string.main_cancel, null)
-                .setOnDismissListener(new DismissDispatcher(DIALOG_MAIN_SETTINGS))
+                .setOnDismissListener(new DismissDispatcher(kind))
                 .create();
-        shownDialog.setOnShowListener(new DialogShowListener2(DIALOG_MAIN_SETTINGS));
+        shownDialog.setOnShowListener(new DialogShowListener2(kind));
         shownDialog.show();
-        shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new MainActClickListener(this, 0));
+        shownDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(positive);
+        shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(negative);
     }
 
     @Override
@@ -915,13 +948,16 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     }
 
     /** The answer to a runtime permission request: granted contacts open the waiting composer; a
-     *  refusal asks again with an explanation, or, when Android won't ask again, offers the settings. */
+     *  refusal asks again with an explanation, or, when Android won't ask again, offers the settings —
+     *  in the refused permission's own dialog, or in the general one when several were refused. */
     public static void onRegularPermissionsResult(MainAct act, Map<String, Boolean> result) {
         boolean allGranted = true;
         boolean permanentlyDenied = false;
+        Set<String> refused = new HashSet<>();
         for (Map.Entry<String, Boolean> entry : result.entrySet()) {
             if (!Boolean.TRUE.equals(entry.getValue())) {
                 allGranted = false;
+                refused.add(entry.getKey().endsWith("_SMS") ? Manifest.permission.READ_SMS : entry.getKey());
                 if (!act.shouldShowRequestPermissionRationale(entry.getKey())) {
                     permanentlyDenied = true;
                 }
@@ -931,7 +967,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
             contactPermissionGrant.sendEmptyMessage(0);
             contactPermissionGrant = null;
         }
-        if (!allGranted) {
+        if (!allGranted && !(refused.size() == 1 && act.showRefusedPermissionDialog(refused.iterator().next(), permanentlyDenied))) {
             if (permanentlyDenied) {
                 act.openSettingsDialogSubject.onNext(Unit.INSTANCE);
             } else {
@@ -1113,7 +1149,32 @@ public final class MainAct extends Hilt_MainAct implements MainView {
 
     public static void onReadSmsPermissionButtonClick2(MainAct act, View view) {
         onPermissionDialogClick(act, view);
-        act.permissionsLauncher.launch(new String[]{Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS});
+        act.permissionsLauncher.launch(new String[]{Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS});
+    }
+
+    public static void onReadSmsSettingsButtonClick2(MainAct act, View view) {
+        onOpenSettingsMainClick(act, view);
+    }
+
+    public static void onReadSmsSettingsButtonClick3(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+    }
+
+    public static void onContactPermissionButtonClick2(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+        act.requestContactPermissionsMain();
+    }
+
+    public static void onContactPermissionButtonClick3(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+    }
+
+    public static void onContactSettingsButtonClick2(MainAct act, View view) {
+        onOpenSettingsMainClick(act, view);
+    }
+
+    public static void onContactSettingsButtonClick3(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
     }
 
     public static void onReadSmsPermissionButtonClick3(MainAct act, View view) {
@@ -1139,13 +1200,21 @@ public final class MainAct extends Hilt_MainAct implements MainView {
     }
 
     /** Asks for the notification permission (Android 13 on), else opens the app's notification settings. */
-    public static void onNotificationSettingsButtonClick(MainAct act, View view) {
+    public static void onNotificationPermissionButtonClick(MainAct act, View view) {
         onPermissionDialogClick(act, view);
         if (Build.VERSION.SDK_INT >= 33) {
             act.permissionsLauncher.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
         } else {
             onNotificationSettingsButtonClick2(act, view);
         }
+    }
+
+    public static void onNotificationPermissionClick(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
+    }
+
+    public static void onNotificationSettingsButtonClick(MainAct act, View view) {
+        onPermissionDialogClick(act, view);
     }
 
     /** Opens the app's notification settings. */

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** MainAct's rename, add-contact, call and default-SMS-role jobs on a conversation synced from the phone. */
@@ -155,21 +156,55 @@ public class MainActionsTest {
                 .contains(android.Manifest.permission.READ_CONTACTS));
     }
 
-    @Test
-    public void aRefusedPermissionsDialogAsksAgain() {
-        shadowOf(app).denyPermissions(android.Manifest.permission.READ_CONTACTS);
-        main.requestContactPermissionsMain();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS, true);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
+    /** The answer to a request for these permissions: each refused, Android asking again as rationale says. */
+    private AlertDialog refuse(boolean rationale, String... permissions) {
+        shadowOf(app).denyPermissions(permissions);
+        main.requestPermissionsMain();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            boolean denied = java.util.Arrays.asList(permissions).contains(request.requestedPermissions[i]);
+            results[i] = denied ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(request.requestedPermissions[i], rationale);
+        }
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String message(AlertDialog dialog) {
+        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void aRefusedPermissionGetsItsOwnDialogThatAsksAgain() {
+        AlertDialog dialog = refuse(true, android.Manifest.permission.READ_CONTACTS);
+        assertEquals(main.getString(R.string.main_contacts_permission_message), message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(!dialog.isShowing());
+        assertEquals(java.util.List.of(android.Manifest.permission.READ_CONTACTS),
+                java.util.Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+    }
+
+    @Test
+    public void whenAndroidWontAskTheDialogOpensTheSettings() {
+        AlertDialog dialog = refuse(false, android.Manifest.permission.POST_NOTIFICATIONS);
+        assertEquals(main.getString(R.string.main_notification_permission_settings), message(dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS,
+                shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void severalRefusedGetTheGeneralDialogThatAsksForAll() {
+        AlertDialog dialog = refuse(true, android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS);
+        assertEquals(main.getString(R.string.main_permission_needed), message(dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(java.util.Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
-                .contains(android.Manifest.permission.READ_SMS));
+                .containsAll(java.util.List.of(android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS)));
     }
 
     @Test
