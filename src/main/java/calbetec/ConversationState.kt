@@ -160,9 +160,15 @@ class ConversationState(
         }
     }
 
+    /** The recipients of a new message; the thread of those addresses (none without any) shows with its draft. */
     fun setChips(chips: List<Recipient>) {
         val valid = chips.count { phoneNumberUtils.isPossibleNumber(it.address) }
-        newState { withState(this, selectedChips = chips, validRecipients = valid) }
+        val conversation = conversationRepository.getOrCreateConversation(chips.map { it.address })
+        val id = conversation?.id ?: 0L
+        conversationId = id
+        draft = conversation?.draft ?: ""
+        val messages = conversation?.let { ObjectPair(it, messagesOf(it.id)) }
+        newState { withState(this, selectedChips = chips, validRecipients = valid, threadId = id, messages = messages) }
     }
 
     fun addChip(address: String) {

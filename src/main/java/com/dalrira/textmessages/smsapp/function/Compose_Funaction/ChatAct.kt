@@ -465,7 +465,11 @@ class ChatAct : ActivityInjector2(1), Renderer<ComposeStateSms> {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            REQUEST_RECIPIENTS -> (data?.getSerializableExtra("chips") as? Map<*, *>)?.keys?.filterIsInstance<String>()?.forEach(viewModel::addChip)
+            REQUEST_RECIPIENTS -> {
+                (data?.getSerializableExtra("chips") as? Map<*, *>)?.keys?.filterIsInstance<String>()?.forEach(viewModel::addChip)
+                // The draft of their thread, if it has one, in place of the typed text (ChatActionHandler's last kind).
+                calbetec.ChatActionHandler(viewModel, this, 4).invoke(getMessageCompose().text.toString())
+            }
             REQUEST_CAMERA -> cameraUri?.let { viewModel.addAttachments(listOf(Attachment.Image(uri = it))) }
             REQUEST_GALLERY -> {
                 val clip = data?.clipData

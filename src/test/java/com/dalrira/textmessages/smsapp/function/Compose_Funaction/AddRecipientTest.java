@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrira.textmessages.domain.model_sms.Recipient;
@@ -23,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A new message starts at the contacts picker; the contact picked there comes back as the recipient chip. */
+/**
+ * A new message starts at the contacts picker; the contact picked there comes back as the recipient chip, and a number
+ * whose thread exists opens that thread's messages and draft.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddRecipientTest extends ChatFixture {
 
@@ -54,5 +58,23 @@ public class AddRecipientTest extends ChatFixture {
         List<String> addresses = new ArrayList<>();
         for (Object r : chat.chipsAdapter.getDataset()) addresses.add(((Recipient) r).getAddress());
         assertEquals(List.of("6502530001"), addresses);
+    }
+
+    @Test
+    public void aTypedNumberWithAThreadShowsItsMessagesAndDraft() throws Exception {
+        ChatAct chat = open(new Intent(app, ChatAct.class));
+        component().getConversationRepository().saveDraftSms(threadId, "see you at 8");
+        ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+        ContactsAct contacts = Robolectric.buildActivity(ContactsAct.class, asked.intent).setup().get();
+        RecyclerView list = contacts.findViewById(R.id.contactsList);
+        ((EditText) contacts.findViewById(R.id.searchInput)).setText(ADDRESS);
+        assertTrue(await(() -> list.getAdapter() != null && list.getChildCount() == 1));
+        list.getChildAt(0).performClick();
+        assertTrue(await(contacts::isFinishing));
+
+        shadowOf(chat).receiveResult(asked.intent, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        idle();
+        assertNotNull(row(chat, "are you coming tonight"));
+        assertEquals("see you at 8", chat.getMessageCompose().getText().toString());
     }
 }
