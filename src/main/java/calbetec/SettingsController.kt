@@ -37,9 +37,10 @@ class SettingsController(
     init {
         compositeDisposable += colors.themeObservable(null)
             .subscribe { theme -> newState { change(themeState = theme.color) } }
-        compositeDisposable += preferences.nightModeSms.asObservable()
-            .subscribe { mode ->
-                val position = nightModePosition(mode)
+        compositeDisposable += Observable
+            .merge(preferences.nightModeChoiceSms.asObservable(), preferences.nightModeSms.asObservable())
+            .subscribe {
+                val position = nightModePosition(preferences.nightModeChoiceSms.get(), preferences.nightModeSms.get())
                 newState {
                     change(nightModeIdState = position,
                         nightModeSummaryState = label(R.array.night_modes2, position))
@@ -202,22 +203,22 @@ class SettingsController(
     }
 
     companion object {
-        /** The "off" mode of NightModeManagerSms (its modes 2..5 are light). */
+        /** The "off" mode of NightModeManagerSms (always light). */
         const val NIGHT_MODE_OFF = 2
 
-        /** The position in night_modes2 of a stored night mode. */
-        fun nightModePosition(mode: Int): Int = when (mode) {
+        /** The position in night_modes2 of the stored night-mode [choice]; on or off is the [theme]'s (1 and 6..9 dark). */
+        fun nightModePosition(choice: Int, theme: Int): Int = when (choice) {
             NightModeManagerSms.NIGHT_MODE_SYSTEM -> 0
-            NightModeManagerSms.NIGHT_MODE_ON, in 6..9 -> 1
             NightModeManagerSms.NIGHT_MODE_AUTO -> 3
-            else -> 2
+            else -> if (theme == NightModeManagerSms.NIGHT_MODE_ON || theme in 6..9) 1 else 2
         }
 
         private fun initialState(context: Context, colors: AppColorScheme, preferences: Preferences): SmsSettingsState =
             SmsSettingsState(
                 preferences.blackSms.get(), colors.themeFor(null).color, "", preferences.autoColorSms.get(),
                 preferences.signatureSms.get(), false, preferences.autoDeleteSms.get(), preferences.textSizeSms.get(),
-                false, "", nightModePosition(preferences.nightModeSms.get()), preferences.sendDelaySms.get(),
+                false, "", nightModePosition(preferences.nightModeChoiceSms.get(), preferences.nightModeSms.get()),
+                preferences.sendDelaySms.get(),
                 preferences.mmsSizeSms.get(), SyncRepositorySms.SyncProgress.Idle, preferences.deliverySms.get(),
                 "", "", "", false, preferences.systemFontSms.get(), "", preferences.unreadAtTopSms.get(),
                 preferences.unicodeSms.get(), preferences.notifications().get()

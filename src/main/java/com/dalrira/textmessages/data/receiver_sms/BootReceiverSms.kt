@@ -33,7 +33,7 @@ class BootReceiverSms : BroadcastReceiver() {
             prefs = entryPoint.preferencesSms
         }
 
-        if (prefs.nightModeSms.get() == NightModeManagerSms.NIGHT_MODE_AUTO) {
+        if (prefs.nightModeChoiceSms.get() == NightModeManagerSms.NIGHT_MODE_AUTO) {
             nightModeManager.updateNightMode(NightModeManagerSms.NIGHT_MODE_AUTO)
         }
         ReceiverWorkSms.run(goAsync(), Flowable.defer { updateScheduledMessageAlarms.buildObservable(Unit) })

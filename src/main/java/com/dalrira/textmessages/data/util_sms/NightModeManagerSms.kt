@@ -16,9 +16,10 @@ import java.util.Calendar
 import javax.inject.Inject
 
 /**
- * Applies the night mode the user chose (Preferences.nightModeSms) with AppCompatDelegate:
+ * Applies the night mode the user chose (Preferences.nightModeChoiceSms) with AppCompatDelegate, and gives the theme
+ * (Preferences.nightModeSms) the dark (1) or the light (0) base theme as the night mode is on or off:
  * - [NIGHT_MODE_SYSTEM] (0) follows the system,
- * - [NIGHT_MODE_ON] (1) and the dark app styles 6..9 are always dark, the light styles 2..5 always light,
+ * - [NIGHT_MODE_ON] (1) is always dark, off (2) always light,
  * - [NIGHT_MODE_AUTO] (33) is dark from the night start to the night end time: two daily alarms, one at
  *   each time, reach NightModeReceiverSms, which calls [updateCurrentTheme].
  * Preferences.nightSms tells whether the dark theme is in force now; the widget redraws after each change.
@@ -43,7 +44,7 @@ class NightModeManagerSms @Inject constructor(
 
     /** Stores [mode] as the chosen night mode and applies it (alarms set or cancelled, theme now). */
     fun updateNightMode(mode: Int) {
-        prefs.nightModeSms.set(mode)
+        prefs.nightModeChoiceSms.set(mode)
         if (mode == NIGHT_MODE_AUTO) {
             scheduleAlarms()
             updateCurrentTheme(AppCompatDelegate.MODE_NIGHT_YES)
@@ -100,7 +101,7 @@ class NightModeManagerSms @Inject constructor(
      * MODE_NIGHT_NO outside. Any other chosen mode is left as it is.
      */
     fun updateCurrentTheme(nightMode: Int) {
-        if (prefs.nightModeSms.get() != NIGHT_MODE_AUTO) return
+        if (prefs.nightModeChoiceSms.get() != NIGHT_MODE_AUTO) return
         val night = isNight(Calendar.getInstance())
         apply(if (night) nightMode else AppCompatDelegate.MODE_NIGHT_NO, night && nightMode != AppCompatDelegate.MODE_NIGHT_NO)
     }
@@ -118,7 +119,7 @@ class NightModeManagerSms @Inject constructor(
     }
 
     private fun onTimesChanged() {
-        if (prefs.nightModeSms.get() == NIGHT_MODE_AUTO) {
+        if (prefs.nightModeChoiceSms.get() == NIGHT_MODE_AUTO) {
             scheduleAlarms()
             updateCurrentTheme(AppCompatDelegate.MODE_NIGHT_YES)
         }
@@ -126,6 +127,7 @@ class NightModeManagerSms @Inject constructor(
 
     private fun apply(nightMode: Int, dark: Boolean) {
         prefs.nightSms.set(dark)
+        prefs.nightModeSms.set(if (dark) 1 else 0)
         if (Looper.myLooper() == Looper.getMainLooper()) {
             AppCompatDelegate.setDefaultNightMode(nightMode)
         } else {

@@ -22,8 +22,10 @@ class Preferences @Inject constructor(
     val keyChanges: Observable<String> = Observable.create<String> { emitter -> emitChanges(this, emitter) }.share()
 
     // Appearance
-    /** 0 follows the system (light app theme); 1 dark; 2..9 the other app styles (2..5 light, 6..9 dark). */
+    /** The theme: 0 the light base theme, 1 the dark one; 2..9 the other app styles (2..5 light, 6..9 dark). */
     val nightModeSms: Preference<Int> = rxPrefs.getInteger("nightMode", NIGHT_MODE_SYSTEM)
+    /** The settings' night-mode choice (NightModeManagerSms), which gives [nightModeSms] 0 or 1; -1 until one is picked. */
+    val nightModeChoiceSms: Preference<Int> = rxPrefs.getInteger("nightModeChoice", -1)
     /** Scheduled night mode is on. */
     val nightSms: Preference<Boolean> = rxPrefs.getBoolean("night", false)
     /** Pure black backgrounds in the dark theme. */

@@ -142,11 +142,11 @@ class MyApplication : HiltApplication() {
 
     override fun onCallerThemeChanged(themeConfig: ThemeConfig) {
         // Each branch applies the night mode at once and yields the value stored in
-        // prefs.nightModeSms (the app's own night-mode setting: 1 on, 2 off, 0 system).
+        // prefs.nightModeSms.
         val themeInt = when (themeConfig) {
             ThemeConfig.LIGHT_THEME -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                calbetec.SettingsController.NIGHT_MODE_OFF
+                0
             }
 
             ThemeConfig.DARK_THEME -> {

@@ -73,7 +73,7 @@ public class NightModeManagerSmsTest {
         long before = System.currentTimeMillis();
         manager.updateNightMode(NightModeManagerSms.NIGHT_MODE_AUTO);
 
-        assertEquals(Integer.valueOf(NightModeManagerSms.NIGHT_MODE_AUTO), prefs.getNightModeSms().get());
+        assertEquals(Integer.valueOf(NightModeManagerSms.NIGHT_MODE_AUTO), prefs.getNightModeChoiceSms().get());
         List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
         assertEquals(2, scheduled.size());
         List<Integer> times = new ArrayList<>();

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The caller theme and the app's night mode: the caller settings' theme toggle sets the app's night
- * mode and stores it as the app's own night-mode setting; with the caller theme on "system", the
+ * mode and gives the app the dark or the light base theme; with the caller theme on "system", the
  * caller screen follows the app's night mode.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +39,16 @@ class CallerThemeNightModeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ThemeConfig.DARK_THEME, app.getPrefsHelper().themeConfig)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        // stored as the app's settings store "on" (the settings screen shows position 1, "on")
-        assertEquals(1, SettingsController.nightModePosition(app.prefs.nightModeSms.get()))
+        // the dark base theme, which the settings screen shows as "on" (position 1)
+        assertEquals(1, app.prefs.nightModeSms.get())
+        assertEquals(1, SettingsController.nightModePosition(app.prefs.nightModeChoiceSms.get(), app.prefs.nightModeSms.get()))
 
         settings.findViewById<View>(R.id.ciSettingThemeToggle).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(2, SettingsController.nightModePosition(app.prefs.nightModeSms.get()))
+        // the light base theme, not a colour theme; "off" (position 2)
+        assertEquals(0, app.prefs.nightModeSms.get())
+        assertEquals(2, SettingsController.nightModePosition(app.prefs.nightModeChoiceSms.get(), app.prefs.nightModeSms.get()))
 
         // caller theme "system": the caller screen takes the app's night mode
         app.getPrefsHelper().themeConfig = ThemeConfig.SYSTEM_THEME

@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import calbetec.SettingsController2;
 
 /**
- * Night mode from the settings screen: "at set times" with a picked start time, then "follow system"; by day and at
- * night, on a clock pinned to that hour (the code reads the time of day from Calendar.getInstance()).
+ * Night mode from the settings screen: "at set times" with a picked start time, then "follow system", then "off"; by day
+ * and at night, on a clock pinned to that hour (the code reads the time of day from Calendar.getInstance()). Each gives
+ * the light or the dark base theme, and the screen shows the choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NightModeSettingsTest {
@@ -112,10 +113,13 @@ public class NightModeSettingsTest {
         chooseInMenu(3); // Automatic (set times)
         time.advanceTimeBy(1, TimeUnit.SECONDS);
         idle();
-        assertEquals(NightModeManagerSms.NIGHT_MODE_AUTO, (int) prefs.getNightModeSms().get());
+        assertEquals(NightModeManagerSms.NIGHT_MODE_AUTO, (int) prefs.getNightModeChoiceSms().get());
         assertEquals(nightModeAtFirst, AppCompatDelegate.getDefaultNightMode());
         assertEquals(2, alarms.getScheduledAlarms().size());
         activity = screen.get(); // a change of night mode or of day/night recreates the screen
+        boolean night = nightModeAtFirst == AppCompatDelegate.MODE_NIGHT_YES;
+        assertEquals(night ? R.style.AppBaseThemeDark : R.style.AppBaseTheme, activity.getActivityThemeRes_sms(false));
+        assertEquals("Automatic (set times)", ((TextView) activity.findViewById(R.id.nightModeTextView)).getText().toString());
 
         activity.findViewById(R.id.nightStart).performClick();
         idle();
@@ -144,5 +148,12 @@ public class NightModeSettingsTest {
         chooseInMenu(0); // Follow system
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+
+        activity = screen.get();
+        activity.findViewById(R.id.night).performClick();
+        idle();
+        chooseInMenu(2); // Off: the light base theme
+        assertEquals(R.style.AppBaseTheme, screen.get().getActivityThemeRes_sms(false));
+        assertEquals("Off", ((TextView) screen.get().findViewById(R.id.nightModeTextView)).getText().toString());
     }
 }
