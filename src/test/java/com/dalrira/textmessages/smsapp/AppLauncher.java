@@ -2,6 +2,7 @@ package com.dalrira.textmessages.smsapp;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -18,6 +19,7 @@ import android.provider.Telephony;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.dalrira.textmessages.device.ContactsStoreProvider;
 import com.dalrira.textmessages.device.MediaStoreProvider;
 import com.dalrira.textmessages.device.TelephonyStoreProvider;
@@ -28,6 +30,8 @@ import java.io.OutputStream;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -41,6 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,8 +60,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Then it follows the route: each activity the shown screen starts is launched in turn (up to launch.steps, default 8),
  * with the user's input given as properties: launch.grant=true grants the manifest's permissions and the overlay
  * before the start (launch.grant=perm,perm… only those); launch.sms=number:text;… and launch.mms=number:/picture/file;…
- * put those received messages in the phone's store first; launch.clicks=id,id[2],… clicks those views in order, each on
- * the first screen that shows it; launch.receive=number:text delivers that SMS to the app's receiver once the clicks are
+ * put those received messages in the phone's store first; launch.clicks=id,id[2],id=text,… clicks those views (or types
+ * the text) in order, each on the first screen that shows it or in its dialog, and a screen that asked for a result gets
+ * it back, the route returning to it, when the screen it started ends; launch.receive=number:text delivers that SMS to the app's receiver once the clicks are
  * used up; launch.call=number rings the phone after the route. Last it prints what the phone shows outside the app:
  * the launcher's badge and the posted notifications.
  * System properties: launch.png (output file of the first screen; the next ones get -2, -3…), launch.idleMs (main
@@ -143,25 +151,54 @@ public class AppLauncher {
         int click = 0;
         String receive = System.getProperty("launch.receive", "");
         Intent next = launch;
-        for (int step = 1; next != null && step <= Integer.getInteger("launch.steps", 8); step++) {
-            String name = next.getComponent() == null ? null : next.getComponent().getClassName();
-            if (name == null || !built(name)) {
-                System.out.println("[launcher] next: " + next + (name == null ? "" : " (not built yet)"));
-                break;
+        ActivityController<? extends Activity> screen = null, asker = null, back = null;
+        List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+        for (int step = 1; (next != null || back != null) && step <= Integer.getInteger("launch.steps", 8); step++) {
+            // the screen that asked for a result (startActivityForResult) gets it back when the one it started ends
+            ShadowActivity.IntentForResult asked = null;
+            for (ShadowActivity.IntentForResult r; screen != null && (r = shadowOf(screen.get()).getNextStartedActivityForResult()) != null; ) {
+                if (r.intent == next && r.requestCode >= 0) asked = r;
             }
-            System.out.println("[launcher] step " + step + ": " + name);
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
-            Activity a = Robolectric.buildActivity(c, next).setup().get();
+            if (next == null) {
+                screen = back;
+                back = null;
+                System.out.println("[launcher] step " + step + ": back to " + screen.get().getClass().getName());
+            } else {
+                String name = next.getComponent() == null ? null : next.getComponent().getClassName();
+                if (name == null || !built(name)) {
+                    System.out.println("[launcher] next: " + next + (name == null ? "" : " (not built yet)"));
+                    break;
+                }
+                System.out.println("[launcher] step " + step + ": " + name);
+                asker = asked != null ? screen : null;
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
+                screen = Robolectric.buildActivity(c, next).setup();
+                if (asker != null) shadowOf(screen.get()).setCallingActivity(asker.get().getComponentName());
+                screens.add(screen);
+            }
             idle();
-            // the user's input on this screen: the next view ids of launch.clicks that it shows
+            // the user's input on this screen: the next view ids of launch.clicks that it shows (id=text types the text)
+            int clicked = click;
             while (click < clicks.length && nextStarted(app) == null) {
-                View v = find(a, clicks[click]);
+                String[] input = clicks[click].split("=", 2);
+                View v = find(screen.get(), input[0]);
                 if (v == null) break;
-                System.out.println("[launcher]   click " + clicks[click]);
-                v.performClick();
+                System.out.println("[launcher]   " + (input.length > 1 ? "type " : "click ") + clicks[click]);
+                if (input.length > 1) ((TextView) v).setText(input[1]);
+                else v.performClick();
                 click++;
-                idle();
+                settle();
+            }
+            Activity a = screen.get(); // a change of theme or night mode recreates the screen
+            if (asker != null && click > clicked) {
+                for (int wait = 0; wait < 30 && !a.isFinishing(); wait++) settle();
+                if (a.isFinishing()) {
+                    System.out.println("[launcher]   ends with result " + shadowOf(a).getResultCode());
+                    shadowOf(asker.get()).receiveResult(asked.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    back = asker;
+                    asker = null;
+                }
             }
             // an SMS that reaches the phone once the clicks are used up: -Dlaunch.receive=+15557654321:Coming tonight?
             if (receive.contains(":") && click == clicks.length && nextStarted(app) == null) {
@@ -176,6 +213,10 @@ public class AppLauncher {
             }
             show(a, step);
             next = take(app);
+            // the screens that finished go away, as the phone destroys them
+            for (ActivityController<? extends Activity> done : screens) {
+                if (done.get().isFinishing() && !done.get().isDestroyed()) done.pause().stop().destroy();
+            }
         }
         if (!System.getProperty("launch.call", "").isEmpty()) call(app, System.getProperty("launch.call"));
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
@@ -238,11 +279,28 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("launch.idleMs", 1000)));
     }
 
-    /** A view by its id name; "name[i]" is the i-th child of that view (a list row). */
+    /** Lets the screen's background threads and timers (a search's wait, a debounced rebuild) run for a second. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("launch.idleMs", 1000) / 10));
+        }
+    }
+
+    /** A view by its id name, on the screen or in the dialog it shows; "name[i]" is the i-th child of that view (a list row). */
     static View find(Activity a, String idName) {
         String[] p = idName.split("[\\[\\]]");
         int id = a.getResources().getIdentifier(p[0], "id", a.getPackageName());
         View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (v == null && id != 0 && d != null && d.isShowing()) {
+            v = d.findViewById(id);
+            // a dialog's window is not laid out here: its list gets the screen's size
+            if (v != null && v.getWidth() == 0) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+                v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+            }
+        }
         if (v == null || p.length < 2) return v;
         ViewGroup g = (ViewGroup) v;
         int i = Integer.parseInt(p[1]);
