@@ -236,7 +236,7 @@ class ConversationState(
                 else -> 0
             }
             val threadId = if (conversation != null) conversation.id else 0L
-            if (state.sendAsGroup_compose || addresses.size == 1 || conversation != null) {
+            if (state.sendAsGroup_compose || addresses.size == 1 || !state.editingMode_compose) {
                 sendMessage.execute(SendMessageSms.Params(subId, threadId, addresses, body, attachments, delay)) { refreshAfterSend(addresses) }
             } else {
                 addresses.forEach { address ->
