@@ -160,9 +160,15 @@ class ConversationState(
         }
     }
 
+    /** The recipients of a new message; the thread of those addresses (none without any) shows with its draft. */
     fun setChips(chips: List<Recipient>) {
         val valid = chips.count { phoneNumberUtils.isPossibleNumber(it.address) }
-        newState { withState(this, selectedChips = chips, validRecipients = valid) }
+        val conversation = conversationRepository.getOrCreateConversation(chips.map { it.address })
+        val id = conversation?.id ?: 0L
+        conversationId = id
+        draft = conversation?.draft ?: ""
+        val messages = conversation?.let { ObjectPair(it, messagesOf(it.id)) }
+        newState { withState(this, selectedChips = chips, validRecipients = valid, threadId = id, messages = messages) }
     }
 
     fun addChip(address: String) {
@@ -230,7 +236,7 @@ class ConversationState(
                 else -> 0
             }
             val threadId = if (conversation != null) conversation.id else 0L
-            if (state.sendAsGroup_compose || addresses.size == 1 || conversation != null) {
+            if (state.sendAsGroup_compose || addresses.size == 1 || !state.editingMode_compose) {
                 sendMessage.execute(SendMessageSms.Params(subId, threadId, addresses, body, attachments, delay)) { refreshAfterSend(addresses) }
             } else {
                 addresses.forEach { address ->
