@@ -25,6 +25,6 @@ public abstract class CloneableEntity implements Cloneable {
         ChangeSet changeSet = ConstantsHolder.DEFAULT_TYPE_ADAPTER;
         cloneableEntity.getClass();
         char[] chars = CharTable.chars;
-        return changeSet.equals(changeSet);
+        return this == cloneableEntity;
     }
 }
