@@ -96,8 +96,8 @@ public final class ConversationInfoController extends BaseController implements 
 
     /**
      * The presenter's intents are bound before any adapter stream is subscribed. Every
-     * subscription is ended by AutoDispose: the first at ON_DESTROY, the rest at the lifecycle
-     * event matching the state current when they subscribe.
+     * subscription is ended by AutoDispose at the lifecycle event matching the state current
+     * when it subscribes.
      */
     @Override
     public final void onAttach(View view) {
@@ -112,7 +112,7 @@ public final class ConversationInfoController extends BaseController implements 
         // no recipient.
         Observable doOnNext = RxExtensionsSmsKt.mapNotNull(conversationItemAdapter.recipientClicks, new CallbackDispatcher(1, conversationViewModel2.conversationRepository, ConversationRepositorySms.class, "getRecipientSms", "getRecipientSms(J)Lcom/dalrira/textmessages/domain/model_sms/Recipient;", 0, 18)).doOnNext(new ConsumerLambda(9, new ViewModelAction(conversationViewModel, 5)));
         Intrinsics.checkNotNullExpressionValue(doOnNext, "doOnNext(...)");
-        Object as = doOnNext.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)));
+        Object as = doOnNext.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Intrinsics.checkNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe();
         ConversationItemAdapter conversationItemAdapter2 = this.adapter;
