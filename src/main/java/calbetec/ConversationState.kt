@@ -99,7 +99,7 @@ class ConversationState(
         disposables.add(state.subscribe { current = it })
         disposables.add(stateSubject.subscribe { reducer -> newState { reducer.invoke(this) } })
         disposables.add(recipientEvents.subscribe { change ->
-            newState { withState(this, selectedChips = change.invoke(chips(this))) }
+            setChips(change.invoke(chips(current)))
         })
         val subscriptions = subscriptionManager.activeSubscriptionInfoList
         if (subscriptions.size > 1) {
