@@ -33,6 +33,10 @@ public final class FunctionAdapter implements Predicate, com.applovin.impl.sdk.c
         // value, 19 included, fall to ReduxFunction. invoke must return a Boolean: a null result
         // throws NullPointerException on unboxing.
         switch (this.kind) {
+            case 0: case 1: case 2: case 3: case 4: case 5:
+            case 6: case 7: case 8: case 9: case 10: case 11:
+                Intrinsics.checkNotNullParameter(value, "p0");
+                return ((Boolean) ((CheckFunction) this.delegate).invoke(value)).booleanValue();
             case 12:
                 Intrinsics.checkNotNullParameter(value, "p0");
                 return ((Boolean) ((ViewStateMapper) this.delegate).invoke(value)).booleanValue();
