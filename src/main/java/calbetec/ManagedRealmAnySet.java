@@ -23,16 +23,17 @@ public final class ManagedRealmAnySet extends ObservableCollection {
         if (element == null) {
             element = MixedValue.nullValue();
         }
-        // Unlike addAll, add does not copy objects into the realm first; it only verifies them.
-        verifyManaged(element);
+        // Like addAll, add copies objects into the realm first when they are not yet stored there.
+        element = toManagedAny(element);
         return this.nativeSet.OoooOOO(element.getNativePtr());
     }
 
     @Override
     public final boolean remove(Object obj) {
-        // remove converts through toManagedAny, including any copy into the realm, before the
+        // remove only verifies the element, with no copy into the realm, before the
         // lookup.
-        MixedValue managedAny = toManagedAny((MixedValue) obj);
+        MixedValue managedAny = obj == null ? MixedValue.nullValue() : (MixedValue) obj;
+        verifyManaged(managedAny);
         return this.nativeSet.OooOOO(managedAny.getNativePtr());
     }
 
