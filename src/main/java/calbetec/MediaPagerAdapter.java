@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
@@ -98,6 +99,12 @@ public final class MediaPagerAdapter extends SelectableRealmAdapter {
         }
         if (itemViewType == 2) {
             PlayerView playerView = (PlayerView) view.findViewById(R.id.video);
+            // The player left on this page by an earlier bind is released before a new one is built.
+            Player oldPlayer = playerView.getPlayer();
+            if (oldPlayer != null) {
+                this.attachedPlayers.remove(oldPlayer);
+                oldPlayer.release();
+            }
             // A new player is built on every bind of a video page and added to the weak set.
             ExoPlayer player = new ExoPlayer.Builder(context).build();
             Intrinsics.checkNotNullExpressionValue(player, "build(...)");
