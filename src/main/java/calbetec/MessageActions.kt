@@ -81,7 +81,7 @@ class MessageActions(
                                 }
                             conversationState.navigator.showCompose(messageSms.text, parts)
                         }
-                }!!
+                }
             }
 
             3 -> {
