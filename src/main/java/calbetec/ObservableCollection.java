@@ -44,7 +44,6 @@ public abstract class ObservableCollection implements ObservableSet {
             }
             if (!entry.delivered) {
                 ListenerEntry.deliver(entry);
-                throw null;
             }
         }
     }
