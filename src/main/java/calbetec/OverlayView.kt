@@ -32,6 +32,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -55,6 +56,7 @@ class OverlayView(
      * runs on the main thread.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    private var reminderJob: Job? = null
 
     private val viewModel by lazy { ReminderViewModel(callEndDBProvider.reminderRepository) }
 
@@ -116,18 +118,7 @@ class OverlayView(
             rvCiWicReminder.adapter = reminderAdapter
             rvCiWicReminder.setHasFixedSize(true)
 
-            // collectLatest drops an unfinished render when a newer list arrives. An empty list
-            // gives llCreateNew1 a button background; a non-empty list makes it transparent.
-            scope.launch {
-                viewModel.activeReminders.collectLatest { reminderList ->
-                        reminderAdapter.submitList(reminderList)
-                         if(reminderList.isEmpty()){
-                             llCreateNew1.background = ContextCompat.getDrawable(service,R.drawable.small_dialog_button_bg)
-                         } else{
-                             llCreateNew1.background = ContextCompat.getDrawable(service,R.drawable.transparent_bg)
-                         }
-                    }
-            }
+            reminderJob = startReminderCollector()
 
             // The default time is one minute ahead, in line with setMustBeOnFuture. At 23:59 it
             // rolls to 00:00, and dateLabel then shows the next day.
@@ -136,20 +127,22 @@ class OverlayView(
             formattedHour = defaultDate.get(Calendar.HOUR_OF_DAY).formatedTime1()
             formattedMinute = defaultDate.get(Calendar.MINUTE).formatedTime1()
             dateLabel = SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH).format(defaultDate.time)
+            var pickedDate: Calendar? = null
 
             ivCollapse.setSingleClickListener {
                 listener?.onSelectReminder(null)
             }
 
             fun saveReminderInternal() {
-                // scheduledTime changes defaultDate in place. It keeps that calendar's day and
-                // takes the hour and minute from the picker strings, parsed with toInt.
+                // scheduledTime keeps the picked day, or the next occurrence when none was picked,
+                // and takes the hour and minute from the picker strings, parsed with toInt.
                 val updatedReminder = draftReminder.copy(
                     title = teTitle.value.ifBlank { "Untitled Reminder" },
                     message = teMessage.value.ifBlank { "No message entered" },
-                    scheduledTime = defaultDate.apply {
+                    scheduledTime = ((pickedDate?.clone() as Calendar?) ?: Calendar.getInstance()).apply {
                         set(Calendar.HOUR_OF_DAY, formattedHour.toInt())
                         set(Calendar.MINUTE, formattedMinute.toInt())
+                        if (pickedDate == null && timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_MONTH, 1)
                     }.timeInMillis,
                     createdAt = System.currentTimeMillis()
                 )
@@ -215,8 +208,9 @@ class OverlayView(
             dateTimePicker.setMustBeOnFuture(true)
             dateTimePicker.setCurved(true)
             dateTimePicker.setStepSizeMinutes(1)
-            // Only the hour and minute of the picked date are kept.
+            // The picked day is kept; the hour and minute also go to the picker strings.
             dateTimePicker.addOnDateChangedListener { displayed, date ->
+                pickedDate = Calendar.getInstance().apply { time = date }
                 formattedHour = date.hours.formatedTime1()
                 formattedMinute = date.minutes.formatedTime1()
             }
@@ -226,6 +220,30 @@ class OverlayView(
             btnSave.setSingleClickListener { progressBar.visibility = View.VISIBLE; validateValues() }
             btnCancel.setSingleClickListener { isAnimating = false;toggleViewMode() }
         }
+    }
+
+    // collectLatest drops an unfinished render when a newer list arrives. An empty list
+    // gives llCreateNew1 a button background; a non-empty list makes it transparent.
+    private fun startReminderCollector(): Job = scope.launch {
+        viewModel.activeReminders.collectLatest { reminderList ->
+            reminderAdapter.submitList(reminderList)
+            if (reminderList.isEmpty()) {
+                bindings.llCreateNew1.background = ContextCompat.getDrawable(service, R.drawable.small_dialog_button_bg)
+            } else {
+                bindings.llCreateNew1.background = ContextCompat.getDrawable(service, R.drawable.transparent_bg)
+            }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reminderJob?.isActive != true) reminderJob = startReminderCollector()
+    }
+
+    override fun onDetachedFromWindow() {
+        reminderJob?.cancel()
+        reminderJob = null
+        super.onDetachedFromWindow()
     }
 
     fun clearFocusAndErrors() {
