@@ -48,7 +48,7 @@ public final class RealmAnyValue2 extends RealmAnyBase {
             case 0:
                 // Numbers compare by long value against the exact same class only. longValue drops
                 // fractions, so 1.5 and 1 compare equal.
-                if (obj != null && RealmAnyValue2.class.equals(obj.getClass())) {
+                if (obj != null && RealmAnyValue2.class.equals(obj.getClass()) && ((RealmAnyValue2) obj).value == 0) {
                     RealmAny realmAny = (RealmAny) obj;
                     if (((Number) Number.class.cast(this.rawValue)).longValue()
                             == ((Number) realmAny.asType(Number.class)).longValue()) {
