@@ -64,11 +64,11 @@ public final class RealmConfigBuilder {
                         if (false) {
                             throw (ClassNotFoundException) null;
                         }
-                        // If this throws ClassNotFoundException, FALSE is cached and rxFactory
+                        // If Flowable is missing, FALSE is cached and rxFactory
                         // stays null.
                         int bufferSize = Flowable.bufferSize();
                         Util.OooO00o = Boolean.TRUE;
-                    } catch (ClassNotFoundException e) {
+                    } catch (ClassNotFoundException | NoClassDefFoundError e) {
                         Util.OooO00o = Boolean.FALSE;
                     }
                 }
