@@ -48,14 +48,17 @@ public final class RealmListAccessor extends ResultsMapper {
     public final Object getAt(int i) {
         switch (this.variant) {
             case 0:
-                return Byte.valueOf(((Long) ((OsResults) this.osResults).OooO(i)).byteValue());
+                Long value0 = (Long) ((OsResults) this.osResults).OooO(i);
+                return value0 == null ? null : Byte.valueOf(value0.byteValue());
             case 1:
-                return Integer.valueOf(((Long) ((OsResults) this.osResults).OooO(i)).intValue());
+                Long value1 = (Long) ((OsResults) this.osResults).OooO(i);
+                return value1 == null ? null : Integer.valueOf(value1.intValue());
             case 2:
                 NativeRealmAny fetch = (NativeRealmAny) ((OsResults) this.osResults).OooO(i);
                 return new RealmAnyValue(RealmAnyConverter.toRealmAny((RealmReference) this.reference, fetch));
             default:
-                return Short.valueOf(((Long) ((OsResults) this.osResults).OooO(i)).shortValue());
+                Long valueDefault = (Long) ((OsResults) this.osResults).OooO(i);
+                return valueDefault == null ? null : Short.valueOf(valueDefault.shortValue());
         }
     }
 }
