@@ -72,7 +72,7 @@ public final class ReducerFunction implements Function1 {
             case 8:
                 // Only the first recipient is read. If it is null the result is null, not an
                 // address.
-                Recipient recipient = (Recipient) ((Conversation) obj).getRecipients().first();
+                Recipient recipient = (Recipient) CollectionsKt.firstOrNull(((Conversation) obj).getRecipients());
                 if (recipient != null) {
                     return recipient.getAddress();
                 }
