@@ -27,10 +27,10 @@ public final class TableColumn {
         // Locale.ROOT keeps the uppercasing the same on every device locale.
         String upperCase = type.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        // Affinity is matched by prefix, in this order. "INTEGER" gives 3, "CHARACTER" 2, "BLOB" 5
-        // and "DOUBLE" 4. "VARCHAR" and "BIGINT" give 1 because their prefixes match none of
-        // these.
-        this.affinity = StringsKt.startsWith(upperCase, "INT", false) ? 3 : (StringsKt.startsWith(upperCase, "CHAR", false) || StringsKt.startsWith(upperCase, "CLOB", false) || StringsKt.startsWith(upperCase, "TEXT", false)) ? 2 : StringsKt.startsWith(upperCase, "BLOB", false) ? 5 : (StringsKt.startsWith(upperCase, "REAL", false) || StringsKt.startsWith(upperCase, "FLOA", false) || StringsKt.startsWith(upperCase, "DOUB", false)) ? 4 : 1;
+        // Affinity is matched by substring, in this order. "INTEGER" gives 3, "CHARACTER" 2, "BLOB" 5
+        // and "DOUBLE" 4. "VARCHAR" gives 2 and "BIGINT" 3 because the keyword may appear anywhere
+        // in the type.
+        this.affinity = StringsKt.contains(upperCase, "INT", false) ? 3 : (StringsKt.contains(upperCase, "CHAR", false) || StringsKt.contains(upperCase, "CLOB", false) || StringsKt.contains(upperCase, "TEXT", false)) ? 2 : StringsKt.contains(upperCase, "BLOB", false) ? 5 : (StringsKt.contains(upperCase, "REAL", false) || StringsKt.contains(upperCase, "FLOA", false) || StringsKt.contains(upperCase, "DOUB", false)) ? 4 : 1;
     }
 
     @Override
