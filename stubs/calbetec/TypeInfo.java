@@ -2,11 +2,11 @@
 package calbetec;
 
 import java.util.Collection;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 
 public interface TypeInfo {
     Collection getAnnotations();
 
-    CoroutineHelper2 findAnnotation(ClassifierDescriptor fqName);
+    CoroutineHelper2 findAnnotation(FqName fqName);
 }

@@ -3,7 +3,7 @@ package calbetec;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public abstract class TypeKey implements TypeInfo {
     }
 
     @Override // calbetec.TypeInfo
-    public CoroutineHelper2 findAnnotation(ClassifierDescriptor fqName) {
+    public CoroutineHelper2 findAnnotation(FqName fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         Iterator it = ((Iterable) getAnnotations()).iterator();
         while (true) {
