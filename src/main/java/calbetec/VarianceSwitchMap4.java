@@ -1,7 +1,6 @@
 package calbetec;
 
-import kotlin.reflect.jvm.internal.impl.types.Variance;
-import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
+import kotlin.reflect.KVariance;
 
 /**
  * Maps each constant's ordinal to case 1–3. A missing constant is skipped and keeps 0.
@@ -10,17 +9,17 @@ public abstract class VarianceSwitchMap4 {
     public static final int[] $SwitchMap$calbetec$TypeVariance;
 
     static {
-        int[] values = new int[TypeVariance.values().length];
+        int[] values = new int[KVariance.values().length];
         try {
-            values[Variance.INVARIANT.ordinal()] = 1;
+            values[KVariance.INVARIANT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[TypeVariance.IN.ordinal()] = 2;
+            values[KVariance.IN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[TypeVariance.OUT.ordinal()] = 3;
+            values[KVariance.OUT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$calbetec$TypeVariance = values;
