@@ -696,17 +696,17 @@ class RemoteConfigManagerSms
                 if (ginter_max_inter_ads_show != null && !ginter_max_inter_ads_show
                         .isEmpty()
                 ) {
-                    // Must be a plain integer string such as "3"; anything else makes toInt throw
-                    // NumberFormatException.
+                    // Must be a plain integer string such as "3"; anything else keeps the previous
+                    // value.
                     AdsConstantSms.ginter_max_inter_ads_show =
-                        ginter_max_inter_ads_show.toInt()
+                        ginter_max_inter_ads_show.toIntOrNull() ?: AdsConstantSms.ginter_max_inter_ads_show
                 }
                 if (ginter_gapbetweentwointer != null && !ginter_gapbetweentwointer
                         .isEmpty()
                 ) {
-                    // Same integer-only rule: "30" works, while "30s" throws.
+                    // Same integer-only rule: "30" works, while "30s" keeps the previous value.
                     AdsConstantSms.ginter_gapbetweentwointer =
-                        ginter_gapbetweentwointer.toInt()
+                        ginter_gapbetweentwointer.toIntOrNull() ?: AdsConstantSms.ginter_gapbetweentwointer
                 }
                 if (ginter_CountDownTimer != null && !ginter_CountDownTimer
                         .isEmpty()
