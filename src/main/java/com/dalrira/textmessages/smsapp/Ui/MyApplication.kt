@@ -275,7 +275,7 @@ class MyApplication : HiltApplication() {
 
         setUpPermissionReminderConfig(
             notificationConfig = NotificationConfig(
-                smallIconResId = 1,
+                smallIconResId = R.drawable.square_logo,
                 notificationTitle = notificationTitle,
                 notificationMessage = notificationText,
                 pendingIntentStack = null,
