@@ -110,6 +110,8 @@ class PermissionAct : BaseThemedActivity() {
     private var backPressCount = 0
 
     private val permissionCheckRunnable = RunnableDispatcher(this, 12)
+    private var overlayCheckPending = false
+    private val overlayCheck = Runnable { requestScreenOverlayPermission1() }
 
     /** The overlay settings screen's result: PermissionResultHandler's kind 0 stores a grant. */
     private val overlayLauncher = registerForActivityResult(
@@ -289,9 +291,10 @@ class PermissionAct : BaseThemedActivity() {
         Log.e("Message", "overlay_permission_requested")
         MyApplication.firebaseAnalytics!!.logEvent("overlay_permission_requested", Bundle())
 
-        // The check runs 1000 ms after the settings screen is launched, not when the user comes
-        // back, so it reads whatever the overlay state is at that moment.
-        Handler(Looper.getMainLooper()).postDelayed({ requestScreenOverlayPermission1() }, 1000L)
+        // The check is held while this screen is paused and runs 1000 ms after the user comes
+        // back, so it reads the overlay state at that moment.
+        overlayCheckPending = true
+        mainHandler.postDelayed(overlayCheck, 1000L)
 
         val intent = Intent(
             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -311,6 +314,7 @@ class PermissionAct : BaseThemedActivity() {
      * of 2 or more opens the next screen and finishes.
      */
     private fun requestScreenOverlayPermission1() {
+        overlayCheckPending = false
         settingsReturnCount++
 
         if (Settings.canDrawOverlays(this)) {
@@ -763,6 +767,11 @@ class PermissionAct : BaseThemedActivity() {
         mainHandler.removeCallbacks(permissionCheckRunnable)
     }
 
+    override fun onPause() {
+        super.onPause()
+        mainHandler.removeCallbacks(overlayCheck)
+    }
+
     /**
      * Returning from the settings screen brings the navigation bar back, so it is hidden again
      * here.
@@ -770,6 +779,10 @@ class PermissionAct : BaseThemedActivity() {
     override fun onResume() {
         super.onResume()
         hideNavigationBar()
+        if (overlayCheckPending) {
+            mainHandler.removeCallbacks(overlayCheck)
+            mainHandler.postDelayed(overlayCheck, 1000L)
+        }
         if (!Settings.canDrawOverlays(this)) {
             overlayDeniedCount++
         }
