@@ -68,7 +68,7 @@ class ThemeAct : ActivityInjector2(10) {
         /**
          * Launches an external URL with app open ad prevention
          * Sets flag to prevent app open ad from interfering with URL intent
-         * On ActivityNotFoundException the same intent is started again
+         * On ActivityNotFoundException the same intent is offered through a chooser
          */
         fun openUrl(activity: Activity, url: String) {
             // Prevent app open ad from showing when leaving activity
@@ -80,9 +80,9 @@ class ThemeAct : ActivityInjector2(10) {
                 // Attempt to open URL directly
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             } catch (e: ActivityNotFoundException) {
-                // No app found, start the same view intent again
+                // No app found, offer the same view intent through a chooser
                 e.printStackTrace()
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null))
             }
         }
     }
