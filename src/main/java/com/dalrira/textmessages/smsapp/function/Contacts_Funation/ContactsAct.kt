@@ -141,7 +141,7 @@ class ContactsAct : ActivityInjector2(2), Renderer2<Any> {
                 viewModel.contactsFlow,
                 viewModel.groupsFlow,
                 viewModel.selectedChips, viewModel::combineContacts)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(AndroidLifecycleScopeProvider.from(this))
                 .subscribe(viewModel::onStateReduced)
 
