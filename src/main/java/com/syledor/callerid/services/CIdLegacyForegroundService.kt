@@ -8,8 +8,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
+import android.database.ContentObserver
 import android.os.Build
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.CallLog
 import android.telephony.PhoneStateListener
@@ -54,6 +57,7 @@ class CIdLegacyForegroundService : Service() {
     private var callNumber: String? = null
     private var offHookAt = 0L
     private var callStartedAt = 0L
+    private var callLogObserver: ContentObserver? = null
 
     /** True while an outgoing call is under way (OverlayManager keeps its popup open). */
     val isOutgoingCall: Boolean
@@ -86,6 +90,8 @@ class CIdLegacyForegroundService : Service() {
     }
 
     override fun onDestroy() {
+        callLogObserver?.let { contentResolver.unregisterContentObserver(it) }
+        callLogObserver = null
         stopListening()
         hideOverlay()
         super.onDestroy()
@@ -165,10 +171,13 @@ class CIdLegacyForegroundService : Service() {
 
             TelephonyManager.CALL_STATE_IDLE -> {
                 if (lastState != TelephonyManager.CALL_STATE_IDLE) {
-                    val outcome = outcome()
                     val talkedMs = if (offHookAt > 0) SystemClock.elapsedRealtime() - offHookAt else 0L
                     hideOverlay()
-                    onCallEnded(outcome, callNumber, talkedMs)
+                    if (!isIncoming && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
+                        awaitCallLogRow(callNumber, talkedMs)
+                    } else {
+                        onCallEnded(outcome(), callNumber, talkedMs)
+                    }
                 }
                 isIncoming = false
                 wasAnswered = false
@@ -202,6 +211,21 @@ class CIdLegacyForegroundService : Service() {
         } catch (_: Exception) {
             false
         }
+    }
+
+    /** The ended outgoing call is logged a moment after it ends; its outcome is read once the call log changes. */
+    private fun awaitCallLogRow(number: String?, talkedMs: Long) {
+        callLogObserver?.let { contentResolver.unregisterContentObserver(it) }
+        val observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
+            override fun onChange(selfChange: Boolean) {
+                if (callLogObserver !== this) return
+                contentResolver.unregisterContentObserver(this)
+                callLogObserver = null
+                onCallEnded(if (outgoingWasUnanswered()) CallOutcome.NO_ANSWER else CallOutcome.COMPLETED, number, talkedMs)
+            }
+        }
+        callLogObserver = observer
+        contentResolver.registerContentObserver(CallLog.Calls.CONTENT_URI, true, observer)
     }
 
     private fun anyFeatureEnabled(): Boolean = with(getPrefsHelper()) {
