@@ -78,8 +78,8 @@ public abstract class AnimationAdapter implements ViewAnimationListener {
                 int size = declaredParams.size();
                 checkedParameters.add(new IndexedTypeSubstitution(typeParameterDescriptor, CallableDescriptor, size));
             }
-            // The wrapped captured parameters are joined first, followed by the declared ones.
-            return CollectionJoiner.join(checkedParameters, (Collection) declaredParams);
+            // The declared parameters are joined first, followed by the wrapped captured ones.
+            return CollectionJoiner.join((Iterable) declaredParams, (Collection) checkedParameters);
         }
         return declaredParams;
     }
