@@ -16,8 +16,7 @@ public final class NotFoundClassDescriptor extends BaseClassDescriptor {
 
     public NotFoundClassDescriptor(StorageManagerBase storageManager, DeclarationContainer container, Name name, boolean isInner, int typeParameterCount) {
         // Container is checked first, so a null container fails with its parameter name.
-        Intrinsics.checkNotNullParameter(container, "container");
-        super(storageManager, container, name, SharedDefaults.DEFAULT);
+        super(storageManager, checkedContainer(container), name, SharedDefaults.DEFAULT);
         this.isInner = isInner;
         // Creates typeParameterCount invariant parameters named by index. A count of 2 gives T0 at
         // index 0 and T1 at index 1; zero or a negative count gives none.
@@ -31,6 +30,11 @@ public final class NotFoundClassDescriptor extends BaseClassDescriptor {
         this.typeParameters = createListBuilder;
         // The supertype set holds only Any, taken from this descriptor's built-ins.
         this.defaultType = new ClassTypeConstructor(this, AnimationAdapter.computeTypeParameters(this), BoxingKt.setOf(DescriptorLookup.builtInsOf(this).getAny().getDefaultType()), storageManager);
+    }
+
+    private static DeclarationContainer checkedContainer(DeclarationContainer container) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        return container;
     }
 
     @Override
