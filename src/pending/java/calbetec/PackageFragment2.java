@@ -51,7 +51,7 @@ public final class PackageFragment2 extends PackageFragmentBase implements Conte
 
    @Override
    public final boolean equals(Object other) {
-      ContentMarker marker = other instanceof ContentMarker ? (ContentMarker)other : null;
+      ContentMarker marker = other instanceof PackageFragment2 ? (ContentMarker)other : null;
       if (marker == null) {
          return false;
       } else {
