@@ -1,6 +1,6 @@
 package calbetec;
 
-import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ResultHandler implements ResultCallback8 {
@@ -19,7 +19,7 @@ public final class ResultHandler implements ResultCallback8 {
         // Both kinds do the same thing.
         switch (this.kind) {
             case 0: {
-                HashMap requests = RequestRegistry.pendingRequests;
+                Map requests = RequestRegistry.pendingRequests;
                 // This removes the key even when it is already absent and still marks the handler
                 // done. An empty map then triggers onAllCompleted again.
                 requests.remove(this.key);
@@ -30,7 +30,7 @@ public final class ResultHandler implements ResultCallback8 {
                 return;
             }
             default: {
-                HashMap requests = RequestRegistry.pendingRequests;
+                Map requests = RequestRegistry.pendingRequests;
                 requests.remove(this.key);
                 this.done.set(true);
                 if (requests.size() == 0) {
