@@ -160,7 +160,7 @@ public abstract class Utils {
     }
 
     public static String concatWithInt(int value, int second, String str) {
-        return new StringBuilder(value).append(str).append(second).toString();
+        return new StringBuilder(String.valueOf(value)).append(str).append(second).toString();
     }
 
     public static String appendLong(long value, String str, StringBuilder sb) {
