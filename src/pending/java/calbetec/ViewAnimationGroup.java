@@ -55,7 +55,7 @@ public final class ViewAnimationGroup {
             }
             final BaseInterpolator interpolator = this.interpolator;
             if (interpolator != null) {
-                final View view = (View) viewAnimatorWrapper.view.get();
+                final View view = (View) viewAnimatorWrapper.viewRef.get();
                 if (view != null) {
                     view.animate().setInterpolator(interpolator);
                 }
@@ -64,7 +64,7 @@ public final class ViewAnimationGroup {
             if (this.startListener != null) {
                 viewAnimatorWrapper.setListener2(this.updateListener);
             }
-            final View view2 = (View) viewAnimatorWrapper.view.get();
+            final View view2 = (View) viewAnimatorWrapper.viewRef.get();
             if (view2 != null) {
                 view2.animate().start();
             }
