@@ -1,5 +1,7 @@
 package calbetec;
 
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
 
@@ -18,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Builds the activity-scoped providers and fills the injected fields of BackupAct and MainAct from
  * appModule.
  */
-public final class ActivityInjector extends InjectorHub {
+public final class ActivityInjector extends InjectorHub implements ViewComponentManager.ViewComponentBuilderEntryPoint {
     public final AppComponent appModule;
     public final ModuleHolder activityModule;
 
@@ -50,6 +52,12 @@ public final class ActivityInjector extends InjectorHub {
         this.providerFive = SingleCheck.provider(new ProviderFactory(appComponent, selfRef, 4, 0));
     }
 
+
+    /** The component of the views that the screens build by hand (ViewComponentManager asks for it). */
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentImpl();
+    }
 
     @Override
     public final void injectBackupAct(final BackupAct backupAct) {

@@ -62,6 +62,13 @@ public final class RecipientAdapter extends SelectableListAdapter {
         name.setText(recipName);
     }
 
+    /** The list the chips show in; a tapped chip's detail is added over its root view. */
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
     /**
      * One click listener is set per holder when it is created, not on every bind, so it must look
      * up the current position itself.
