@@ -9,10 +9,15 @@ import android.database.Cursor;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import calbetec.RecipientView;
+import com.dalrira.textmessages.domain.model_sms.Recipient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
-/** What the settings and toggles of the compose bar do to a sent message: signature, send as group, SIM. */
+/** What the settings and toggles of the compose bar do to a sent message: signature, send as group, SIM, a removed recipient. */
 @RunWith(RobolectricTestRunner.class)
 public class SendOptionsTest extends ChatFixture {
 
@@ -66,6 +71,31 @@ public class SendOptionsTest extends ChatFixture {
         assertTrue(await(() -> addressesOf("hello each").size() == 2));
         assertEquals(List.of("+15551230002", "+15551230003"), addressesOf("hello each"));
         assertNull(shadowOf(SmsManager.getDefault()).getLastSentMultimediaMessageParams());
+    }
+
+    @Test
+    public void aRemovedRecipientGetsNothing() throws Exception {
+        ChatAct chat = toTwo();
+        List<?> chips = chat.chipsAdapter.getDataset();
+        int removed = ((Recipient) chips.get(0)).getAddress().equals("+15551230002") ? 0 : 1;
+        chat.chipsAdapter.recyclerView.getChildAt(removed).performClick();
+        idle();
+        chipView(chat.getWindow().getDecorView()).deleteButton.performClick();
+        idle();
+        send(chat, "just you");
+        assertTrue(await(() -> addressesOf("just you").size() == 1));
+        assertEquals(List.of("+15551230003"), addressesOf("just you"));
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentMultimediaMessageParams());
+    }
+
+    /** The detailed chip that a tap on a recipient shows over the screen. */
+    private static RecipientView chipView(View v) {
+        if (v instanceof RecipientView) return (RecipientView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecipientView found = chipView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
