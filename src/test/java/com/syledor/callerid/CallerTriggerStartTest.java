@@ -71,6 +71,7 @@ public class CallerTriggerStartTest {
         Notification reminder = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(config.getNotificationId());
         assertNotNull("the permission reminder", reminder);
         assertEquals(config.getNotificationTitle(), reminder.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("its small icon is a drawable", "drawable", app.getResources().getResourceTypeName(reminder.getSmallIcon().getResId()));
         Intent opens = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(PermissionAct.class.getName(), opens.getComponent().getClassName());
     }
