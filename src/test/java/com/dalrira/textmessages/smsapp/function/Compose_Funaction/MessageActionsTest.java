@@ -81,6 +81,14 @@ public class MessageActionsTest extends ChatFixture {
     }
 
     @Test
+    public void forwardingAMessageDeletedMeanwhileOpensNothing() {
+        ChatAct chat = select("are you coming tonight");
+        for (long id : chat.messageAdapter.selection) component().getMessageRepository().deleteMessages(id);
+        assertTrue(shadowOf(chat).clickMenuItem(4));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void aOneTimeCodeCanBeCopied() {
         sms(Telephony.Sms.MESSAGE_TYPE_INBOX, ADDRESS, "Your verification code is 482913", 2_000);
         ChatAct chat = openThread();
