@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Conversation info's name, block and delete rows act on the shown conversation. */
+/** Conversation info's name, block, delete and add-contact rows act on the shown conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationInfoActionsTest {
     private Application app;
@@ -110,6 +110,19 @@ public class ConversationInfoActionsTest {
         Intent form = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, form.getAction());
         assertEquals("+15559990002", form.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE));
+    }
+
+    @Test
+    public void backFromTheThemePickerTheAddContactRowOpensOneForm() throws Exception {
+        screen.findViewById(R.id.lout_theme).performClick();
+        idle();
+        assertTrue(screen.getConductorRouter().handleBack());
+        await(() -> screen.findViewById(R.id.lout_AddContact) != null);
+        shadowOf(app).clearNextStartedActivities();
+        screen.findViewById(R.id.lout_AddContact).performClick();
+        idle();
+        assertEquals(Intent.ACTION_INSERT, shadowOf(app).getNextStartedActivity().getAction());
+        assertNull("one form", shadowOf(app).getNextStartedActivity());
     }
 
     private Conversation conversation() {
