@@ -123,7 +123,7 @@ public final class ConversationInfoController extends BaseController implements 
         Object as3 = observeOn.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Intrinsics.checkNotNull(as3, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as3).subscribe(new ConsumerLambda(16, new ViewModelAction(conversationViewModel3, 4)));
-        Observable observable = this.adapter.mediaClicks;
+        Observable observable = this.adapter.themeClicks;
         Object as4 = observable.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Intrinsics.checkNotNull(as4, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as4).subscribe(new ConsumerLambda(17, new CallbackDispatcher(1, this, ConversationInfoView.class, "showTheme_picker", "showTheme_picker(J)V", 0, 21)));
@@ -175,7 +175,7 @@ public final class ConversationInfoController extends BaseController implements 
         Object as11 = withLatestFrom6.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Intrinsics.checkNotNull(as11, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as11).subscribe(new ConsumerLambda(13, new ViewModelAction(this.presenter, 3)));
-        Object as12 = this.adapter.addContactClicks.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
+        Object as12 = this.adapter.mediaClicks.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Intrinsics.checkNotNull(as12, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as12).subscribe(new ConsumerLambda(15, new CallbackDispatcher(1, this.presenter.navigator, Navigator.class, "show_media", "show_media(J)V", 0, 19)));
         setTitle(R.string.info_title);

@@ -50,13 +50,13 @@ public final class ConversationItemAdapter extends SelectableListAdapter {
     */
    public final PublishSubject recipientClicks = PublishSubject.create();
    public final PublishSubject recipientLongClicks = PublishSubject.create();
-   public final PublishSubject mediaClicks = PublishSubject.create();
+   public final PublishSubject themeClicks = PublishSubject.create();
    public final PublishSubject groupNameClicks = PublishSubject.create();
    public final PublishSubject notificationsClicks = PublishSubject.create();
    public final PublishSubject archiveClicks = PublishSubject.create();
    public final PublishSubject blockClicks = PublishSubject.create();
    public final PublishSubject deleteClicks = PublishSubject.create();
-   public final PublishSubject addContactClicks = PublishSubject.create();
+   public final PublishSubject mediaClicks = PublishSubject.create();
 
    public ConversationItemAdapter(Context mcontext, AppColorScheme mcolors) {
       this.context = mcontext;

@@ -8,8 +8,8 @@ import com.dalrira.textmessages.smsapp.Ads.Adsload_sms.AppOpenAds;
 
 /**
  * One listener serves three click kinds, chosen by type. Type 0 emits the recipient id on
- * recipientClicks and type 1 emits it on mediaClicks. Any other value emits a media part id on
- * addContactClicks.
+ * recipientClicks and type 1 emits it on themeClicks. Any other value emits a media part id on
+ * mediaClicks.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Recipient recipient2 = recipientItem2.recipient;
                     Long valueOf2 = recipient2 != null ? Long.valueOf(recipient2.getId()) : null;
                     if (valueOf2 != null) {
-                        conversationItemAdapter2.mediaClicks.onNext(valueOf2);
+                        conversationItemAdapter2.themeClicks.onNext(valueOf2);
                         break;
                     }
                 }
@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     MmsPart mmsPart = conversationInfoMedia.part;
                     Long valueOf3 = mmsPart != null ? Long.valueOf(mmsPart.getId()) : null;
                     if (valueOf3 != null) {
-                        conversationItemAdapter3.addContactClicks.onNext(valueOf3);
+                        conversationItemAdapter3.mediaClicks.onNext(valueOf3);
                         break;
                     }
                 }
