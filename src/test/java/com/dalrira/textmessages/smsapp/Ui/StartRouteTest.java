@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
-/** The start (issue 8): SplashAct's routing, the permission screen, the language choice (named in the settings), and the premium gate. */
+/** The start: SplashAct's routing, the permission screen, the language choice (named in the settings), and the premium gate. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRouteTest {
 

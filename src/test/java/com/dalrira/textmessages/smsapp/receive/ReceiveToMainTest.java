@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 11's "done when": an SMS delivered as the phone delivers it (SMS_DELIVER to the app's manifest
+ * An SMS delivered as the phone delivers it (SMS_DELIVER to the app's manifest
  * receiver) is notified, and the start then shows its conversation in MainAct.
  */
 @RunWith(RobolectricTestRunner.class)

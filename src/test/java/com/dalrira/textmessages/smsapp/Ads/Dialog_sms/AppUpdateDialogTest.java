@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: when Remote Config answers updatenow "yes", the start shows the update dialog and stays on the splash. */
+/** When Remote Config answers updatenow "yes", the start shows the update dialog and stays on the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateDialogTest {
     private MoreAppsServer server;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the start fetches Remote Config (the stand-in reads res/xml/remote_config_defaults.xml) into AdsConstantSms. */
+/** The start fetches Remote Config (the stand-in reads res/xml/remote_config_defaults.xml) into AdsConstantSms. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     private MoreAppsServer server;

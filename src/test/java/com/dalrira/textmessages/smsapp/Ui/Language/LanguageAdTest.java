@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J9/J11: on the first run, online and unpaid, the language screen's native ad reports no fill and the big slot shows a house ad. */
+/** On the first run, online and unpaid, the language screen's native ad reports no fill and the big slot shows a house ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LanguageAdTest {

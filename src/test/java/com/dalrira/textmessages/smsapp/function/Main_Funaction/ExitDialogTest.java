@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import calbetec.PremiumManager;
 
 /**
- * J9: back on MainAct, unpaid and online, shows the exit dialog; its native ad reports no fill (ads stand-in), so
+ * Back on MainAct, unpaid and online, shows the exit dialog; its native ad reports no fill (ads stand-in), so
  * the dialog shows the more-apps house ad from the list the start fetched from the local server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import calbetec.PremiumManager;
 
-/** J8: the purchase screen while unpaid, a purchase the test delivers, the ads it hides, and restore. */
+/** The purchase screen while unpaid, a purchase the test delivers, the ads it hides, and restore. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

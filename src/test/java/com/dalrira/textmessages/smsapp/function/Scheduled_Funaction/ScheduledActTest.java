@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the scheduled screen lists a stored scheduled message; unpaid, the premium sheet is shown on opening. */
+/** The scheduled screen lists a stored scheduled message; unpaid, the premium sheet is shown on opening. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledActTest {
 
