@@ -1,17 +1,16 @@
 package calbetec;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
-import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 public abstract class VarianceSwitchMap {
     /**
-     * Maps {@link TypeVariance} ordinals to the case numbers used in switch statements.
+     * Maps {@link Variance} ordinals to the case numbers used in switch statements.
      */
     public static final int[] $SwitchMap$calbetec$TypeVariance;
 
     static {
         // Sized by the enum's constant count; a slot left at 0 matches no case.
-        int[] is = new int[TypeVariance.values().length];
+        int[] is = new int[Variance.values().length];
         // Each lookup is guarded so a constant missing at run time leaves its slot 0 instead of
         // failing class initialisation.
         try {
