@@ -21,10 +21,6 @@ public abstract class CloneableEntity implements Cloneable {
         if (!(o instanceof CloneableEntity)) {
             return false;
         }
-        CloneableEntity cloneableEntity = (CloneableEntity) o;
-        ChangeSet changeSet = ConstantsHolder.DEFAULT_TYPE_ADAPTER;
-        cloneableEntity.getClass();
-        char[] chars = CharTable.chars;
-        return this == cloneableEntity;
+        return this == o;
     }
 }
