@@ -96,8 +96,8 @@ public final class ConversationInfoController extends BaseController implements 
 
     /**
      * The presenter's intents are bound before any adapter stream is subscribed. Every
-     * subscription is ended by AutoDispose: the first at ON_DESTROY, the rest at the lifecycle
-     * event matching the state current when they subscribe.
+     * subscription is ended by AutoDispose at the lifecycle event matching the state current
+     * when it subscribes.
      */
     @Override
     public final void onAttach(View view) {
@@ -112,7 +112,7 @@ public final class ConversationInfoController extends BaseController implements 
         // no recipient.
         Observable doOnNext = RxExtensionsSmsKt.mapNotNull(conversationItemAdapter.recipientClicks, new CallbackDispatcher(1, conversationViewModel2.conversationRepository, ConversationRepositorySms.class, "getRecipientSms", "getRecipientSms(J)Lcom/dalrira/textmessages/domain/model_sms/Recipient;", 0, 18)).doOnNext(new ConsumerLambda(9, new ViewModelAction(conversationViewModel, 5)));
         Intrinsics.checkNotNullExpressionValue(doOnNext, "doOnNext(...)");
-        Object as = doOnNext.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)));
+        Object as = doOnNext.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Intrinsics.checkNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as).subscribe();
         ConversationItemAdapter conversationItemAdapter2 = this.adapter;
@@ -123,7 +123,7 @@ public final class ConversationInfoController extends BaseController implements 
         Object as3 = observeOn.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Intrinsics.checkNotNull(as3, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as3).subscribe(new ConsumerLambda(16, new ViewModelAction(conversationViewModel3, 4)));
-        Observable observable = this.adapter.mediaClicks;
+        Observable observable = this.adapter.themeClicks;
         Object as4 = observable.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Intrinsics.checkNotNull(as4, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as4).subscribe(new ConsumerLambda(17, new CallbackDispatcher(1, this, ConversationInfoView.class, "showTheme_picker", "showTheme_picker(J)V", 0, 21)));
@@ -175,7 +175,7 @@ public final class ConversationInfoController extends BaseController implements 
         Object as11 = withLatestFrom6.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Intrinsics.checkNotNull(as11, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as11).subscribe(new ConsumerLambda(13, new ViewModelAction(this.presenter, 3)));
-        Object as12 = this.adapter.addContactClicks.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
+        Object as12 = this.adapter.mediaClicks.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Intrinsics.checkNotNull(as12, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) as12).subscribe(new ConsumerLambda(15, new CallbackDispatcher(1, this.presenter.navigator, Navigator.class, "show_media", "show_media(J)V", 0, 19)));
         setTitle(R.string.info_title);
