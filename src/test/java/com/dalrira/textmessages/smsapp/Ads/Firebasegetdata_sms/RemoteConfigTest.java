@@ -9,6 +9,8 @@ import com.dalrira.textmessages.moreapps.MoreAppsServer;
 import com.dalrira.textmessages.smsapp.Ads.Utils_sms.AdsConstantSms;
 import com.dalrira.textmessages.smsapp.Ui.SplashAct;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start fetches Remote Config (the stand-in reads res/xml/remote_config_defaults.xml) into AdsConstantSms. */
+/** The start fetches Remote Config (the stand-in reads res/xml/remote_config_defaults.xml) into AdsConstantSms; a count that is no number leaves it be. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     private MoreAppsServer server;
@@ -57,5 +59,25 @@ public class RemoteConfigTest {
         // that account's more-apps list, from the local server the moreapps.url setting points at
         assertEquals(2, AdsConstantSms.moreAppDataList.size());
         assertEquals("Quick Notes", AdsConstantSms.moreAppDataList.get(0).getAppName());
+    }
+
+    @Test
+    public void aCountThatIsNoNumberKeepsThePreviousOne() throws Exception {
+        // the "server's" answer: the remoteconfig.file setting of the Remote Config stand-in
+        File config = File.createTempFile("remote_config", ".xml");
+        Files.writeString(config.toPath(), "<defaultsMap><entry><key>ginter_max_inter_ads_show</key><value>3x</value></entry>"
+                + "<entry><key>ginter_gapbetweentwointer</key><value>30s</value></entry></defaultsMap>");
+        System.setProperty("remoteconfig.file", config.getPath());
+        try {
+            AdsConstantSms.ginter_max_inter_ads_show = 4;
+            AdsConstantSms.ginter_gapbetweentwointer = 5;
+            Robolectric.buildActivity(SplashAct.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(4, AdsConstantSms.ginter_max_inter_ads_show);
+            assertEquals(5, AdsConstantSms.ginter_gapbetweentwointer);
+        } finally {
+            System.clearProperty("remoteconfig.file");
+            config.delete();
+        }
     }
 }
