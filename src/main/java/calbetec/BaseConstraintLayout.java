@@ -1,5 +1,8 @@
 package calbetec;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -9,7 +12,7 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements T
 
     public static final int DEFAULT_ID = 0;
 
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
