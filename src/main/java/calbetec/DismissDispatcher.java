@@ -3,7 +3,7 @@ package calbetec;
 import android.content.DialogInterface;
 
 import com.dalrira.textmessages.smsapp.Ads.Adsload_sms.AppOpenAds;
-
+import com.dalrira.textmessages.smsapp.function.Backup_Funaction.backup_controller_sms;
 import com.dalrira.textmessages.smsapp.function.Blocking_Funaction.BlockingAct;
 import com.dalrira.textmessages.smsapp.function.Compose_Funaction.ChatAct;
 import com.dalrira.textmessages.smsapp.function.Main_Funaction.MainAct;
@@ -84,6 +84,19 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 AppOpenAds.Companion.setShowingAd(false);
                 return;
             }
+            // Kinds 17 to 20 are the backup screen's dialogs; each clears BackupAct's dialog flag.
+            case 17:
+                backup_controller_sms.onLocationRationaleDismissed(dialogInterface);
+                return;
+            case 18:
+                backup_controller_sms.onBackupDetailsDismissed(dialogInterface);
+                return;
+            case 19:
+                backup_controller_sms.onBackupErrorDismissed(dialogInterface);
+                return;
+            case 20:
+                backup_controller_sms.onStopRestoreDialogDismissed(dialogInterface);
+                return;
             case 21:
                 BlockingAct.Companion.setAdPending(false);
                 return;

@@ -474,7 +474,7 @@ class backup_controller_sms() : BaseController(), backup_view {
 
         }
 
-        private fun onLocationRationaleDismissed(dialogInterface: DialogInterface) {
+        @JvmStatic fun onLocationRationaleDismissed(dialogInterface: DialogInterface) {
             BackupAct.setDialogShow(false);
         }
 
@@ -519,7 +519,7 @@ class backup_controller_sms() : BaseController(), backup_view {
             return dialog;
         }
 
-        private fun onBackupErrorDismissed(dialogInterface: DialogInterface) {
+        @JvmStatic fun onBackupErrorDismissed(dialogInterface: DialogInterface) {
             BackupAct.setDialogShow(false);
         }
 
@@ -552,7 +552,7 @@ class backup_controller_sms() : BaseController(), backup_view {
 
         return dialog;}
 
-        private fun onBackupDetailsDismissed(dialogInterface: DialogInterface) {
+        @JvmStatic fun onBackupDetailsDismissed(dialogInterface: DialogInterface) {
             BackupAct.setDialogShow(false);
         }
 
@@ -598,7 +598,7 @@ class backup_controller_sms() : BaseController(), backup_view {
             return dialog;
         }
 
-        private fun onStopRestoreDialogDismissed(dialogInterface: DialogInterface) {
+        @JvmStatic fun onStopRestoreDialogDismissed(dialogInterface: DialogInterface) {
             BackupAct.setDialogShow(false);
         }
 
