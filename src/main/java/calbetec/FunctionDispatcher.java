@@ -109,6 +109,9 @@ public final class FunctionDispatcher implements Function {
          case 27:
             Intrinsics.checkNotNullParameter(value, "p0");
             return (Attachment.Image)((ViewStateMapper)this.delegate).invoke(value);
+         case 28:
+            Intrinsics.checkNotNullParameter(value, "p0");
+            return (Attachment.Contact)((Function1)this.delegate).invoke(value);
          // Any unlisted kind lands here and needs a ReduxFunction delegate.
          default:
             Intrinsics.checkNotNullParameter(value, "p0");
