@@ -3,6 +3,8 @@ package calbetec;
 import com.android.mms.dom.ElementImpl;
 import com.android.mms.dom.DocumentImpl;
 import com.android.mms.dom.NodeListImpl;
+import com.android.mms.layout.LayoutManager;
+import com.android.mms.layout.LayoutParameters;
 import org.w3c.dom.smil.SMILRootLayoutElement;
 
 public final class LayoutRootElement extends ElementImpl {
@@ -11,7 +13,8 @@ public final class LayoutRootElement extends ElementImpl {
     }
 
     /**
-     * Returns the last child named "root-layout". With none, it throws IllegalStateException.
+     * Returns the last child named "root-layout". With none, it appends a default one the size of
+     * LayoutManager's layout, which throws IllegalStateException until LayoutManager.init ran.
      */
     public final SMILRootLayoutElement getRootLayout() {
         NodeListImpl nodeListByName = (NodeListImpl) getChildNodes();
@@ -25,7 +28,11 @@ public final class LayoutRootElement extends ElementImpl {
         }
         if (rootLayout == null) {
             SMILRootLayoutElement rootLayout2 = (SMILRootLayoutElement) getOwnerDocument().createElement("root-layout");
-            throw new IllegalStateException("Uninitialized.");
+            LayoutParameters parameters = LayoutManager.getInstance().getLayoutParameters();
+            rootLayout2.setWidth(parameters.getWidth());
+            rootLayout2.setHeight(parameters.getHeight());
+            appendChild(rootLayout2);
+            rootLayout = rootLayout2;
         }
         return rootLayout;
     }
