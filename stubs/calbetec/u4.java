@@ -1,6 +1,6 @@
-// Stands for kotlin's MapWithDefault (R8 name); OooO00o() is its implicit default.
+// Stands for kotlin's MapWithDefault (R8 name); OooO00o(key) is its getOrImplicitDefault.
 package calbetec;
 
 public interface u4 {
-    Object OooO00o();
+    Object OooO00o(Object key);
 }

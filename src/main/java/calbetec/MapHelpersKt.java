@@ -15,12 +15,12 @@ public abstract class MapHelpersKt {
     /**
      * Returns the value stored under key and throws NoSuchElementException only when the key is
      * absent. A null stored under a present key is returned as null. Maps of type u4 answer
-     * through their own OooO00o instead.
+     * through their own OooO00o(key) instead.
      */
     public static Object getOrThrow(Map map, Object key) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         if (map instanceof u4) {
-            return ((u4) map).OooO00o();
+            return ((u4) map).OooO00o(key);
         }
         Object value = map.get(key);
         // containsKey runs only after get returned null. It tells a stored null apart from a
