@@ -63,6 +63,7 @@ public final class PredicateAdapter implements Predicate, com.applovin.impl.s4.b
 
          return false;
       } else {
+         ((sms_EditText)this.target).inputContentSubject.onNext(contentInfo);
          return true;
       }
    }

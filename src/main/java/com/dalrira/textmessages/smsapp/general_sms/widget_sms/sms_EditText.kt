@@ -61,8 +61,8 @@ open class sms_EditText @JvmOverloads constructor(
     override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         val connection = super.onCreateInputConnection(outAttrs) ?: return null
         EditorInfoCompat.setContentMimeTypes(outAttrs, arrayOf("image/*"))
-        // The first commit's content-commit listener (PredicateAdapter; its other sides ignore the kind): with the read
-        // grant it asks for the permission and hands the content on through inputContentSubject.
+        // The first commit's content-commit listener (PredicateAdapter; its other sides ignore the kind): it hands the
+        // content on through inputContentSubject, after asking for the read permission where the keyboard grants it.
         return InputConnectionCompat.createWrapper(connection, outAttrs, calbetec.PredicateAdapter(this, 10))
     }
 

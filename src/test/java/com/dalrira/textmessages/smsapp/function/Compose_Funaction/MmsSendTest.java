@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipDescription;
 import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;
 import android.content.ContentUris;
@@ -15,6 +16,10 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.telephony.SmsManager;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSmsManager;
 
-/** A picture picked from the gallery, or a contact card picked from contacts, goes out as an MMS through SmsManager. */
+/** A picture picked from the gallery, or a contact card picked from contacts, goes out as an MMS through SmsManager; a keyboard's image is attached. */
 @RunWith(RobolectricTestRunner.class)
 public class MmsSendTest extends ChatFixture {
 
@@ -53,6 +58,17 @@ public class MmsSendTest extends ChatFixture {
         Intent sent = shadowOf(sms.getLastSentMultimediaMessageParams().getSentIntent()).getSavedIntent();
         app.sendOrderedBroadcast(sent, null, null, null, Activity.RESULT_OK, null, null);
         assertTrue(await(() -> row(chat, "a picture") != null));
+    }
+
+    @Test
+    public void anImageTheKeyboardCommitsWithoutAReadGrantIsAttached() {
+        ChatAct chat = openThread();
+        EditorInfo editor = new EditorInfo();
+        InputContentInfoCompat sticker = new InputContentInfoCompat(Uri.parse("content://keyboard/sticker.png"),
+                new ClipDescription("sticker", new String[]{"image/png"}), null);
+        assertTrue(InputConnectionCompat.commitContent(chat.getMessageCompose().onCreateInputConnection(editor), editor, sticker, 0, null));
+        idle();
+        assertEquals(1, chat.attachmentAdapter.getData().size());
     }
 
     @Test
