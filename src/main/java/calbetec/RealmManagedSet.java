@@ -61,7 +61,7 @@ public final class RealmManagedSet extends ObservableCollection {
     @Override
     public final boolean removeAll(Collection collection) {
         validateAll(collection);
-        return this.nativeSet.OooOOo(NativeRealmAnyCollection.OooOO0O(collection), OsSet.OooO00o.CONTAINS_ALL);
+        return this.nativeSet.OooOOo(NativeRealmAnyCollection.OooOO0O(collection), OsSet.OooO00o.REMOVE_ALL);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class RealmManagedSet extends ObservableCollection {
     @Override
     public final boolean containsAll(Collection collection) {
         validateAll(collection);
-        return this.nativeSet.OooOOo(NativeRealmAnyCollection.OooOO0O(collection), OsSet.OooO00o.REMOVE_ALL);
+        return this.nativeSet.OooOOo(NativeRealmAnyCollection.OooOO0O(collection), OsSet.OooO00o.CONTAINS_ALL);
     }
 
     @Override
