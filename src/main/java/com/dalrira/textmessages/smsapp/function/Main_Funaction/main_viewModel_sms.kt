@@ -275,8 +275,8 @@ class main_viewModel_sms(
                 }
                 query
             }
-            .filter { query -> query.length >= 2 }
             .distinctUntilChanged()
+            .filter { query -> query.length >= 2 }
             .doOnNext {
                 // Earlier results stay on screen while loading. Coming from Inbox or Archived
                 // starts an empty Searching page.

@@ -202,6 +202,19 @@ public class MainListTest {
     }
 
     @Test
+    public void theSameTermSearchedAgainAfterTheListCameBackFindsItAgain() {
+        RecyclerView list = main.findViewById(R.id.messageList);
+        EditText search = main.findViewById(R.id.searchField);
+        for (String query : new String[]{"newest", "", "newest"}) {
+            search.setText(query);
+            time.advanceTimeBy(200, TimeUnit.MILLISECONDS);
+            idle();
+        }
+        assertTrue(list.getAdapter() instanceof search_adapter_sms);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void swipingArchivesByDefaultAndTheSnackbarsUndoBringsItBack() {
         RecyclerView list = main.findViewById(R.id.messageList);
         main.itemTouchCallbackMain.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);
