@@ -45,6 +45,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     public Bitmap leftIcon;
     public Bitmap rightIcon;
     public int lastState;
+    public final CompositeDisposable disposables;
 
     public SwipeActionCallback(AppColorScheme colors, Preferences prefs, Context contextSms) {
         super();
@@ -59,7 +60,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.actionSubject = create;
 
-        CompositeDisposable disposables = new CompositeDisposable();
+        this.disposables = new CompositeDisposable();
         this.backgroundPaint = new Paint();
         this.iconSize = GeneralUtils.dpToPx(24, contextSms);
 

@@ -460,6 +460,7 @@ public final class MainAct extends Hilt_MainAct implements MainView {
         if (disposablesMain != null) {
             disposablesMain.clear();
         }
+        itemTouchCallbackMain.disposables.dispose();
         if (mainact == this) {
             mainact = null;
         }

@@ -3,6 +3,7 @@ package com.dalrira.textmessages.smsapp.function.Main_Funaction;
 import com.dalrira.textmessages.smsapp.AppLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.DialogInterface;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -32,7 +34,11 @@ import io.realm.Realm;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
+import calbetec.AppComponent;
 import calbetec.ConversationAdapter;
+import calbetec.SwipeActionCallback;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -212,6 +218,16 @@ public class MainListTest {
         }
         assertTrue(list.getAdapter() instanceof search_adapter_sms);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aClosedListNoLongerFollowsTheSwipeSettings() {
+        SwipeActionCallback swipes = main.itemTouchCallbackMain;
+        Bitmap icon = swipes.rightIcon;
+        controller.pause().stop().destroy();
+        ((AppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent())
+                .preferencesProvider.get().getSwipeRightSms().set(4);
+        assertSame(icon, swipes.rightIcon);
     }
 
     @Test
