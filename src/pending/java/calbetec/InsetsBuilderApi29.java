@@ -40,22 +40,22 @@ public class InsetsBuilderApi29 extends WindowInsetsCompatBuilderBase {
 
    @Override
    public void setMandatorySystemGestureInsets(Insets insets) {
-      ViewAttrs.applyBuilderSystemWindowInsets(this.platformBuilder, insets.toPlatformInsets());
-   }
-
-   @Override
-   public void setStableInsets(Insets insets) {
       ViewAttrs.applyBuilderMandatoryGestureInsets(this.platformBuilder, insets.toPlatformInsets());
    }
 
    @Override
-   public void setSystemGestureInsets(Insets insets) {
+   public void setStableInsets(Insets insets) {
       ViewAttrs.applyBuilderStableInsets(this.platformBuilder, insets.toPlatformInsets());
    }
 
    @Override
-   public void setSystemWindowInsets(Insets insets) {
+   public void setSystemGestureInsets(Insets insets) {
       ViewAttrs.applyBuilderSystemGestureInsets(this.platformBuilder, insets.toPlatformInsets());
+   }
+
+   @Override
+   public void setSystemWindowInsets(Insets insets) {
+      ViewAttrs.applyBuilderSystemWindowInsets(this.platformBuilder, insets.toPlatformInsets());
    }
 
    @Override
