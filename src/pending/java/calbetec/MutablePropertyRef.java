@@ -1,6 +1,6 @@
 package calbetec;
 
-import java.util.Objects;
+import kotlin.reflect.KClass;
 
 public final class MutablePropertyRef extends AbstractTypedReference implements MutableBindingProperty {
     @Override
@@ -16,8 +16,8 @@ public final class MutablePropertyRef extends AbstractTypedReference implements 
     }
 
     public MutablePropertyRef(ModelClass owner, String name, String signature) {
-        // The owner is cast and dereferenced before the null test is evaluated.
-        super(ReceiverKind.NO_RECEIVER, ((PropertyOwner) owner).getOwnerClass(), name, signature, !Objects.nonNull(owner) ? 1 : 0);
+        // The last argument is 0 for an owner that is a class and 1 for any other container.
+        super(ReceiverKind.NO_RECEIVER, ((PropertyOwner) owner).getOwnerClass(), name, signature, owner instanceof KClass ? 0 : 1);
     }
 
     @Override
