@@ -27,6 +27,9 @@ public final class DispatchTask implements java.lang.Runnable {
             case 1:
                 com.applovin.impl.b2.OooO0O0((com.applovin.impl.adview.l) this.target, this.timestamp);
                 return;
+            default:
+                ((AudioRendererEventListener.EventDispatcher) this.target).positionAdvancing(this.timestamp);
+                return;
         }
     }
 }
