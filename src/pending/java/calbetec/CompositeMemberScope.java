@@ -16,7 +16,7 @@ public final class CompositeMemberScope implements Defaults {
     public final void collectAll(VideoCacheManager context, ClassDescriptor thisDescriptor, ArrayList result) {
         Intrinsics.checkNotNullParameter(context, "_context_receiver_0");
         Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
-        Iterator it = DefaultsRegistry.instances;
+        Iterator it = DefaultsRegistry.instances.iterator();
         while (it.hasNext()) {
             ((CompositeMemberScope) it.next()).collectAll(context, thisDescriptor, result);
         }
@@ -26,7 +26,7 @@ public final class CompositeMemberScope implements Defaults {
         Intrinsics.checkNotNullParameter(context, "_context_receiver_0");
         Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
         Intrinsics.checkNotNullParameter(name, "name");
-        Iterator it = DefaultsRegistry.instances;
+        Iterator it = DefaultsRegistry.instances.iterator();
         while (it.hasNext()) {
             ((CompositeMemberScope) it.next()).collectFunctions(context, thisDescriptor, name, result);
         }
@@ -36,7 +36,7 @@ public final class CompositeMemberScope implements Defaults {
         Intrinsics.checkNotNullParameter(context, "_context_receiver_0");
         Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
         Intrinsics.checkNotNullParameter(name, "name");
-        Iterator it = DefaultsRegistry.instances;
+        Iterator it = DefaultsRegistry.instances.iterator();
         while (it.hasNext()) {
             ((CompositeMemberScope) it.next()).collectPropertyAccessors(context, thisDescriptor, name, result);
         }
@@ -46,7 +46,7 @@ public final class CompositeMemberScope implements Defaults {
         Intrinsics.checkNotNullParameter(context, "_context_receiver_0");
         Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
         Intrinsics.checkNotNullParameter(name, "name");
-        Iterator it = DefaultsRegistry.instances;
+        Iterator it = DefaultsRegistry.instances.iterator();
         while (it.hasNext()) {
             ((CompositeMemberScope) it.next()).collectProperties(context, thisDescriptor, name, result);
         }
@@ -60,7 +60,7 @@ public final class CompositeMemberScope implements Defaults {
         Intrinsics.checkNotNullParameter(context, "_context_receiver_0");
         Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
         ArrayList result = new ArrayList();
-        Iterator it = DefaultsRegistry.instances;
+        Iterator it = DefaultsRegistry.instances.iterator();
         while (it.hasNext()) {
             // Each entry's results are appended in turn, so entry order decides result order.
             CollectionUtils.addAllTo(((CompositeMemberScope) it.next()).getClassifiers(context, thisDescriptor), result);
@@ -72,7 +72,7 @@ public final class CompositeMemberScope implements Defaults {
         Intrinsics.checkNotNullParameter(context, "_context_receiver_0");
         Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
         ArrayList result = new ArrayList();
-        Iterator it = DefaultsRegistry.instances;
+        Iterator it = DefaultsRegistry.instances.iterator();
         while (it.hasNext()) {
             CollectionUtils.addAllTo(((CompositeMemberScope) it.next()).getConstructors(context, thisDescriptor), result);
         }
@@ -83,7 +83,7 @@ public final class CompositeMemberScope implements Defaults {
         Intrinsics.checkNotNullParameter(context, "_context_receiver_0");
         Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
         ArrayList result = new ArrayList();
-        Iterator it = DefaultsRegistry.instances;
+        Iterator it = DefaultsRegistry.instances.iterator();
         while (it.hasNext()) {
             CollectionUtils.addAllTo(((CompositeMemberScope) it.next()).getPropertyNames(context, thisDescriptor), result);
         }
