@@ -32,6 +32,9 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.value);
                 return;
+            case 2:
+                ((SideSheetBehavior) this.target).setState(this.value);
+                return;
             case 3:
                 com.applovin.impl.adview.a.OooOO0((com.applovin.impl.adview.a) this.target, this.value);
                 return;
