@@ -11,8 +11,8 @@ public final class CollectContinuation extends ContinuationImpl2 {
     public final MutableStateFlowImpl flowSource;
 
     public CollectContinuation(MutableStateFlowImpl mutableStateFlowImpl, Continuation2 continuation) {
-        this.flowSource = mutableStateFlowImpl;
         super(continuation);
+        this.flowSource = mutableStateFlowImpl;
     }
 
     @Override // calbetec.ContinuationImpl2
