@@ -11,8 +11,8 @@ public final class PropertyCallable extends LambdaBase implements NoArgFunction 
     public final DeserializedProperty property;
 
     public PropertyCallable(MemberReader reader, PropertyProto proto, DeserializedProperty prop, int i) {
-        this.switchIndex = i;
         super(0);
+        this.switchIndex = i;
         this.receiver = reader;
         this.container = proto;
         this.property = prop;
