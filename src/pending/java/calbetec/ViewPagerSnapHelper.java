@@ -11,8 +11,8 @@ public final class ViewPagerSnapHelper extends SnapHelperBase {
     public final ViewPager2 pager;
 
     public ViewPagerSnapHelper(ViewPager2 viewPager2) {
-        this.pager = viewPager2;
         super();
+        this.pager = viewPager2;
     }
 
     @Override
