@@ -10,10 +10,10 @@ import java.util.function.Function;
  * fixed lookup, and any other value takes the last. Stored kinds depend on these numbers, so
  * reordering the cases changes which colour existing instances return.
  */
-public final class DynamicColorFunction implements Function {
+public final class DynamicColorFunction2 implements Function {
    public final int kind;
 
-   public DynamicColorFunction(int kind) {
+   public DynamicColorFunction2(int kind) {
       this.kind = kind;
    }
 
