@@ -6,12 +6,12 @@ import android.content.Context;
  * Builds one of three objects chosen by kind; first and second must have the types that kind casts
  * them to.
  */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory4 implements Provider {
    public final int kind;
    public final Object first;
    public final Object second;
 
-   public ProviderFactory(int kind, Object first, Object second) {
+   public ProviderFactory4(int kind, Object first, Object second) {
       this.kind = kind;
       this.first = first;
       this.second = second;
