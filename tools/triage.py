@@ -5,7 +5,8 @@
                                           git mv every first-commit file with errors to src/pending/java,
                                           restored to its first-commit text; repeat until both compile clean
   python3 tools/triage.py --try FILE...   first move these pending files back (or all with --try-all),
-                                          apply tools/mend.py to them, then sort as above
+                                          apply tools/mend.py to them, then sort as above (a tried file
+                                          that doesn't compile goes back with its pending text)
   python3 tools/triage.py --waiting ...   also take in the new files of src/waiting/java, and put back those with errors
   python3 tools/triage.py --check         compile and list the files with errors, moving nothing (Kotlin files with
                                           errors are left out of the next kotlinc until it compiles, then javac once)
@@ -37,7 +38,6 @@ def aar_jars():
 
 CP = ':'.join(aar_jars() + [open('target/android/compile-classpath.txt').read().strip()])
 KOTLIN = '2.2.21'
-TWINS = {'src/pending/java/calbetec/LambdaDispatcher.kt', 'src/pending/java/calbetec/StateCallback.kt'}
 
 
 def kotlinc_cp():
@@ -69,10 +69,11 @@ def git_mv(src, dst):
 
 
 # two different classes under one name: the Dagger one (first commit's ProviderFactory.2.java) is built under the name
-# its callers use, and the Firebase one with no callers waits as ProviderFactory.2.java
+# its callers use, and the Firebase one with no callers waits as ProviderFactory4.java
 SWAPPED = {'src/main/java/calbetec/ProviderFactory.java': 'src/main/java/calbetec/ProviderFactory.2.java'}
 ROUND = 0  # the logs of each round stay as kotlinc.N.log / javac.N.log
 WAITING = set()  # new files taken in from src/waiting/java by --waiting
+TRIED = {}  # the pending text of each file that --try moved to src/main/java
 
 
 def to_pending(files):
@@ -84,13 +85,14 @@ def to_pending(files):
             git_mv(f, dst)
             moved.append(f)
             continue
-        if f not in FIRST:
+        if f not in FIRST and f not in TRIED:
             print('  not a first-commit file, has errors:', f)
             continue
         dst = 'src/pending/java/' + f[len('src/main/java/'):]
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         git_mv(f, dst)
-        original = subprocess.run(['git', 'show', f'{FIRST_COMMIT}:{SWAPPED.get(f, f)}'], capture_output=True, check=True).stdout
+        original = TRIED.get(f) or subprocess.run(['git', 'show', f'{FIRST_COMMIT}:{SWAPPED.get(f, f)}'],
+                                                  capture_output=True, check=True).stdout
         open(dst, 'wb').write(original)
         moved.append(f)
     return moved
@@ -101,6 +103,7 @@ def to_main(pending_files):
     for p in pending_files:
         dst = 'src/main/java/' + p[len('src/pending/java/'):]
         os.makedirs(os.path.dirname(dst), exist_ok=True)
+        TRIED[dst] = open(p, 'rb').read()
         git_mv(p, dst)
         back.append(dst)
     return back
@@ -145,9 +148,7 @@ def main(argv):
     check = '--check' in argv
     tries = [a for a in argv if not a.startswith('--')]
     if '--try-all' in argv:
-        # second copies of a class (X.2.java…) and the Kotlin twin of a Java class of the same name would only collide
-        tries = [os.path.join(dp, f) for dp, dn, fn in os.walk('src/pending/java') for f in fn
-                 if not re.search(r'\.\d+\.(java|kt)$', f) and os.path.join(dp, f) not in TWINS]
+        tries = [os.path.join(dp, f) for dp, dn, fn in os.walk('src/pending/java') for f in fn]
     if '--waiting' in argv:
         # new files that wait for first-commit files: they come in with them and go back when they don't compile
         for dp, dn, fn in os.walk('src/waiting/java'):

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * build it: (arity, receiver, owner class, method name, JVM signature, flags, id), e.g.
  * {@code new CallbackDispatcher(1, navigator, Navigator.class, "show_media", "show_media(J)V", 0, 19)}.
  * Invoking it calls that method of the owner on the receiver with the argument and returns its result (Unit for a
- * void method). The id only tells the call sites apart. (The tree's Kotlin StateCallback is a merged twin that writes
+ * void method). The id only tells the call sites apart. (The tree's Kotlin StateCallback2 is a merged twin that writes
  * some of these bodies out; it stays pending.)
  */
 public final class CallbackDispatcher extends FunctionReferenceImpl implements Function1 {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Small functions of the blocking, gallery and compose screens that hold two values (target and arg), chosen by kind.
- * The tree's Kotlin LambdaDispatcher is a fuller, merged twin of this class (it writes these same bodies out among
+ * The tree's Kotlin LambdaDispatcher2 is a fuller, merged twin of this class (it writes these same bodies out among
  * many others, also of the caller-ID module) and stays pending; this class holds the kinds that existing code builds:
  * 14 (blocked messages; target the presenter, arg the controller): deletes the conversations (List of ids) and clears
  *    the list's selection;

@@ -62,7 +62,7 @@ import java.util.ArrayList
  * arg are the values each body was built with, and p is the value passed in when it is invoked.
  * Every body casts these without checks, so a mismatched type throws ClassCastException.
  */
-class LambdaDispatcher(
+class LambdaDispatcher2(
     val caseIndex: Int,
     val target: Any?,
     val arg: Any?
@@ -418,7 +418,7 @@ class LambdaDispatcher(
             19 -> {
                 val conversationId = p as Long
                 val repository = arg as ConversationRepositoryImplSms
-                (target as ConversationMediaViewModel).newState(LambdaDispatcher(20, repository, conversationId))
+                (target as ConversationMediaViewModel).newState(LambdaDispatcher2(20, repository, conversationId))
                 Unit
             }
             20 -> {

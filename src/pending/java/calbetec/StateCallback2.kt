@@ -20,7 +20,7 @@ import java.util.Locale
 import kotlin.concurrent.withLock
 
 /** Bound function reference that dispatches to one of several targets, chosen by [callbackId]. */
-class StateCallback(
+class StateCallback2(
     arity: Int,
     boundReceiver: Any?,
     owner: Class<*>,
