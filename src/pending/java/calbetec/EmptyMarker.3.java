@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Marker interface with no members; implementing it adds no obligations.
- */
-public interface EmptyMarker {
-}

@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Declares no members; implementing it adds no methods.
- */
-public interface Marker {
-}

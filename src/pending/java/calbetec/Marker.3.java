@@ -1,6 +1,0 @@
-package calbetec;
-
-/**
- * Has no members, so implementing it adds no behaviour.
- */
-public interface Marker {}
