@@ -144,13 +144,13 @@ public abstract class WebAdSession {
         return (WebView) webViewRef.get();
     }
 
-    public void releaseWebView() {
+    public void finish() {
         webViewRef.clear();
     }
 
     /**
-     * Does nothing here; subclasses may override it to react when a session ends.
+     * Does nothing here; a subclass that builds its own web view overrides it to do so.
      */
-    public void onSessionEnd() {
+    public void prepare() {
     }
 }
